@@ -1,0 +1,62 @@
+package app.attribution.model;
+
+import n9.c0_2;
+
+import app.text.StringConcat;
+
+@j9.g_2
+public final class TiktokEntry {
+    public static final TiktokEntryCompanion Companion = new TiktokEntryCompanion();
+
+    public final String pixelId;
+    public final String ttclid;
+
+    // Bit 0 of the mask marks pixelId as present, bit 1 ttclid; pixelId is required.
+    public TiktokEntry(int i, String pixelId, String ttclid) {
+        // A clear pixelId bit never yields an instance; the throw after the c0_2 report ends
+        // construction even if that call returns.
+        if (1 != (i & 1)) {
+            c0_2.k(i, 1, TiktokEntrySerializer.INSTANCE.d());
+            throw null;
+        }
+        this.pixelId = pixelId;
+        // ttclid is dropped to null whenever bit 1 is clear, even if a value was passed in.
+        if ((i & 2) == 0) {
+            this.ttclid = null;
+        } else {
+            this.ttclid = ttclid;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TiktokEntry)) {
+            return false;
+        }
+        TiktokEntry tiktokEntry = (TiktokEntry) obj;
+        if (!m7.l_2.a(this.pixelId, tiktokEntry.pixelId)) {
+            return false;
+        }
+        if (!m7.l_2.a(this.ttclid, tiktokEntry.ttclid)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // pixelId's hash times 31 plus ttclid's, with 0 for a null ttclid; e.g. hashes 2 and 5
+        // give 67.
+        int hashCode = this.pixelId.hashCode() * 31;
+        String ttclid = this.ttclid;
+        return hashCode + (ttclid == null ? 0 : ttclid.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return StringConcat.concat("TiktokEntry(pixelId=", this.pixelId, ", ttclid=", this.ttclid, ")");
+    }
+}

@@ -1,0 +1,203 @@
+package app.browser;
+
+import O.W_2;
+import O.p_2;
+import O.q_2;
+
+import W6.C_2;
+
+import app.bridge.RouteScreensKt;
+
+import app.bundle.BundleData;
+
+import app.update.PackageUpdateTarget;
+import app.events.UpdateFailure;
+import app.update.UpdateState;
+
+import app.installer.PrimaryUpdateAction;
+import app.installer.SecondaryUpdateAction;
+import app.installer.UpdateComponentsKt;
+
+import app.ui3.PullToRefreshHolder;
+
+import app.theme.AppTheme;
+
+import app.webview.ContentConfig;
+import app.webview.WebViewJsBridge;
+import app.webview.WebViewState;
+
+import app.webview2.WebViewChromeClient;
+
+import l7.a_2;
+import l7.k_2;
+import l7.n_2;
+
+/**
+ * Dispatches to one of three composable bodies depending on the mode.
+ */
+public final class DispatchContent implements n_2 {
+    /**
+     * Each constructor fixes mode and spreads its arguments over the shared Object fields. A
+     * field's type therefore depends on mode. For example, textArg holds a String in modes 0 and 2
+     * but a WebViewState in mode 1.
+     */
+    public final int mode;
+    public final Object primaryArg;
+    public final Object secondaryArg;
+    public final Object tertiaryArg;
+    public final Object textArg;
+    public final Object lastArg;
+    public final Object extraArg;
+    public final Object hostArg;
+
+    /**
+     * The $changed argument is not stored. Mode 0 always renders with q_2.D(4609), whatever the
+     * caller passed.
+     */
+    public DispatchContent(
+        String scheme,
+        a_2 icon,
+        AppTheme theme,
+        WebViewChromeClient chromeClient,
+        WebViewJsBridge settings,
+        ContentConfig games,
+        k_2 modifier,
+        int $changed
+    ) {
+        super();
+        this.mode = 0;
+        this.textArg = scheme;
+        this.primaryArg = icon;
+        this.secondaryArg = theme;
+        this.tertiaryArg = chromeClient;
+        this.hostArg = settings;
+        this.extraArg = games;
+        this.lastArg = modifier;
+    }
+
+    /**
+     * The $changed argument is dropped here too. Mode 1 always renders with q_2.D(1577473).
+     */
+    public DispatchContent(
+        WebViewState state,
+        ContentConfig config,
+        WebViewJsBridge bridge,
+        AppTheme theme,
+        PullToRefreshHolder menuHolder,
+        BundleData expiredWatcher,
+        W.e_2 itemTransform,
+        int $changed
+    ) {
+        super();
+        this.mode = 1;
+        this.textArg = state;
+        this.extraArg = config;
+        this.hostArg = bridge;
+        this.secondaryArg = theme;
+        this.primaryArg = menuHolder;
+        this.tertiaryArg = expiredWatcher;
+        this.lastArg = itemTransform;
+    }
+
+    public DispatchContent(
+        UpdateState action,
+        PackageUpdateTarget channel,
+        W_2 requests,
+        String alias,
+        UpdateFailure ext,
+        W_2 cipherSuites,
+        W_2 dsl
+    ) {
+        super();
+        this.mode = 2;
+        this.primaryArg = action;
+        this.secondaryArg = channel;
+        this.tertiaryArg = requests;
+        this.textArg = alias;
+        this.hostArg = ext;
+        this.extraArg = cipherSuites;
+        this.lastArg = dsl;
+    }
+
+    /**
+     * Renders this component into the active composition.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Modes 0 and 1 ignore changedArg. Any mode other than 0 or 1 takes the default branch,
+        // and only the mode 2 constructor sets such a value. The casts in each branch must match
+        // the field assignments in the constructor for that mode.
+        switch (this.mode) {
+            case 0: {
+                String scheme = (String) this.textArg;
+                a_2 icon = (a_2) this.primaryArg;
+                AppTheme theme = (AppTheme) this.secondaryArg;
+                WebViewChromeClient chromeClient = (WebViewChromeClient) this.tertiaryArg;
+                WebViewJsBridge settings = (WebViewJsBridge) this.hostArg;
+                ContentConfig games = (ContentConfig) this.extraArg;
+                k_2 modifier = (k_2) this.lastArg;
+                p_2 composer = (p_2) composerArg;
+                BrowserScreens.webViewPane(scheme, icon, theme, chromeClient, settings, games, modifier, composer, q_2.D(4609));
+                break;
+            }
+            case 1: {
+                WebViewState state = (WebViewState) this.textArg;
+                ContentConfig config = (ContentConfig) this.extraArg;
+                WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
+                AppTheme theme = (AppTheme) this.secondaryArg;
+                PullToRefreshHolder menuHolder = (PullToRefreshHolder) this.primaryArg;
+                BundleData expiredWatcher = (BundleData) this.tertiaryArg;
+                W.e_2 itemTransform = (W.e_2) this.lastArg;
+                p_2 composer = (p_2) composerArg;
+                RouteScreensKt.routeScreen(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
+                break;
+            }
+            default: {
+                UpdateState action = (UpdateState) this.primaryArg;
+                PackageUpdateTarget channel = (PackageUpdateTarget) this.secondaryArg;
+                W_2 requests = (W_2) this.tertiaryArg;
+                String alias = (String) this.textArg;
+                UpdateFailure ext = (UpdateFailure) this.hostArg;
+                W_2 cipherSuites = (W_2) this.extraArg;
+                W_2 dsl = (W_2) this.lastArg;
+                p_2 composer = (p_2) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // A null channel gives a null channelName, which updatePanel receives as is.
+                    String channelName = channel != null ? channel.name : null;
+                    // Non-short-circuit ors: every changed() call must run to keep the slot table in step.
+                    boolean primaryChanged = composer.f(requests) | composer.f(alias) | composer.h(action) | composer.h(ext);
+                    Object primaryRemembered = composer.L();
+                    O.f empty = O.k_2.a;
+                    // PrimaryUpdateAction is rebuilt when f or h flags any of requests, alias,
+                    // action or ext, or when L returns O.k_2.a. Otherwise the instance from an
+                    // earlier pass is reused.
+                    if (primaryChanged || primaryRemembered == empty) {
+                        primaryRemembered = new PrimaryUpdateAction(alias, action, ext, requests, 0);
+                        composer.h0(primaryRemembered);
+                    }
+
+                    a_2 primaryAction = (a_2) primaryRemembered;
+                    // These six checks also use | so that every call runs on every pass.
+                    // cipherSuites and dsl appear only here, so changing them rebuilds only the
+                    // secondary action.
+                    boolean secondaryChanged = composer.h(action) | composer.f(cipherSuites) | composer.f(alias) | composer.h(ext) | composer.f(requests) | composer.f(dsl);
+                    Object secondaryRemembered = composer.L();
+                    if (secondaryChanged || secondaryRemembered == empty) {
+                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(action, alias, ext, cipherSuites, requests, dsl, 0);
+                        composer.h0(secondaryAction);
+                        secondaryRemembered = secondaryAction;
+                    }
+
+                    UpdateComponentsKt.updatePanel(action, channelName, primaryAction, (a_2) secondaryRemembered, composer, 0);
+                } else {
+                    composer.R();
+                }
+                // The default branch returns directly. The final return is reached only by modes 0
+                // and 1.
+                return C_2.a;
+            }
+        }
+        return C_2.a;
+    }
+}

@@ -1,0 +1,77 @@
+package app.browser;
+
+import O.k_2;
+import O.p_2;
+
+import W6.C_2;
+
+import app.ui3.StringResourceSupplier;
+
+import app.webview.WebViewCallbacks;
+
+import l7.a_2;
+import l7.n_2;
+
+/**
+ * Renders the options row with remembered callbacks.
+ */
+public final class OptionsContent implements n_2 {
+    public final String label;
+    public final boolean enabled;
+    public final boolean highlighted;
+    public final a_2 leadingIcon;
+    public final a_2 trailingIcon;
+    public final a_2 supportingIcon;
+
+    public OptionsContent(
+        String label,
+        boolean enabled,
+        boolean highlighted,
+        a_2 leadingIcon,
+        a_2 trailingIcon,
+        a_2 supportingIcon
+    ) {
+        super();
+        this.label = label;
+        this.enabled = enabled;
+        this.highlighted = highlighted;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.supportingIcon = supportingIcon;
+    }
+
+    /**
+     * Renders this component into the active composition.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        p_2 composer = (p_2) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.O(changed & 1, (changed & 3) != 2)) {
+            // Neither value depends on an input. Each is created only when L returns k_2.a and
+            // then reused, so new label, flag or icon values never rebuild them.
+            Object remembered = composer.L();
+            O.f empty = k_2.a;
+            if (remembered == empty) {
+                remembered = new WebViewCallbacks(28);
+                composer.h0(remembered);
+            }
+
+            l7.k_2 transform = (l7.k_2) remembered;
+            // The second L read pairs with the second h0. The first stored value is cast to l7.k_2
+            // and the second to a_2, so the two blocks must stay in this order.
+            Object rememberedSupplier = composer.L();
+            if (rememberedSupplier == empty) {
+                rememberedSupplier = new StringResourceSupplier(8);
+                composer.h0(rememberedSupplier);
+            }
+
+            a_2 supplier = (a_2) rememberedSupplier;
+            BrowserScreens.optionsRow(this.label, transform, supplier, this.enabled, this.highlighted, this.leadingIcon, this.trailingIcon, this.supportingIcon, composer, 432);
+        } else {
+            composer.R();
+        }
+
+        return C_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.device2
+
+import app.bundle.RemoteBundle
+import com.google.android.gms.internal.measurement.K1_2
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.handleIpResponse(h: RemoteBundle){
+    try {
+        val ipPayload = IpQuery.queryIpInfo(client = h.client as DohHttpClient)
+        val filteredOutput = ipPayload.takeIf { K1_2.q(it.ip) }
+
+        if (filteredOutput != null)
+            h.collector.value = filteredOutput
+
+        // A rejected payload completes with null and leaves the collector's previous value
+        // unchanged.
+        h.result.complete(filteredOutput)
+    } finally {
+        // Always completes the result so waiters are released, also on failure.
+        h.result.complete(null)
+    }
+}

@@ -1,0 +1,11 @@
+package app.device2
+
+import app.bundle.RemoteBundle
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends until h.result completes; handleIpResponse completes it on success and on failure.
+ */
+internal suspend fun CoroutineScope.startPipeline(h: RemoteBundle): Any? {
+    return h.result.await()
+}

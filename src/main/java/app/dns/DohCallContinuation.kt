@@ -1,0 +1,23 @@
+package app.dns
+
+// Runs a DoH request inside a tracer span; bootstrap addresses may only be used for the configured endpoint.
+internal suspend fun traceDohRequest(
+    endpoint: DohEndpoint,
+    request: NetworkRequest,
+    client: NetworkClient
+) = run {
+    // A URL that differs from the endpoint fails before tracing starts, so bootstrap addresses
+    // never reach another host.
+    check(request.url == endpoint.url) { "bootstrap 仅允许当前 DoH endpoint" }
+    val bootstrapAddresses = endpoint.addresses
+    client.tracer.fetch(
+        event = "request",
+        attributes = arrayOf(
+            "role" to "doh",
+            "method" to request.method,
+            "origin" to originOf(request.url)
+        )
+    ) {
+        client.executeRequest(request, bootstrapAddresses)
+    }
+}

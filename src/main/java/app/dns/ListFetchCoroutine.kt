@@ -1,0 +1,18 @@
+package app.dns
+
+import app.dns2.DnsAddress
+import kotlin.jvm.internal.Ref
+
+class ListFetchCoroutine(
+    private val client: NetworkClient,
+    private val request: NetworkRequest,
+    private val scope: CallScope,
+    private val addresses: List<DnsAddress>?,
+    private val holder: Ref.ObjectRef<NetworkResponse?>,
+) {
+    suspend fun run(): NetworkResponse {
+        // Null addresses go to executeRequest unchanged. The response is kept in holder for
+        // cleanup on failure.
+        return client.executeRequest(request, scope, addresses).also { holder.element = it }
+    }
+}

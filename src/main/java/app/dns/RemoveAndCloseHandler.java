@@ -1,0 +1,36 @@
+package app.dns;
+
+import java.util.Set;
+
+import app.core.Unit;
+import app.coroutines.Context;
+import app.functions.TripleTransform;
+import app.pool.Resource;
+import app.support.ObjectUtils;
+import app.transport.Handle;
+
+public final class RemoveAndCloseHandler implements TripleTransform {
+    public final Set pending;
+    public final Resource resource;
+
+    public RemoveAndCloseHandler(Set pending, Resource resource) {
+        this.pending = pending;
+        this.resource = resource;
+    }
+
+    @Override
+    public final Object invoke(Object error, Object value, Object context) {
+        // All three arguments are cast and null-checked before any side effect. A wrong type or
+        // null throws without touching pending.
+        Handle handle = (Handle) value;
+        ObjectUtils.checkNotNullParameter((Throwable) error, "<unused var>");
+        ObjectUtils.checkNotNullParameter(handle, "value");
+        ObjectUtils.checkNotNullParameter((Context) context, "<unused var>");
+        // The resource leaves pending before it is released, and the handle is closed last. If
+        // release() throws, handle.close() never runs.
+        this.pending.remove(this.resource);
+        this.resource.release();
+        handle.close();
+        return Unit.INSTANCE;
+    }
+}

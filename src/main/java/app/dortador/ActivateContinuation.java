@@ -1,0 +1,35 @@
+package app.dortador;
+
+/**
+ * Suspend frame for DiskCache.insert. The spilled slots plus mutex, block and step hold values
+ * needed after each suspension.
+ */
+public final class ActivateContinuation extends c7.c_2 {
+    public Object result;
+    public int label;
+    public ActivationSession session;
+    public String version;
+    public String previousVersion;
+    public N8.B_2 manifest;
+    public ga.y_2 sink;
+    public Object spilled1;
+    public Object spilled2;
+    public Object spilled3;
+    public X8.c_2 mutex;
+    public l7.n_2 block;
+    public l7.p_2 step;
+    public final DiskCache this$0;
+
+    public ActivateContinuation(DiskCache diskCacheVar, c7.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = diskCacheVar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells insert to resume at the saved label with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.insert(null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,113 @@
+package app.dortador;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import callbacks.PackageNameCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.webview2.WebViewScreens;
+
+/**
+ * One Function0 serves four unrelated tasks chosen by kind. The fields hold different types per
+ * kind, so each cast is valid only in its own case.
+ */
+public final class BundleTask implements Function0 {
+
+    private final Object context;
+
+    @Override
+    public final Object invoke() {
+        final int i = kind;
+        Object result;
+        switch (i) {
+            case 0:
+                BundleContext bundleContext = (BundleContext)context;
+                List<String> removedVersions = (List)first;
+                m7.x_2 releasedBytes = (m7.x_2)second;
+                List<String> skippedReferenced = (List)third;
+                bundleContext.config.getClass();
+                // Logs counts of removed and skipped versions, not their names.
+                result = ("event=prune_finished namespace=acme-bundle removed=" + removedVersions.size() + " released_bytes=" + releasedBytes.x) + " skipped=" + skippedReferenced.size();
+                break;
+            case 1:
+                BundleContext sessionContext = (BundleContext)context;
+                Session session = (Session)first;
+                String version = (String)third;
+                SessionRequest request = (SessionRequest)second;
+                sessionContext.config.getClass();
+                result = "event=session_opened namespace=acme-bundle session=" + session.sessionId + " version=" + version + " mode=" + request.networkMode;
+                break;
+            case 2:
+                Intent intent = (Intent)context;
+                String packageName = (String)first;
+                Context activityContext = (Context)third;
+                Function0 fallback = (Function0)second;
+                String androidPackage = intent.getPackage();
+                // Acts only when the intent names a non-empty package; otherwise nothing is
+                // launched and fallback is not touched here.
+                if (androidPackage != null && androidPackage.length() != 0) {
+                    WebViewScreens.launchIntent(
+                            activityContext,
+                            fallback,
+                            new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(androidPackage))),
+                            new PackageNameCallback(packageName, 2)
+                    );
+                }
+                result = Unit.INSTANCE;
+                break;
+            default:
+                Float initialValue = (Float)context;
+                animation.D_2 animatableValue = (animation.D_2)first;
+                Float targetValue = (Float)third;
+                animation.C_2 animationSpec = (animation.C_2)second;
+                // Rebuilds the animation only when the start or target value changed, so repeated
+                // calls with the same values leave it running.
+                if (initialValue.equals(animatableValue.x) == false || targetValue.equals(animatableValue.y) == false) {
+                    animatableValue.x = initialValue;
+                    animatableValue.y = targetValue;
+                    animatableValue.A = new v.m0_2(animationSpec, v.d_2.j, initialValue, targetValue, null);
+                    animatableValue.E.b.setValue(Boolean.TRUE);
+                    animatableValue.B = false;
+                    animatableValue.C = true;
+                }
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+
+    private final Object first;
+
+    private final Object third;
+
+    private final Object second;
+
+    private final int kind;
+
+    /**
+     * Fixes kind to 0 and stores result in second, as case 0 expects.
+     */
+    public BundleTask(final BundleContext context, final List<String> removedVersions, final m7.x_2 result, final List<String> skippedReferenced) {
+        kind = 0;
+        this.context = context;
+        this.first = removedVersions;
+        this.second = result;
+        this.third = skippedReferenced;
+    }
+
+    /**
+     * Parameter order is first, third, second, not positional; callers must pass them in that
+     * order.
+     */
+    public BundleTask(final Object context, final Object first, final Object third, final Object second, final int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+}

@@ -1,0 +1,341 @@
+package app.dortador
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
+import okio.BufferedSink
+import okio.ByteString
+import okio.FileSystem
+import okio.HashingSink
+import okio.Path
+import okio.buffer
+import okio.use
+
+/**
+ * versions/<sha256 of bundle name>/ holds state.json and resources/, active is a single file, and
+ * temp holds .part files. The mutex guards snapshots, pendingFiles, sequence and directory
+ * creation.
+ */
+class DiskCache(root: Path) {
+    private val fileSystem: FileSystem = FileSystem.SYSTEM
+    private val versionsDir: Path = root / "versions"
+    private val activeDir: Path = root / "active"
+    private val tempDir: Path = root / "temp"
+    private val mutex = Mutex()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val snapshots = mutableMapOf<String, StoredResource>()
+    private val pendingFiles: MutableSet<Path> = mutableSetOf()
+    private var sequence = 0L
+
+    suspend fun saveState(bundleName: String, version: String) {
+        mutex.withLock {
+            val dir = versionsDir / bundleName.sha256Hex()
+            val state = PersistedVersionState(bundleName, version)
+            fileSystem.createDirectories(dir)
+            writeFileAtomically(
+                dir / "state.json",
+                json.encodeToString(PersistedVersionState.serializer(), state).encodeToByteArray()
+            )
+        }
+    }
+
+    suspend fun readActive(bundleName: String): Boolean {
+        mutex.withLock {
+            val dir = versionsDir / bundleName.sha256Hex()
+            val state = readState(dir)
+            // True only when state.json parses, names this bundle, and that name hashes to the
+            // directory name.
+            return !(state == null || state.name != bundleName || state.name.sha256Hex() != dir.name)
+        }
+    }
+
+    suspend fun removeBundle(bundleName: String): Long {
+        mutex.withLock {
+            // Drops cached entries whose key starts with this bundle's hash, matching the format
+            // built by key().
+            snapshots.keys.removeAll { it.startsWith("${bundleName.sha256Hex()}:") }
+            val dir = versionsDir / bundleName.sha256Hex()
+            // Measured before deletion; a missing directory reports 0.
+            val size = sizeOf(dir)
+            if (fileSystem.exists(dir)) {
+                fileSystem.deleteRecursively(dir)
+            }
+            return size
+        }
+    }
+
+    // Size of a regular file, or the summed size of everything below a directory.
+    fun sizeOf(path: Path): Long {
+        // A missing path counts as 0, as does a file whose size is unknown.
+        val metadata = fileSystem.metadataOrNull(path) ?: return 0L
+        if (!metadata.isRegularFile) {
+            var total = 0L
+            for (child in fileSystem.list(path)) {
+                total += sizeOf(child)
+            }
+            return total
+        }
+        return metadata.size ?: 0L
+    }
+
+    suspend fun storeBuiltin(bundleName: String, entry: ResourceEntry, source: BuiltinResource): StoredResource {
+        source.use {
+            storeResource(
+                bundleName,
+                entry.path,
+                { sink -> source.writeTo(sink, entry) },
+                { written -> entry.verify(written) },
+            )
+        }
+        // The lookup uses entry.hash; if that key is not cached, getEntry falls back to checking
+        // the file on disk.
+        return getEntry(bundleName, entry)
+            ?: throw ZalraVioException("内置资源提交后不可读: ".concat(entry.path), null)
+    }
+
+    suspend fun deleteStaleParts() {
+        mutex.withLock {
+            // Creating both directories first lets the listing succeed on an empty root.
+            fileSystem.createDirectories(versionsDir)
+            fileSystem.createDirectories(tempDir)
+            // Only parts not registered in pendingFiles are deleted, so writes still running in
+            // insert or storeResource are left alone.
+            val unfinishedParts = fileSystem.list(tempDir).filter { it.name.endsWith(".part") && it !in pendingFiles }
+            for (part in unfinishedParts) {
+                fileSystem.delete(part, mustExist = false)
+            }
+        }
+    }
+
+    suspend fun listSnapshots(): List<VersionSnapshot> {
+        mutex.withLock {
+            if (!fileSystem.exists(versionsDir)) return emptyList()
+            val result = mutableListOf<VersionSnapshot>()
+            for (dir in fileSystem.list(versionsDir)) {
+                val state = readState(dir)
+                if (state != null && state.name.sha256Hex() == dir.name) {
+                    result += VersionSnapshot(sizeOf(dir), state.name, state.version)
+                }
+            }
+            return result
+        }
+    }
+
+    fun createPartPath(counter: Long, bundleName: String, entry: String): Path {
+        val entryHash = ByteString.of(*entry.encodeToByteArray()).sha256().hex()
+        // Hashing the entry keeps its slashes out of the file name; the time plus the counter keep
+        // names distinct, e.g. "<bundle hash>-<entry hash>-<millis>-3.part".
+        return tempDir / "${bundleName.sha256Hex()}-$entryHash-${System.currentTimeMillis()}-$counter.part"
+    }
+
+    suspend fun insert(
+        scope: CoroutineScope,
+        bundleName: String,
+        entry: String,
+        manifest: ZalraVioManifest,
+        factory: BundleVersion.Factory,
+        openWriter: (name: String, entry: AssetDescriptor, body: ResourceReader) -> (ResourceWriter?),
+    ): BundleVersion {
+        val target = resourcePath(bundleName, entry)
+        // The part path is registered in pendingFiles under the lock before the file exists, so a
+        // concurrent deleteStaleParts never removes it.
+        val partPath = mutex.withLock {
+            createPartPath(++sequence, bundleName, entry).also(pendingFiles::add)
+        }
+        val handle = try {
+            mutex.withLock {
+                fileSystem.createDirectories(target.parent!!)
+            }
+            // mustCreate = true fails if the part already exists.
+            fileSystem.openReadWrite(partPath, mustCreate = true)
+        } catch (e: Throwable) {
+            try {
+                fileSystem.delete(partPath, mustExist = false)
+            } finally {
+                mutex.withLock { pendingFiles.remove(partPath) }
+            }
+            throw e
+        }
+        return BundleVersion(
+            scope,
+            fileSystem,
+            handle,
+            partPath,
+            manifest.descriptor,
+            manifest.reader,
+            factory,
+            { written: TempResource ->
+                mutex.withLock {
+                    try {
+                        // After a successful move this delete does nothing; if the move throws,
+                        // the part is removed and the snapshot below is not recorded.
+                        fileSystem.atomicMove(partPath, target)
+                    } finally {
+                        fileSystem.delete(partPath, mustExist = false)
+                    }
+                    snapshots[key(bundleName, entry, written.sha256.take(6))] = StoredResource(target, written.size)
+                    pendingFiles.remove(partPath)
+                }
+            },
+            {
+                // The abort path deletes the part, then unregisters it.
+                fileSystem.delete(partPath, mustExist = false)
+                mutex.withLock { pendingFiles.remove(partPath) }
+            },
+            openWriter,
+        ).also { bundleVersion ->
+            scope.launch { bundleVersion.start() }
+        }
+    }
+
+    suspend fun getEntry(bundleName: String, entry: ResourceEntry): StoredResource? {
+        val cacheKey = key(bundleName, entry.path, entry.hash)
+        mutex.withLock { snapshots[cacheKey] }?.let { return it }
+        val path = resourcePath(bundleName, entry.path)
+        val metadata = fileSystem.metadataOrNull(path)
+        if (metadata == null || !metadata.isRegularFile) return null
+        val resource = StoredResource(path, metadata.size ?: 0L)
+        // The lock is released during the disk check, so another coroutine may have filled this
+        // key meanwhile; getOrPut keeps the earlier entry.
+        return mutex.withLock { snapshots.getOrPut(cacheKey) { resource } }
+    }
+
+    suspend fun readActiveFile(): String? {
+        mutex.withLock {
+            if (!fileSystem.exists(activeDir)) return null
+            // activeDir is a file; surrounding whitespace is trimmed and a blank file reads as
+            // null.
+            return fileSystem.source(activeDir).buffer().use { source ->
+                source.readUtf8().trim().ifEmpty { null }
+            }
+        }
+    }
+
+    suspend fun readResource(bundleName: String, entry: String): ByteArray? {
+        mutex.withLock {
+            val path = resourcePath(bundleName, entry)
+            val metadata = fileSystem.metadataOrNull(path) ?: return null
+            // A missing resource yields null, but anything other than a regular file at that path
+            // is an error.
+            if (!metadata.isRegularFile) {
+                throw ZalraVioException("小对象不是普通文件: ".concat(entry), null)
+            }
+            return fileSystem.source(path).buffer().use { it.readByteArray() }
+        }
+    }
+
+    fun readState(dir: Path): PersistedVersionState? {
+        val file = dir / "state.json"
+        if (!fileSystem.exists(file)) return null
+        // Any read or parse failure yields null; unknown fields are ignored.
+        return runCatching {
+            json.decodeFromString(
+                PersistedVersionState.serializer(),
+                fileSystem.source(file).buffer().use { it.readUtf8() }
+            )
+        }.getOrNull()
+    }
+
+    suspend fun writeActiveFile(value: String) {
+        mutex.withLock {
+            writeFileAtomically(activeDir, value.encodeToByteArray())
+        }
+    }
+
+    fun resourcePath(bundleName: String, entry: String): Path =
+        (versionsDir / bundleName.sha256Hex() / "resources").resolve(
+            entry.toPathSegment(),
+            normalize = false
+        )
+
+    suspend fun storeResource(
+        bundleName: String,
+        entry: String,
+        writer: suspend (BufferedSink) -> AssetDescriptor,
+        verifier: suspend (TempResource) -> Unit,
+    ): AssetDescriptor {
+        val target = resourcePath(bundleName, entry)
+        val part = mutex.withLock {
+            createPartPath(++sequence, bundleName, entry).also(pendingFiles::add)
+        }
+        mutex.withLock {
+            fileSystem.createDirectories(target.parent!!)
+        }
+        try {
+            // Hash the bytes while they are written to the temporary file.
+            val hashingSink = HashingSink.sha256(fileSystem.sink(part))
+            val descriptor = hashingSink.buffer().use { sink ->
+                val result = writer(sink)
+                sink.flush()
+                result
+            }
+            val metadata = fileSystem.metadata(part)
+            if (!metadata.isRegularFile) {
+                throw ZalraVioException("临时资源不是普通文件", null)
+            }
+            val size = metadata.size
+                ?: throw ZalraVioException("无法读取临时资源大小", null)
+            // The hash is read after use has closed the sink, so it covers every byte written.
+            val written = TempResource(part, size, hashingSink.hash.hex())
+            // Verification runs before the move, so rejected content never reaches the target; the
+            // finally block removes the part.
+            verifier(written)
+            mutex.withLock {
+                try {
+                    fileSystem.atomicMove(part, target)
+                } catch (e: Throwable) {
+                    fileSystem.delete(part, mustExist = false)
+                    throw e
+                }
+                fileSystem.delete(part, mustExist = false)
+                // The key keeps the first 6 hex chars of the SHA-256, e.g. a hash starting
+                // "3fa9c1" gives "<bundle hash>:<entry>:3fa9c1".
+                snapshots[key(bundleName, entry, written.sha256.take(6))] = StoredResource(target, size)
+            }
+            // The reported size is the one measured on disk, not the one the writer returned.
+            return descriptor.copy(size = size)
+        } finally {
+            fileSystem.delete(part, mustExist = false)
+            mutex.withLock { pendingFiles.remove(part) }
+        }
+    }
+
+    suspend fun containsEntry(bundleName: String, entry: ResourceEntry): Boolean =
+        getEntry(bundleName, entry) != null
+
+    suspend fun getSnapshot(bundleName: String): VersionSnapshot? {
+        mutex.withLock {
+            val dir = versionsDir / bundleName.sha256Hex()
+            val state = readState(dir)
+            if (state == null || state.name != bundleName || state.name.sha256Hex() != dir.name) {
+                return null
+            }
+            return VersionSnapshot(sizeOf(dir), state.name, state.version)
+        }
+    }
+
+    fun writeFileAtomically(target: Path, bytes: ByteArray) {
+        val parent = target.parent!!
+        fileSystem.createDirectories(parent)
+        val temporary = parent / ".${target.name}.${System.currentTimeMillis()}.tmp"
+        fileSystem.sink(temporary).buffer().use {
+            it.write(bytes)
+            it.flush()
+        }
+        try {
+            // The temporary file sits in the target's directory so the move stays on one
+            // filesystem; after a successful move the delete does nothing. Both callers hold the
+            // mutex.
+            fileSystem.atomicMove(temporary, target)
+        } finally {
+            fileSystem.delete(temporary, mustExist = false)
+        }
+    }
+
+    companion object {
+        fun key(bundleName: String, path: String, hash: String): String =
+            "${bundleName.sha256Hex()}:$path:$hash"
+    }
+}

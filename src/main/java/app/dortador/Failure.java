@@ -1,0 +1,31 @@
+package app.dortador;
+
+/**
+ * LoadResult variant that carries a BundleError instead of a response.
+ */
+public final class Failure implements LoadResult {
+    public final BundleError error;
+
+    public Failure(BundleError bundleError) {
+        this.error = bundleError;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Failure)) {
+            return false;
+        }
+        return m7.l_2.a(this.error, ((Failure) obj).error);
+    }
+
+    public final int hashCode() {
+        // Hash is the error's hash alone, matching equals, which compares only error.
+        return this.error.hashCode();
+    }
+
+    public final String toString() {
+        return "Failure(error=" + this.error + ")";
+    }
+}

@@ -1,0 +1,58 @@
+package app.dortador
+
+import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.cancellation.CancellationException
+
+/** 打开一个 ZalraVio 会话：选定版本、增加其引用计数并加载对应的 Manifest。 */
+class LoadBundleCoroutine(
+    private val repository: BundleContext,
+    private val request: SessionRequest,
+) {
+    suspend operator fun invoke(): Session {
+        val mode = request.mode
+        // The first open refreshes lazily. A refresh failure aborts before any use count is taken.
+        if (!repository.state.value.initialized) {
+            val failure = repository.refreshLocked().failure
+            if (failure != null) {
+                error(failure.describe())
+            }
+        }
+        val version = repository.versionLock.withLock {
+            val state = repository.state
+            // 当前版本须已完整存储或正是已加载的版本，否则回退到已安装版本
+            val implicitVersion = when (request.target) {
+                CurrentVersion -> state.value.current
+                    ?.takeIf { repository.store.hasVersion(it) || repository.activeEntry?.version == it }
+                    ?: state.value.installed
+                    ?: repository.activeEntry?.version
+                InstalledVersion -> state.value.installed
+            } ?: throw IllegalStateException("没有可用 ZalraVio 版本")
+            // Choosing the version and incrementing its count share versionLock, so they happen
+            // together. Every failure after this must undo it through onLoadFailed.
+            repository.useCounts[implicitVersion] = (repository.useCounts[implicitVersion] ?: 0) + 1
+            implicitVersion
+        }
+        try {
+            // Manifest sources in order: the local file, then the active manifest if it is this
+            // same version, then a network fetch unless OfflineOnly.
+            val process = repository.readLocalManifest(version)
+                ?: repository.activeManifest?.takeIf { repository.activeEntry?.version == version }
+                ?: run {
+                    if (mode == LoadMode.OfflineOnly) {
+                        error("版本 $version 缺少本地 Manifest")
+                    }
+                    repository.installManifest(repository.fetchIndex(version))
+                }
+            val session = Session(repository, version, process, mode)
+            // The opened callback is posted to events instead of being run inline.
+            repository.events.post { repository.onSessionOpened(session, version, request) }
+            return session
+        } catch (e: CancellationException) {
+            repository.onLoadFailed(version)
+            throw e
+        } catch (e: Throwable) {
+            repository.onLoadFailed(version)
+            throw e
+        }
+    }
+}

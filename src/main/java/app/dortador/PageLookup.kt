@@ -1,0 +1,18 @@
+package app.dortador
+
+suspend fun BundleContext.pageLookup(pageKey: String): ZalraVioRelease {
+    val snapshot = store.getSnapshot(pageKey)
+    // A stored snapshot is returned directly, without calling the loader.
+    if (snapshot != null) {
+        return ZalraVioRelease(
+            version = pageKey,
+            baseUrl = snapshot.baseUrl
+        )
+    }
+
+    // Nothing stored for this version yet: ask the loader for its base URL.
+    return ZalraVioRelease(
+        version = pageKey,
+        baseUrl = loader.resolveBaseUrl(config, pageKey)
+    )
+}

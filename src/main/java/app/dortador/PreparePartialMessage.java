@@ -1,0 +1,47 @@
+package app.dortador;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Like the complete message, but it also reports how many assets failed. The counts are read only
+ * when invoke runs.
+ */
+public final class PreparePartialMessage implements l7.a_2 {
+    public final int downloaded;
+    public final m7.x_2 bytes;
+    public final List assets;
+    public final BundleRepository owner;
+    public final String version;
+    public final ArrayList failed;
+
+    public PreparePartialMessage(BundleRepository bundleRepository, String str, List list, int i, ArrayList arrayList, m7.x_2 longRef) {
+        this.owner = bundleRepository;
+        this.version = str;
+        this.assets = list;
+        this.downloaded = i;
+        this.failed = arrayList;
+        this.bytes = longRef;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.config.getClass();
+        int size = this.assets.size();
+        int size2 = this.failed.size();
+        long j = this.bytes.x;
+        // With version v1, 5 assets, downloaded 3, 2 failed and bytes 2048, the output ends
+        // "outcome=partial assets=5 downloaded=3 failed=2 bytes=2048".
+        StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");
+        sb.append(this.version);
+        sb.append(" outcome=partial assets=");
+        sb.append(size);
+        sb.append(" downloaded=");
+        sb.append(this.downloaded);
+        sb.append(" failed=");
+        sb.append(size2);
+        sb.append(" bytes=");
+        sb.append(j);
+        return sb.toString();
+    }
+}

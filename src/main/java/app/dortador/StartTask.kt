@@ -1,0 +1,8 @@
+package app.dortador
+
+/**
+ * Suspends until StreamWriter.transfer finishes for this writer.
+ */
+internal suspend fun StartTask(
+    owner: StreamWriter
+): Unit = StreamWriter.transfer(owner)

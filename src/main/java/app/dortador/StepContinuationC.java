@@ -1,0 +1,22 @@
+package app.dortador;
+
+public final class StepContinuationC extends c7.c_2 {
+    public X8.c_2 L$0;
+    public int label;
+    public Object result;
+    public final StreamWriter this$0;
+
+    public StepContinuationC(StreamWriter streamWriter, c7.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = streamWriter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit of label marks a resumption before beginWrite is re-entered with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.beginWrite(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.dortador;
+
+/**
+ * Common type of update outcomes; FailedResult and UpdatedResult implement it.
+ */
+public interface UpdateResult {
+}

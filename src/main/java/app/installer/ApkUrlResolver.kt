@@ -1,0 +1,64 @@
+package app.installer
+
+import N8.O_2
+import app.cube.CubeRegistry
+import app.device.DeviceBridgeModule
+import app.dns.NetworkClient
+import app.dns.NetworkRequest
+import app.invite.InviteCodeRepository
+import app.io.readBytes
+import app.storage.DataStore
+import app.update.InstallStep
+import io.ktor.http.URLBuilder
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+class ApkUrlResolver(
+    private val requestClient: NetworkClient,
+    private val dataStore: DataStore,
+) : InstallStep {
+
+    @Volatile
+    private var cachedDownloadUrl: String? = null
+    private val json = Json { ignoreUnknownKeys = true }
+    private val inviteCodeRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        InviteCodeRepository(dataStore)
+    }
+
+    override suspend fun execute(): String {
+        // A resolved URL is reused until executeSuspend clears it. Concurrent first calls may each
+        // hit the network.
+        cachedDownloadUrl?.let { return it }
+
+        val repository = inviteCodeRepository
+        val deviceModule = CubeRegistry.getCube(DeviceBridgeModule::class)
+        val packageName = withContext(O_2.a) { deviceModule.getDeviceInfo() }.packageName
+        val inviteCode = repository.getInviteCode()
+
+        val urlBuilder = URLBuilder("https://gateway.example".removeSuffix("/") + "/api/main/apk/variant/url")
+        urlBuilder.parameters.append("inviteCode", inviteCode)
+        urlBuilder.parameters.append("packageName", packageName)
+        val url = urlBuilder.buildString()
+
+        // A non-2xx status or a blank url throws and leaves the cache unset, so the next call
+        // retries.
+        requestClient.traceRequest(NetworkRequest(url = url)).use { response ->
+            check(response.status in 200..299) { "获取安装包链接失败：HTTP ${response.status}" }
+            val body = response.body.readBytes(Int.MAX_VALUE).decodeToString()
+            val downloadUrl = json.decodeFromString<DownloadUrlResponse>(body).url
+                .takeUnless { it.isBlank() }
+                ?: error("安装包下载地址为空")
+            cachedDownloadUrl = downloadUrl
+            return downloadUrl
+        }
+    }
+
+    /**
+     * Clears the whole store, not just the invite code. The next execute then refetches using
+     * whatever the repository reads afterwards.
+     */
+    override suspend fun executeSuspend() {
+        cachedDownloadUrl = null
+        dataStore.clear()
+    }
+}

@@ -1,0 +1,7 @@
+package app.meta;
+
+/**
+ * Marker over TypeHolder; declares no members of its own.
+ */
+public interface EnumMarker extends TypeHolder {
+}

@@ -1,0 +1,29 @@
+package app.metadata;
+
+import K7.i0_2;
+
+import app.support.p_2;
+
+public final class PropertyFlagsAccessorI0 extends p_2 {
+    /**
+     * Shared accessor for the flags property of i0_2.
+     */
+    public static final PropertyFlagsAccessorI0 INSTANCE = new PropertyFlagsAccessorI0(i0_2.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
+
+    public PropertyFlagsAccessorI0(Class cls, String name, String signature, int flags) {
+        super(cls, name, signature, flags);
+    }
+
+    /**
+     * Stores the Number's int value into field a; a non-Number value throws ClassCastException.
+     */
+    @Override
+    public final void C(Object obj, Object obj2) {
+        ((i0_2) obj).a = ((Number) obj2).intValue();
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Integer.valueOf(((i0_2) obj).a);
+    }
+}

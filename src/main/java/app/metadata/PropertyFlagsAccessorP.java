@@ -1,0 +1,29 @@
+package app.metadata;
+
+import K7.P_2;
+
+import app.support.p_2;
+
+public final class PropertyFlagsAccessorP extends p_2 {
+    /**
+     * Shared accessor for the flags property of P_2.
+     */
+    public static final PropertyFlagsAccessorP INSTANCE = new PropertyFlagsAccessorP(P_2.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
+
+    public PropertyFlagsAccessorP(Class cls, String name, String signature, int flags) {
+        super(cls, name, signature, flags);
+    }
+
+    /**
+     * Stores the Number's int value into field a; a non-Number value throws ClassCastException.
+     */
+    @Override
+    public final void C(Object obj, Object obj2) {
+        ((P_2) obj).a = ((Number) obj2).intValue();
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return Integer.valueOf(((P_2) obj).a);
+    }
+}

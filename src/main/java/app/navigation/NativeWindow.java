@@ -1,0 +1,59 @@
+package app.navigation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import util.ValueUtils;
+
+@Serializable
+public final class NativeWindow {
+
+    public static final NativeWindowCompanion Companion = new NativeWindowCompanion();
+    public final String url;
+
+    /**
+     * Direct constructor. url must be non-null.
+     */
+    public NativeWindow(String str) {
+        Intrinsics.checkNotNullParameter(str, "url");
+        this.url = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof NativeWindow)) {
+                return false;
+            }
+            NativeWindow nativeWindow = (NativeWindow) obj;
+            if (!Intrinsics.areEqual(this.url, nativeWindow.url)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ValueUtils.concat("NativeWindow(url=", this.url, ")");
+    }
+
+    /**
+     * Used by deserialization. seen is a bitmask of decoded fields, with bit 0 for url. For
+     * example, seen=1 passes, while seen=0 throws through the descriptor's missing-field error.
+     */
+    public NativeWindow(String url, int seen) {
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, NativeWindowSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.url = url;
+    }
+}

@@ -1,0 +1,218 @@
+package app.update
+
+import app.backnav.DownloadTask
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+
+internal class ApkDownloadCoroutine(
+    private val resumable: Boolean,
+    private val downloadTask: DownloadTask,
+    private val initialOffset: Long,
+    private val request: PackageMetadata?,
+    private val files: Files,
+    private val metadata: PackageUpdateTarget,
+    private val tasks: String,
+    private val onProgress: (DownloadProgress) -> Unit,
+) : suspend (PackageResponse) -> Any? {
+
+    override suspend fun invoke(doInBackground: PackageResponse): Any? {
+        coroutineContext.ensureActive()
+
+        // 416 on a resumed request: the saved part may already be the whole package.
+        if (doInBackground.status == 416 && resumable) {
+            val header = doInBackground.getHeader("Content-Range") ?: ""
+            val remoteSize =
+                Pattern
+                    .compile("bytes \\*/(\\d+)")
+                    .matcher(header)
+                    .takeIf { it.matches() }
+                    ?.group(1)
+                    ?.toLong()
+
+            // Accept the saved part as complete only when the server's size equals the saved
+            // offset and the saved ETag is strong; a weak "W/" validator does not promise
+            // identical bytes.
+            if (remoteSize == initialOffset &&
+                initialOffset > 0 &&
+                request != null &&
+                request.version.isNotEmpty() &&
+                !request.version.startsWith("W/")
+            ) {
+                return downloadTask.finishDownload(files, metadata, tasks, request, initialOffset)
+            }
+            // Drop the partial file and its state, then download from scratch.
+            downloadTask.fileStore.delete(files.partPath)
+            downloadTask.fileStore.delete(files.statePath)
+            // The restart passes no saved state, offset 0 and false as the last argument, so
+            // another 416 cannot bring this call back to the resume branch.
+            return downloadTask.download(files, metadata, tasks, null, 0L, onProgress, false)
+        }
+
+        if (doInBackground.status !in 200..299) {
+            throw IllegalStateException("下载安装包失败：HTTP ${doInBackground.status}")
+        }
+
+        val body = doInBackground.body ?: throw IllegalStateException("下载安装包失败：响应为空")
+
+        // Any 2xx other than 200 or 206 is rejected, and a 206 without a parseable range fails.
+        val header = if (doInBackground.status == 206) {
+            val header = doInBackground.getHeader("Content-Range") ?: ""
+
+            Pattern
+                .compile("bytes (\\d+)-(\\d+)/(\\d+)")
+                .matcher(header)
+                .takeIf { it.matches() }
+                ?.let { matcher ->
+                    ContentRange(
+                        matcher.group(1).toLong(),
+                        matcher.group(2).toLong(),
+                        matcher.group(3).toLong(),
+                    )
+                } ?: throw IllegalStateException("服务端返回了无效的 Content-Range")
+        } else if (doInBackground.status == 200) {
+            null
+        } else {
+            throw IllegalStateException("不支持的下载响应：HTTP ${doInBackground.status}")
+        }
+
+        if (header != null) {
+            // A 206 is valid only for a resume, must begin exactly at the saved offset and must
+            // end inside the total. For example, offset 1000 with total 5000 expects "bytes
+            // 1000-N/5000" with N at most 4999.
+            if (initialOffset <= 0L ||
+                header.start != initialOffset ||
+                header.end < header.start ||
+                header.end >= header.total
+            ) {
+                throw IllegalStateException("断点位置或区间与服务端响应不一致")
+            }
+            // A negative length means the length is unknown, and the check is skipped. For "bytes
+            // 1000-4999/5000" the body must hold 4000 bytes.
+            if (body.contentLength >= 0L && body.contentLength != header.end - header.start + 1L) {
+                throw IllegalStateException("Content-Range 与响应长度不一致")
+            }
+            if (request != null) {
+                val savedTotal = request.totalBytes.takeIf { it > 0L }
+                if (savedTotal != null && savedTotal != header.total) {
+                    throw IllegalStateException("安装包总长度发生变化")
+                }
+            }
+        }
+
+        val resuming = header != null
+        // A 200 carries the whole package even if a range was asked for, so the part file is
+        // rewritten from zero.
+        val offset = if (resuming) initialOffset else 0L
+        if (!resuming) {
+            downloadTask.fileStore.delete(files.partPath)
+        }
+
+        // The total from Content-Range is preferred over Content-Length, and the value stays null
+        // when neither is known.
+        val expectedLength = header?.total ?: body.contentLength.takeIf { it >= 0L }
+
+        val header2 = doInBackground.getHeader("ETag") ?: ""
+
+        val header3 = doInBackground.getHeader("Last-Modified") ?: ""
+
+        // A resumed download must still refer to the same package version.
+        if (resuming && request != null) {
+            val savedLastModified = request.lastModified
+            val savedEtag = request.version
+            if (savedEtag.isNotEmpty() && header2.isNotEmpty() && savedEtag != header2) {
+                throw IllegalStateException("安装包 ETag 已变化")
+            }
+            // Last-Modified is compared only when no ETag was saved.
+            if (savedEtag.isEmpty() && savedLastModified.isNotEmpty() &&
+                header3.isNotEmpty() && savedLastModified != header3
+            ) {
+                throw IllegalStateException("安装包 Last-Modified 已变化")
+            }
+        }
+
+        var written = offset
+        val lastSavedAtStart = System.currentTimeMillis()
+        var state = PackageMetadata.create(
+            metadata,
+            tasks,
+            written,
+            expectedLength ?: -1L,
+            header2,
+            header3,
+            false,
+        )
+        // State is saved before any bytes are written, so it already holds this response's
+        // validators.
+        downloadTask.update(files.statePath, files.stateTempPath, state)
+
+        var lastSavedBytes = offset
+        var lastSavedAt = lastSavedAtStart
+
+        try {
+            val writer = downloadTask.fileStore.open(files.partPath, resuming)
+            try {
+                try {
+                    val bArr = ByteArray(65536)
+                    while (true) {
+                        coroutineContext.ensureActive()
+                        val read = body.read(bArr)
+                        if (read < 0) {
+                            break
+                        }
+                        writer.writer.write(read, bArr)
+                        written += read
+                        val now = System.currentTimeMillis()
+                        // Persist progress every 512 KiB or once a second.
+                        if (written - lastSavedBytes >= 524288L || now - lastSavedAt >= 1000L) {
+                            // Flush before saving state so the saved count never runs ahead of the
+                            // written bytes.
+                            writer.writer.flush()
+                            state = state.copy(downloadedBytes = written)
+                            downloadTask.update(files.statePath, files.stateTempPath, state)
+                            lastSavedBytes = written
+                            lastSavedAt = now
+                        }
+                        onProgress(DownloadProgress(written, expectedLength))
+                    }
+                    writer.writer.flush()
+                } catch (e: CancellationException) {
+                    // Save how far we got so the download can be resumed later.
+                    withContext(NonCancellable) {
+                        // This runs as NonCancellable because the coroutine is already cancelled
+                        // and the state update would otherwise not complete.
+                        writer.writer.flush()
+                        state = state.copy(downloadedBytes = written)
+                        downloadTask.update(files.statePath, files.stateTempPath, state)
+                    }
+                    throw e
+                }
+            } catch (t: Throwable) {
+                // The writer is closed before rethrowing, and the outer catch then closes the
+                // body.
+                writer.writer.close()
+                throw t
+            }
+            writer.writer.close()
+        } catch (t: Throwable) {
+            body.close()
+            throw t
+        }
+        body.close()
+
+        if (expectedLength != null && written != expectedLength) {
+            throw IllegalStateException("安装包长度不完整")
+        }
+        // A resumed response must reach the last byte of the package.
+        if (header != null && written != header.total) {
+            throw IllegalStateException("断点响应未覆盖到安装包末尾")
+        }
+        // When the length was unknown, the byte count written becomes the total.
+        state = state.copy(totalBytes = expectedLength ?: written, downloadedBytes = written)
+        downloadTask.update(files.statePath, files.stateTempPath, state)
+        return downloadTask.finishDownload(files, metadata, tasks, state, written)
+    }
+}

@@ -1,0 +1,32 @@
+package app.update
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+// Installs a downloaded package and reports completion or failure on the controller's event channel.
+internal suspend fun CoroutineScope.run(
+    controller: UpdateController,
+    pending: PendingInstall,
+) {
+    // Read once so InstallFailed can hand the same target and download back.
+    val target = pending.target
+    val download = pending.download
+    // A throw during install becomes InstallFailed, tagged with this coroutine's Job, instead of
+    // escaping.
+    runCatching {
+        controller.installer.run(
+            target,
+            download,
+            { event: PackageUpdateLogEvent -> controller.dispatchLambda(TaskProgressObserved(this, pending, event)) },
+        )
+    }.fold(
+        onSuccess = {
+            controller.eventChannel.send(InstallCompleted(checkNotNull(this.coroutineContext[Job])))
+        },
+        onFailure = { error ->
+            controller.eventChannel.send(
+                InstallFailed(checkNotNull(this.coroutineContext[Job]), target, download, error),
+            )
+        },
+    )
+}

@@ -1,0 +1,78 @@
+package app.update;
+
+import android.content.Context;
+
+import java.io.File;
+
+import app.codec.ProviderFactory;
+import app.core.MultiplexDelegate;
+import app.cube.Feature;
+import app.device2.DohHttpClient;
+import app.download.DownloadTask;
+import app.installer.ApkUrlResolver;
+import app.notify.TaggedHolder;
+import app.system.SystemServices;
+
+public final class UpdateController extends Feature {
+    public final ApkUrlResolver scope;
+    public final DohHttpClient downloader;
+    public final long timeoutMillis;
+    public UpdateEngine engine;
+    public PackageUpdateLogger logger;
+
+    public UpdateController(ApkUrlResolver scope, DohHttpClient downloader) {
+        this.scope = scope;
+        // Fixed 60-second timeout, later handed to UpdateEngine.
+        this.timeoutMillis = 60000L;
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final void attach(Context context) {
+        new ProviderFactory(this);
+        PackageUpdateLogger createdLogger = new PackageUpdateLogger();
+        logger = createdLogger;
+        // One logger instance is shared by SystemServices and the engine, so both report through
+        // the same sink.
+        SystemServices services = new SystemServices(context, createdLogger);
+        PackageUpdateLogger currentLogger = logger;
+        if (currentLogger != null) {
+            PackageFetcher fetcher = downloader;
+            if (fetcher == null) {
+                // 未注入下载器时自建 HTTP 客户端，客户端结束时一并关闭其引擎。
+                k6.e_2 config = new k6.e_2();
+                l7.k_2 engineConfig = config.d;
+                n6.d_2 httpEngine = o6.a_2.a.a(engineConfig);
+                k6.d_2 client = new k6.d_2(httpEngine, config);
+                a7.h clientJob = client.A.L(N8.y_2.y);
+                m7.l_2.c(clientJob);
+                ((N8.h0_2) clientJob).l(new ia.m_2(4, httpEngine));
+                fetcher = new MultiplexDelegate(11, client);
+            }
+
+            Object sharedHolder = TaggedHolder.INSTANCE;
+            ga.v_2 fileSystem = ga.m_2.x;
+            String separator = ga.y_2.y;
+            File externalCacheDir = context.getExternalCacheDir();
+            // Prefers external cache; getExternalCacheDir returns null when shared storage is
+            // unavailable, so internal cache is used instead.
+            File cacheDir = externalCacheDir == null ? context.getCacheDir() : externalCacheDir;
+
+            // Downloaded packages live in an apk_updates subdirectory of whichever cache directory
+            // was chosen.
+            String absolutePath = (new File(cacheDir, "apk_updates")).getAbsolutePath();
+            m7.l_2.e(absolutePath, "getAbsolutePath(...)");
+            ga.y_2 rootPath = C4.D_2.q(absolutePath);
+            PackageDownloadRoot root = new PackageDownloadRoot(fileSystem, rootPath);
+            TaggedHolder holder = new TaggedHolder(15, root);
+            DownloadTask task = new DownloadTask(fetcher, holder);
+            ApkUrlResolver resolver = scope;
+            long timeout = timeoutMillis;
+            // engine is assigned last; ReportStateJob throws if it runs before this point.
+            engine = new UpdateEngine(resolver, services, timeout, currentLogger, task);
+        } else {
+            m7.l_2.l("logger");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.update
+
+import app.cube.ActivityTracker
+import app.state.updateTarget
+import app.version.compareVersions
+import java.util.concurrent.CancellationException
+
+/**
+ * Events are taken one at a time in this coroutine, so every state change here happens in order.
+ */
+internal class UpdateStateLoop(private val controller: UpdateController) {
+
+    suspend operator fun invoke() {
+        for (event in controller.events) {
+            when (event) {
+                // Start must be matched before the general QueryPolicy branch, or it would be
+                // handled as a check result.
+                QueryPolicy.Start -> controller.startCheck()
+                is QueryPolicy -> controller.handleCheckResult(event)
+                UpdateAction.Install -> {
+                    // Install works only from Available. It clears any earlier dismissal and
+                    // downloads from byte 0.
+                    val target = (controller.state.value as? Available)?.target
+                    if (target != null) {
+                        controller.dismissedKey = null
+                        controller.dismissed.value = false
+                        controller.startDownload(target, 0L, null)
+                    } else {
+                        controller.handleUnavailableAction("update")
+                    }
+                }
+                UpdateAction.Resume -> controller.resume()
+                ResumeRequest -> controller.resumeDownload()
+                is DownloadProgressed -> {
+                    // Events from a replaced job are dropped by identity. Progress applies only
+                    // while still Downloading the same target.
+                    if (event.job === controller.downloadJob) {
+                        val state = controller.state.value as? Downloading
+                        if (state != null && state.target == event.target) {
+                            val progress = event.progress
+                            controller.updateState(
+                                UpdateController.createDownloadState(
+                                    event.target,
+                                    progress.bytesRead,
+                                    progress.totalBytes,
+                                    force = false,
+                                ),
+                            )
+                        }
+                    }
+                }
+                is DownloadCompleted -> controller.validateDownload(event)
+                is DownloadFailed -> {
+                    if (event.job === controller.downloadJob) {
+                        controller.downloadJob = null
+                        // A cancelled download is not reported as a failure, and the state is left
+                        // unchanged.
+                        if (event.error !is CancellationException) {
+                            controller.logger.logWarning("download_failed", event.error, emptyList())
+                            updateFailed(
+                                Failed(
+                                    event.target,
+                                    null,
+                                    InstallStage.DOWNLOAD,
+                                    event.error.message ?: "下载失败",
+                                    FailedStep.DOWNLOAD,
+                                ),
+                            )
+                        }
+                    }
+                }
+                UpdateAction.Ready -> controller.startInstall()
+                is InstallStageChanged -> {
+                    if (event.job === controller.installJob) {
+                        controller.updateState(Installing(event.target, event.artifact, event.stage))
+                    }
+                }
+                is InstallCompleted -> {
+                    if (event.job === controller.installJob) {
+                        // Cleared first, so the installed job no longer matches later events.
+                        controller.installJob = null
+                        val installing = controller.state.value as? Installing
+                        if (installing != null) {
+                            // The installer returned; the update counts as installed once the app reports the target version.
+                            val installed = runCatching {
+                                compareVersions(
+                                    controller.versionSource.currentVersion(),
+                                    installing.target.version,
+                                ) >= 0
+                            }.getOrElse {
+                                controller.logger.logWarning("installed_version_check_failed", it, emptyList())
+                                false
+                            }
+                            controller.updateState(
+                                if (!installed) ReadyToInstall(installing.target, installing.artifact) else Idle,
+                            )
+                            controller.logger.logInfo(
+                                "installer_returned",
+                                listOf(
+                                    "target_version" to installing.target.version,
+                                    "installed" to installed,
+                                ),
+                            )
+                        }
+                    }
+                }
+                is InstallFailed -> {
+                    if (event.job === controller.installJob) {
+                        controller.installJob = null
+                        // Falls back to INSTALLER_HANDOFF when the state is no longer Installing.
+                        val stage = (controller.state.value as? Installing)?.stage ?: InstallStage.INSTALLER_HANDOFF
+                        controller.logger.logWarning(
+                            "install_failed",
+                            event.error,
+                            listOf("stage" to stage),
+                        )
+                        updateFailed(
+                            Failed(
+                                event.target,
+                                event.artifact,
+                                stage,
+                                event.error.message ?: "启动安装器失败",
+                                FailedStep.INSTALL,
+                            ),
+                        )
+                    }
+                }
+                UpdateAction.Retry -> {
+                    // Retry repeats only the step that failed. Any state other than Failed is
+                    // reported as unavailable.
+                    when ((controller.state.value as? Failed)?.failedStep) {
+                        null -> controller.handleUnavailableAction("retry")
+                        FailedStep.CHECK -> controller.startCheck()
+                        FailedStep.DOWNLOAD -> controller.resumeDownload()
+                        FailedStep.INSTALL -> controller.startInstall()
+                    }
+                }
+                UpdateAction.Dismiss -> {
+                    val state = controller.state.value
+                    // A failed check with no target has nothing to remember, so it returns
+                    // straight to Idle.
+                    if (state is Failed && state.target == null && state.failedStep == FailedStep.CHECK) {
+                        controller.updateState(Idle)
+                    } else {
+                        // States without a target ignore Dismiss.
+                        val target = state.updateTarget()
+                        if (target != null) {
+                            // Forced updates and running installs cannot be dismissed.
+                            if (!target.force && state !is Installing) {
+                                // A running download keeps going and is only hidden. Other states
+                                // return to Idle.
+                                controller.dismissedKeys.add(UpdateController.dismissKey(target))
+                                controller.dismissedKey = UpdateController.dismissKey(target)
+                                controller.dismissed.value = true
+                                if (state !is Downloading) {
+                                    controller.updateState(Idle)
+                                }
+                            } else {
+                                controller.handleUnavailableAction("dismiss")
+                            }
+                        }
+                    }
+                }
+                // Closes every activity in the current activity's affinity.
+                UpdateAction.Done -> ActivityTracker.getCurrentActivity()?.finishAffinity()
+                UpdateAction.Recheck -> controller.startCheck()
+            }
+        }
+    }
+
+    private fun updateFailed(state: Failed) {
+        controller.updateState(state)
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview;
+
+/**
+ * Common type for UrlRequest and WebResponse; it declares no members.
+ */
+public abstract interface WebContent {
+}

@@ -1,0 +1,36 @@
+package app.webview;
+
+/**
+ * Replays WebViewContent with the saved arguments. The caller's original changed flags are stored
+ * rather than the computed dirty flags, and bit 0 is set on every replay.
+ */
+public final class WebViewLambda implements l7.n_2 {
+    public final PageState ui;
+    public final l7.a_2 onClose;
+    public final l7.a_2 onGoBack;
+    public final l7.a_2 onGoForward;
+    public final l7.a_2 onReload;
+    public final boolean enabled;
+    public final W.e_2 content;
+    public final int changed;
+
+    public WebViewLambda(PageState ui, l7.a_2 onClose, l7.a_2 onGoBack, l7.a_2 onGoForward, l7.a_2 onReload, boolean enabled, W.e_2 content, int changed) {
+        this.ui = ui;
+        this.onClose = onClose;
+        this.onGoBack = onGoBack;
+        this.onGoForward = onGoForward;
+        this.onReload = onReload;
+        this.enabled = enabled;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        O.p_2 composerImpl = (O.p_2)composer;
+        ((Integer)changedFlags).getClass();
+        int updated = O.q_2.D(this.changed | 1);
+        WebViewComposables.WebViewContent(this.ui, this.onClose, this.onGoBack, this.onGoForward, this.onReload, this.enabled, this.content, composerImpl, updated);
+        return W6.C_2.a;
+    }
+}

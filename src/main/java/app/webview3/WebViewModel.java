@@ -1,0 +1,232 @@
+package app.webview3;
+
+import N8.A0_2;
+import N8.E_2;
+import N8.s0_2;
+
+import O.g0_2;
+import O.q_2;
+
+import X6.u_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import client.WebClient;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+import loading.UrlLoadController;
+
+import navigation.EventCollector;
+import navigation.LazyInitializer;
+import navigation.NavigationTarget;
+import navigation.NoneTarget;
+import navigation.ViewModelCallback;
+
+import refs.MethodReference;
+
+import rewriting.TaskHolder;
+import rewriting.UrlRewriter;
+
+import app.webview.WebContent;
+import webview.WebErrorType;
+import webview.WebEvents;
+import webview.WebNavigator;
+import webview.WebState;
+
+/**
+ * Holds page state for a WebView. It routes URL overrides through the current rewriter and tags
+ * each reload with an increasing navigation id.
+ */
+public final class WebViewModel extends ViewModel {
+
+  public final Object cacheHolder;
+  public final Object resourceHolder;
+  public final g0_2 currentConfig;
+  public final g0_2 hasError;
+  public final g0_2 isLoading;
+  public final WebNavigator loader;
+  public final g0_2 pageTitle;
+  public final UrlLoadController requestLoader;
+  public final List retryableErrors;
+  public final g0_2 urlState;
+  public final WebClient cacheHolderField;
+  public A0_2 navigationJob;
+  public long navigationId;
+  public final WebEvents eventChannel;
+  public final TaskHolder webViewState;
+  public Map extraHeaders;
+
+  public WebViewModel() {
+    LazyInitializer initializer = new LazyInitializer(3, this);
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+    // Both holders are created with SYNCHRONIZED mode, so concurrent first access initializes them
+    // once.
+    this.cacheHolder = W6.a_2.c(mode, initializer);
+    this.resourceHolder = W6.a_2.c(mode, new LazyInitializer(4, this));
+	this.pageTitle = q_2.u("");
+	// Loading starts true and error false before any load has reported.
+	this.isLoading = q_2.u((Object) Boolean.TRUE);
+    this.hasError = q_2.u((Object) Boolean.FALSE);
+    this.currentConfig = q_2.u(null);
+    this.loader = new WebNavigator(ViewModelKt.getViewModelScope(this));
+    // Loads made through requestLoader call loader.loadUrl(String, Map) through this method
+    // reference.
+    UrlLoadController inner = new UrlLoadController(new MethodReference(1, this.loader, WebNavigator.class, "loadUrl", "loadUrl(Ljava/lang/String;Ljava/util/Map;)V", 0, 2));
+    this.requestLoader = inner;
+    // urlState is the controller's own state object, so both always see the same value.
+    this.urlState = (g0_2) inner.webState;
+    WebClient cache = new WebClient();
+    // Adapter 0 is the URL-override handler. Adapter 1, set below, is the page-start handler.
+    WebViewClientAdapter adapter = new WebViewClientAdapter(this, 0);
+
+    cache.urlOverrideHandler = adapter;
+
+    this.cacheHolderField = cache;
+    this.eventChannel = new WebEvents();
+    this.webViewState = new TaskHolder(0);
+    new EventCollector(this.eventChannel);
+
+    this.cacheHolderField.errorHandler = new ViewModelCallback(this, 1);
+    this.cacheHolderField.pageStartedHandler = new WebViewClientAdapter(this, 1);
+
+    E_2.x(ViewModelKt.getViewModelScope(this), null, null, new InitTask(this, null), 3);
+
+    WebErrorType[] values = new WebErrorType[3];
+    values[0] = WebErrorType.NETWORK_ERROR;
+    values[1] = WebErrorType.TIMEOUT;
+    values[2] = WebErrorType.FILE_NOT_FOUND;
+
+    // Holds exactly three types: network error, timeout and file not found.
+    this.retryableErrors = a.a_2.t(values);
+  }
+
+  @Override
+  public final void onCleared() {
+	// A rewriter that is AutoCloseable is closed. An ExecutorService other than the common pool is
+	// shut down and awaited. Any other non-null value throws IllegalArgumentException.
+	UrlRewriter parent = (UrlRewriter) this.currentConfig.getValue();
+
+    if (parent != null) {
+      if (parent instanceof AutoCloseable) {
+        parent.close();
+      } else if ((Object) parent instanceof ExecutorService) {
+        ExecutorService service = (ExecutorService) (Object) parent;
+        if (service != ForkJoinPool.commonPool()) {
+          boolean terminated = service.isTerminated();
+          if (!terminated) {
+            service.shutdown();
+
+            TimeUnit unit = TimeUnit.DAYS;
+            boolean interrupted = false;
+            boolean done = false;
+
+            while (true) {
+              if (done) {
+                if (interrupted) {
+                  Thread.currentThread().interrupt();
+                }
+                break;
+              }
+
+              try {
+                // Waits in one-day rounds and keeps looping until the service reports termination.
+                done = service.awaitTermination(1L, unit);
+              } catch (InterruptedException ex) {
+                // Only the first interrupt escalates to shutdownNow. The interrupt flag is
+                // restored only after termination, so waiting is not cut short.
+                if (!interrupted) {
+                  service.shutdownNow();
+                  interrupted = true;
+                }
+              }
+            }
+          }
+        }
+      } else {
+        throw new IllegalArgumentException();
+      }
+    }
+
+    // Cleared after closing, so no closed rewriter stays reachable.
+    this.currentConfig.setValue(null);
+
+    s0_2 cancelHandle = this.navigationJob;
+    if (cancelHandle != null) {
+      cancelHandle.g(null);
+    }
+
+    TaskHolder holder = this.webViewState;
+    if (holder != null) {
+      s0_2 stored = (A0_2) holder.job;
+      if (stored != null) {
+        stored.g(null);
+      }
+
+      // The reference is dropped even when no job was stored.
+      holder.job = null;
+    }
+  }
+
+  public final void reload() {
+    // Each reload gets a new, higher id, which is passed to its ReloadTask.
+    long id = this.navigationId += 1L;
+
+    s0_2 navHandle = this.navigationJob;
+    if (navHandle != null) {
+      navHandle.g(null);
+    }
+
+    UrlLoadController loader = this.requestLoader;
+    // With pendingUrl cleared, navigateTo calls made before the reload sets it again only record
+    // the target.
+    loader.pendingUrl = null;
+    loader.rewriter = null;
+
+    this.isLoading.setValue(Boolean.TRUE);
+    this.hasError.setValue(Boolean.FALSE);
+
+    this.navigationJob = E_2.x(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(id, this, null), 3);
+  }
+
+  public final void navigateTo(NavigationTarget target) {
+	Intrinsics.checkNotNullParameter(target, "target");
+
+    UrlLoadController loader = this.requestLoader;
+
+    // NoneTarget is rejected with IllegalArgumentException before the stored target is touched.
+    if (target instanceof NoneTarget) {
+      throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    // Stored first, so with no pending URL or web state the target stays pending. It is cleared
+    // below only once loaded.
+    loader.target = target;
+
+    String currentUrl = (String) loader.pendingUrl;
+
+    if (currentUrl != null) {
+      WebState value = (WebState) ((g0_2) loader.webState).getValue();
+
+      if (value != null) {
+        String spec = UrlLoadController.resolveUrl(target, currentUrl, (UrlRewriter) loader.rewriter);
+
+        // The first load goes through the state, later ones through the navigator
+        if ((String) value.currentUrl.getValue() == null) {
+          value.loadContent(new WebContent(spec, u_2.x));
+        } else {
+          ((MethodReference) loader.loadFunction).invoke(spec);
+        }
+        loader.target = null;
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.zalravio
+
+import app.cube.CubeRegistry
+import app.dortador.BundleRepository
+import app.dortador.LockedPageFetch
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class RefreshLoop(
+    private val store: AutoInitStore
+) {
+
+    suspend fun CoroutineScope.run() {
+        val repository = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
+        withContext(Dispatchers.IO) {
+            app.dortador.LockedPageFetch()
+        }
+        // Cancellation during the IO step ends the run before any sync happens.
+        if (!isActive) {
+            return
+        }
+
+        store.syncWhenEnabled()
+
+        while (true) {
+            // The first sync runs at once, then one every 60000 ms until the scope is cancelled.
+            delay(60000L.milliseconds)
+            if (!isActive) {
+                break
+            }
+            store.syncWhenEnabled()
+        }
+    }
+}
