@@ -1,0 +1,5 @@
+// Shim: Compose's State.
+package O;
+
+public interface Y0_2 extends androidx.compose.runtime.State {
+}

@@ -1,0 +1,73 @@
+// Shim: Compose's ComposableLambda; a project lambda taking O.p_2 run as a real composable lambda.
+package W;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class e_2 implements l7.n_2, Function3, Function4 {
+    public final ComposableLambda real;
+
+    public e_2(int key, boolean tracked, Object block) {
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
+    }
+
+    e_2(ComposableLambda real) {
+        this.real = real;
+    }
+
+    /** The real function to hand to Compose for a project lambda or an e_2. */
+    public static Function2 real(Object content) {
+        return content instanceof e_2 ? ((e_2) content).real : content == null ? null : new Block(content);
+    }
+
+    static Object unwrap(Object arg) {
+        return arg instanceof O.p_2 ? ((O.p_2) arg).c : arg;
+    }
+
+    static Object wrap(Object arg) {
+        return arg instanceof Composer ? new O.p_2((Composer) arg) : arg;
+    }
+
+    @Override
+    public Object invoke(Object a, Object b) {
+        return ((Function2) real).invoke(unwrap(a), unwrap(b));
+    }
+
+    @Override
+    public Object invoke(Object a, Object b, Object c) {
+        return ((Function3) real).invoke(unwrap(a), unwrap(b), unwrap(c));
+    }
+
+    @Override
+    public Object invoke(Object a, Object b, Object c, Object d) {
+        return ((Function4) real).invoke(unwrap(a), unwrap(b), unwrap(c), unwrap(d));
+    }
+
+    /** Runs a project lambda with the real Composer handed over as an O.p_2. */
+    static final class Block implements Function2, Function3, Function4 {
+        final Object block;
+
+        Block(Object block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object a, Object b) {
+            return ((Function2) block).invoke(wrap(a), b);
+        }
+
+        @Override
+        public Object invoke(Object a, Object b, Object c) {
+            return ((Function3) block).invoke(wrap(a), wrap(b), c);
+        }
+
+        @Override
+        public Object invoke(Object a, Object b, Object c, Object d) {
+            return ((Function4) block).invoke(wrap(a), wrap(b), wrap(c), d);
+        }
+    }
+}

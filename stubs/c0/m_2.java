@@ -1,0 +1,16 @@
+// Shim: Compose's Modifier; wraps the real modifier chain.
+package c0;
+
+import androidx.compose.ui.Modifier;
+
+public class m_2 {
+    public final Modifier real;
+
+    public m_2(Modifier real) {
+        this.real = real;
+    }
+
+    public static Modifier real(Object modifier) {
+        return modifier == null ? Modifier.Companion : ((m_2) modifier).real;
+    }
+}

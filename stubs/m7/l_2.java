@@ -1,0 +1,18 @@
+// Shim: kotlin.jvm.internal.Intrinsics under its obfuscated name.
+package m7;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class l_2 {
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void c(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void f(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
