@@ -36,7 +36,7 @@ public final class DnsMessageCodec {
         ObjectUtils.checkNotNull(message, "message");
         ObjectUtils.checkNotNull(query, "query");
         DnsRecordType recordType = query.type;
-        String currentName = query.name;
+        String currentName = query.host;
 
         DnsReader reader = new DnsReader(message);
         int id = reader.readU16();
@@ -190,7 +190,7 @@ public final class DnsMessageCodec {
         writeU16(0, output);
         writeU16(0, output);
         writeU16(0, output);
-        Iterator iterator = StringSplitting.split(query.name, new char[]{'.'}).iterator();
+        Iterator iterator = StringSplitting.split(query.host, new char[]{'.'}).iterator();
         while (iterator.hasNext()) {
             String label = (String) iterator.next();
             // Each length and character keeps only its low 8 bits.
@@ -310,10 +310,10 @@ public final class DnsMessageCodec {
                     }
                     Object earliestAddress = iterator.next();
                     if (iterator.hasNext()) {
-                        long earliestTtl = ((DnsAddress) earliestAddress).ttl;
+                        long earliestTtl = ((DnsAddress) earliestAddress).ttlSeconds;
                         do {
                             Object candidate = iterator.next();
-                            long candidateTtl = ((DnsAddress) candidate).ttl;
+                            long candidateTtl = ((DnsAddress) candidate).ttlSeconds;
                             // The strict > keeps the first-seen record among equal TTLs. The map
                             // keeps the order in which each address first appeared.
                             if (earliestTtl > candidateTtl) {
