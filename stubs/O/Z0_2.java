@@ -6,8 +6,16 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public class Z0_2 {
     public final ProvidableCompositionLocal l;
 
+    /** Gives a consumed value in the shim type the code casts it to, or null to give it as it is. */
+    public final kotlin.jvm.functions.Function1 wrap;
+
     public Z0_2(ProvidableCompositionLocal l) {
+        this(l, null);
+    }
+
+    public Z0_2(ProvidableCompositionLocal l, kotlin.jvm.functions.Function1 wrap) {
         this.l = l;
+        this.wrap = wrap;
     }
 
     public final o0_2 a(Object value) {

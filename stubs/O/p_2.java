@@ -55,7 +55,12 @@ public class p_2 {
     }
 
     public final Object j(Object local) {
-        return c.consume(local instanceof Z0_2 ? ((Z0_2) local).l : (CompositionLocal) local);
+        if (local instanceof Z0_2) {
+            Z0_2 shim = (Z0_2) local;
+            Object value = c.consume(shim.l);
+            return shim.wrap == null ? value : shim.wrap.invoke(value);
+        }
+        return c.consume((CompositionLocal) local);
     }
 
     public final k0_2 l() { return new k0_2(c.getCurrentCompositionLocalMap()); }

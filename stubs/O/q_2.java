@@ -30,7 +30,8 @@ public final class q_2 {
     /** Updater.set(value, setter). */
     public static void B(p_2 composer, Object value, Object setter) {
         Composer c = composer.c;
-        Object v = value instanceof k0_2 ? ((k0_2) value).m : value instanceof c0.m_2 ? ((c0.m_2) value).real : value;
+        Object v = value instanceof k0_2 ? ((k0_2) value).m : value instanceof c0.m_2 ? ((c0.m_2) value).real
+                : value instanceof A0.I ? ((A0.I) value).policy : value;
         if (c.getInserting() || !Objects.equals(c.rememberedValue(), v)) {
             c.updateRememberedValue(v);
             c.apply(v, (Function2) setter);

@@ -12,7 +12,7 @@ public final class e_2 implements l7.n_2, Function3, Function4 {
     public final ComposableLambda real;
 
     public e_2(int key, boolean tracked, Object block) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block(block)));
     }
 
     e_2(ComposableLambda real) {
@@ -21,7 +21,7 @@ public final class e_2 implements l7.n_2, Function3, Function4 {
 
     /** The real function to hand to Compose for a project lambda or an e_2. */
     public static Function2 real(Object content) {
-        return content instanceof e_2 ? ((e_2) content).real : content == null ? null : new Block(content);
+        return content instanceof e_2 ? ((e_2) content).real : content == null ? null : (Function2) block(content);
     }
 
     static Object unwrap(Object arg) {
@@ -47,27 +47,14 @@ public final class e_2 implements l7.n_2, Function3, Function4 {
         return ((Function4) real).invoke(unwrap(a), unwrap(b), unwrap(c), unwrap(d));
     }
 
-    /** Runs a project lambda with the real Composer handed over as an O.p_2. */
-    static final class Block implements Function2, Function3, Function4 {
-        final Object block;
-
-        Block(Object block) {
-            this.block = block;
+    /** Runs a project lambda with the real Composer handed over as an O.p_2; one class an arity, as Kotlin checks it. */
+    static Object block(Object block) {
+        if (block instanceof Function4) {
+            return (Function4) (a, b, c, d) -> ((Function4) block).invoke(wrap(a), wrap(b), wrap(c), d);
         }
-
-        @Override
-        public Object invoke(Object a, Object b) {
-            return ((Function2) block).invoke(wrap(a), b);
+        if (block instanceof Function3) {
+            return (Function3) (a, b, c) -> ((Function3) block).invoke(wrap(a), wrap(b), c);
         }
-
-        @Override
-        public Object invoke(Object a, Object b, Object c) {
-            return ((Function3) block).invoke(wrap(a), wrap(b), c);
-        }
-
-        @Override
-        public Object invoke(Object a, Object b, Object c, Object d) {
-            return ((Function4) block).invoke(wrap(a), wrap(b), wrap(c), d);
-        }
+        return (Function2) (a, b) -> ((Function2) block).invoke(wrap(a), b);
     }
 }

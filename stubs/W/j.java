@@ -6,7 +6,7 @@ public final class j {
     }
 
     public static e_2 c(int key, Object block, O.p_2 composer) {
-        e_2 lambda = new e_2(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, new e_2.Block(block), composer.c, 0));
+        e_2 lambda = new e_2(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, e_2.block(block), composer.c, 0));
         composer.sync();
         return lambda;
     }

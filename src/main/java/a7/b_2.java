@@ -1,0 +1,39 @@
+package a7;
+
+import app.webview2.WebViewScreens;
+
+/**
+ * Composable lambdas of the screens. Kind 12 is the root content, kind 11 restarts WebViewScreen
+ * with the flags it was called with.
+ */
+public final class b_2 implements l7.n_2 {
+    public final int flags;
+    public final int kind;
+
+    public b_2(int kind) {
+        this(0, kind);
+    }
+
+    public b_2(int flags, int kind) {
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        O.p_2 composer = (O.p_2) obj;
+        int changed = (Integer) obj2;
+        switch (this.kind) {
+            case 11:
+                WebViewScreens.WebViewScreen(O.q_2.D(this.flags | 1), composer);
+                return W6.C_2.a;
+            default:
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    WebViewScreens.WebViewScreen(0, composer);
+                } else {
+                    composer.R();
+                }
+                return W6.C_2.a;
+        }
+    }
+}

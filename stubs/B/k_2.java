@@ -1,0 +1,56 @@
+// Shim: foundation-layout's size, padding, insets-size modifiers and Spacer.
+package B;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsSizeKt;
+import androidx.compose.ui.Modifier;
+import c0.m_2;
+import O.Jvm;
+
+public final class k_2 {
+    /** Modifier.fillMaxSize(). */
+    public static final F_2 b = new F_2(SizeKt.fillMaxSize(Modifier.Companion, 1f));
+
+    private static m_2 wrap(Object modifier) {
+        return new m_2((Modifier) modifier);
+    }
+
+    /** padding(all). */
+    public static m_2 q(m_2 modifier, float all) {
+        return wrap(Jvm.call(PaddingKt.class, "padding", 2, modifier.real, all));
+    }
+
+    /** padding(start, top, end, bottom) with $default bits 0..3 for 0.dp. */
+    public static m_2 s(m_2 modifier, float start, float top, float end, int defaults) {
+        return wrap(Jvm.call(PaddingKt.class, "padding", 5, modifier.real, (defaults & 1) != 0 ? 0f : start,
+                (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, 0f));
+    }
+
+    /** fillMaxWidth(fraction). */
+    public static m_2 h(m_2 modifier, float fraction) {
+        return wrap(SizeKt.fillMaxWidth(modifier.real, fraction));
+    }
+
+    /** height(dp). */
+    public static m_2 k(m_2 modifier, float height) {
+        return wrap(Jvm.call(SizeKt.class, "height", 2, modifier.real, height));
+    }
+
+    /** windowInsetsTopHeight(insets). */
+    public static m_2 z(m_2 modifier, r0_2 insets) {
+        return wrap(WindowInsetsSizeKt.windowInsetsTopHeight(modifier.real, insets.insets));
+    }
+
+    /** windowInsetsBottomHeight(insets). */
+    public static m_2 w(m_2 modifier, r0_2 insets) {
+        return wrap(WindowInsetsSizeKt.windowInsetsBottomHeight(modifier.real, insets.insets));
+    }
+
+    /** Spacer(modifier). */
+    public static void d(O.p_2 composer, m_2 modifier) {
+        SpacerKt.Spacer(modifier.real, composer.c, 0);
+        composer.sync();
+    }
+}

@@ -1,0 +1,21 @@
+// Shim: material3's Button.
+package L;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class n_2 {
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); defaults as in material3. */
+    public static void a(l7.a_2 onClick, c0.m_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+            Object contentPadding, Object content, O.p_2 composer, int changed, int defaults) {
+        ButtonKt.Button((Function0) onClick, c0.m_2.real(modifier), enabled, (Shape) shape, (ButtonColors) colors, (ButtonElevation) elevation,
+                (BorderStroke) border, (PaddingValues) contentPadding, null, (Function3) content, composer.c, 0, defaults | 1 << 8);
+        composer.sync();
+    }
+}
