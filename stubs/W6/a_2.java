@@ -1,10 +1,10 @@
+// Shim: kotlin's ResultKt, ExceptionsKt and LazyKt top-level functions under an obfuscated name.
 package W6;
 
 import kotlin.ExceptionsKt;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 
-/** Shim: kotlin's ResultKt, ExceptionsKt and LazyKt top-level functions under an obfuscated name. */
 public final class a_2 {
     /** addSuppressed */
     public static void a(Throwable target, Throwable suppressed) {

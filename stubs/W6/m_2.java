@@ -1,8 +1,8 @@
+// Shim: kotlin.Result.Failure under its obfuscated name (a = the exception).
 package W6;
 
 import java.io.Serializable;
 
-/** Shim: kotlin.Result.Failure under its obfuscated name (a = the exception). */
 public final class m_2 implements Serializable {
     public final Throwable a;
 

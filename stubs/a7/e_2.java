@@ -1,9 +1,9 @@
+// Shim: kotlin.coroutines.Continuation under its obfuscated name.
 package a7;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** Shim: kotlin.coroutines.Continuation under its obfuscated name. */
 public interface e_2<T> extends Continuation<T> {
     /** The given continuation as an e_2 (itself, or a view that hands every call on to it). */
     static e_2 of(Continuation continuation) {

@@ -1,8 +1,8 @@
+// Shim: kotlin.coroutines.intrinsics.CoroutineSingletons under its obfuscated name.
 package b7;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-/** Shim: kotlin.coroutines.intrinsics.CoroutineSingletons under its obfuscated name. */
 public final class a_2 {
     public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 

@@ -1,13 +1,11 @@
+// Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name; the machinery's
+// create calls reach the subclass's create(.., a7.e_2) with the completion seen as an a7.e_2.
 package c7;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/**
- * Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name. The machinery's
- * create calls reach the subclass's create(.., a7.e_2) with the completion seen as an a7.e_2.
- */
 public abstract class i_2 extends SuspendLambda implements a7.e_2<Object> {
     @SuppressWarnings("unchecked")
     public i_2(int arity, a7.e_2 completion) {

@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.functions.Function1 under its obfuscated name (x = invoke).
 package l7;
 
-/** Shim: kotlin.jvm.functions.Function1 under its obfuscated name (x = invoke). */
 public interface k_2 extends kotlin.jvm.functions.Function1<Object, Object> {
     Object x(Object p1);
 

@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.functions.Function3 under its obfuscated name (v = invoke).
 package l7;
 
-/** Shim: kotlin.jvm.functions.Function3 under its obfuscated name (v = invoke). */
 public interface o_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object v(Object p1, Object p2, Object p3);
 

@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.internal.Ref.IntRef under its obfuscated name (x = element).
 package m7;
 
-/** Shim: kotlin.jvm.internal.Ref.IntRef under its obfuscated name (x = element). */
 public final class w_2 implements java.io.Serializable {
     public int x;
 

@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name (x = element).
 package m7;
 
-/** Shim: kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name (x = element). */
 public final class y_2 implements java.io.Serializable {
     public Object x;
 

@@ -1,6 +1,6 @@
+// Shim: kotlin.Unit under an invented name.
 package app.core;
 
-/** Shim: kotlin.Unit under an invented name. */
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
 

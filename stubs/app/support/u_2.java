@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.internal.Ref.BooleanRef under its obfuscated name (x = element).
 package app.support;
 
-/** Shim: kotlin.jvm.internal.Ref.BooleanRef under its obfuscated name (x = element). */
 public final class u_2 implements java.io.Serializable {
     public boolean x;
 

@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.internal.Ref.FloatRef under its obfuscated name (x = element).
 package app.support;
 
-/** Shim: kotlin.jvm.internal.Ref.FloatRef under its obfuscated name (x = element). */
 public final class v_2 implements java.io.Serializable {
     public float x;
 

@@ -1,6 +1,6 @@
+// Shim: kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name (x = element).
 package app.support;
 
-/** Shim: kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name (x = element). */
 public final class y_2 implements java.io.Serializable {
     public Object x;
 
