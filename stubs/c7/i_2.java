@@ -1,15 +1,18 @@
-// Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name; the machinery's
-// create calls reach the subclass's create(.., a7.e_2) with the completion seen as an a7.e_2.
+// Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name. It extends the real
+// ContinuationImpl (SuspendLambda's own base) so that subclasses may implement the raw function types;
+// the machinery's create calls reach the subclass's create(.., a7.e_2) with the completion as an a7.e_2.
 package c7;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class i_2 extends SuspendLambda implements a7.e_2<Object> {
-    @SuppressWarnings("unchecked")
+public abstract class i_2 extends ContinuationImpl implements a7.e_2<Object> {
+    public final int arity;
+
     public i_2(int arity, a7.e_2 completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public Object create(a7.e_2<?> completion) {

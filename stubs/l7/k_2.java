@@ -1,7 +1,7 @@
 // Shim: kotlin.jvm.functions.Function1 under its obfuscated name (x = invoke).
 package l7;
 
-public interface k_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface k_2 extends kotlin.jvm.functions.Function1 {
     Object x(Object p1);
 
     @Override

@@ -1,0 +1,17 @@
+// Shim: kotlin.text.Regex under its obfuscated name.
+package J8;
+
+import kotlin.text.Regex;
+
+public final class j {
+    public final Regex regex;
+
+    public j(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    @Override
+    public String toString() {
+        return regex.toString();
+    }
+}
