@@ -8,8 +8,20 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(a, b);
     }
 
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNull(value, name);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void checkNotNullParameter(Object value, String name) {

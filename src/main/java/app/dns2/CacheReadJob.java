@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the DNS cache file whole and returns its bytes, or null when the file does not exist.
  */
-public final class CacheReadJob extends SuspendLambda implements Function2 {
+public final class CacheReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheFiles cache;
 
     public CacheReadJob(CacheFiles cache, Continuation continuation) {

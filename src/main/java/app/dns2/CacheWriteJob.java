@@ -12,7 +12,7 @@ import lambdas.LambdaGroup;
  * Writes data to a uniquely named temp file in the cache directory, then passes it to f with the
  * final cache path.
  */
-public final class CacheWriteJob extends SuspendLambda implements Function2 {
+public final class CacheWriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] data;
     public final CacheFiles store;
 

@@ -187,7 +187,7 @@ class MainApplication : Application() {
         // The derived builder starts from the base client's settings, then overrides the 30000 ms
         // connect timeout with 0 and adds the write timeout, retry and the interceptor.
         // baseHttpClient itself keeps its settings.
-        val builder = baseHttpClient.newBuilder()
+        val builder = ClientBuilder(baseHttpClient)
         builder.connectTimeout = Durations.checkMillis(0L)
         builder.writeTimeout = Durations.checkMillis(30000L)
         builder.retryOnConnectionFailure = true

@@ -1,0 +1,12 @@
+// Shim: hash-combine steps of Kotlin's generated hashCode under the name the code calls.
+package j3;
+
+public final class i_2 {
+    public static int f(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    public static int g(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
