@@ -1,24 +1,39 @@
-// Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name.
+// Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name. It extends the real
+// ContinuationImpl (SuspendLambda's own base) so that subclasses may implement the raw function types;
+// the machinery's create calls reach the subclass's create(.., a7.e_2) with the completion as an a7.e_2.
 package c7;
 
-import a7.e_2;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class i_2 extends SuspendLambda {
-    public i_2(int arity, e_2 completion) {
-        super(arity, completion);
+public abstract class i_2 extends ContinuationImpl implements a7.e_2<Object> {
+    public final int arity;
+
+    public i_2(int arity, a7.e_2 completion) {
+        super(completion);
+        this.arity = arity;
     }
 
-    public e_2 create(Object value, e_2 completion) {
+    public Object create(a7.e_2<?> completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    public Object create(Object value, a7.e_2<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return create(value, e_2.of(completion));
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        a7.e_2<?> wrapped = a7.e_2.of(completion);
+        return (Continuation<Unit>) create(wrapped);
     }
 
     @Override
-    public abstract Object invokeSuspend(Object result);
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        a7.e_2<?> wrapped = a7.e_2.of(completion);
+        return (Continuation<Unit>) create(value, wrapped);
+    }
 }
