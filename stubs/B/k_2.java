@@ -33,6 +33,28 @@ public final class k_2 {
         return wrap(SizeKt.fillMaxWidth(modifier.real, fraction));
     }
 
+    /** size(dp). */
+    public static m_2 t(m_2 modifier, float size) {
+        return wrap(Jvm.call(SizeKt.class, "size", 2, modifier.real, size));
+    }
+
+    /** padding(paddingValues). */
+    public static m_2 p(m_2 modifier, X_2 padding) {
+        return wrap(PaddingKt.padding(modifier.real, padding.values));
+    }
+
+    /** windowInsetsPadding(insets). */
+    public static m_2 f(r0_2 insets) {
+        return wrap(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, insets.insets));
+    }
+
+    /** composed(factory): the factory gets the modifier, the composer and changed. */
+    public static m_2 y(m_2 modifier, Object factory) {
+        return wrap(androidx.compose.ui.ComposedModifierKt.composed(modifier.real, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
+                (kotlin.jvm.functions.Function3) (m, c, ch) -> ((m_2) ((kotlin.jvm.functions.Function3) factory).invoke(new m_2((Modifier) m),
+                        new O.p_2((androidx.compose.runtime.Composer) c), ch)).real));
+    }
+
     /** height(dp). */
     public static m_2 k(m_2 modifier, float height) {
         return wrap(Jvm.call(SizeKt.class, "height", 2, modifier.real, height));

@@ -18,4 +18,13 @@ public final class n_2 {
                 (BorderStroke) border, (PaddingValues) contentPadding, null, (Function3) content, composer.c, 0, defaults | 1 << 8);
         composer.sync();
     }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    public static void b(int changed, c0.m_2 modifier, O.p_2 composer, W.e_2 content, Object colors, Object interactionSource, l7.a_2 onClick,
+            boolean enabled) {
+        androidx.compose.material3.IconButtonKt.IconButton((Function0) onClick, c0.m_2.real(modifier), true,
+                (androidx.compose.material3.IconButtonColors) colors, (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource,
+                (kotlin.jvm.functions.Function2) content, composer.c, 0, 1 << 2 | (colors == null ? 1 << 3 : 0) | 1 << 4);
+        composer.sync();
+    }
 }

@@ -28,8 +28,21 @@ public final class e_2 implements l7.n_2, Function3, Function4 {
         return arg instanceof O.p_2 ? ((O.p_2) arg).c : arg;
     }
 
+    /** Gives the real Composer, PaddingValues, scope and entry a lambda receives in the shim types the code casts to. */
     static Object wrap(Object arg) {
-        return arg instanceof Composer ? new O.p_2((Composer) arg) : arg;
+        if (arg instanceof Composer) {
+            return new O.p_2((Composer) arg);
+        }
+        if (arg instanceof androidx.compose.foundation.layout.PaddingValues) {
+            return new B.X_2((androidx.compose.foundation.layout.PaddingValues) arg);
+        }
+        if (arg instanceof androidx.compose.animation.AnimatedContentScope) {
+            return new u.k_2((androidx.compose.animation.AnimatedContentScope) arg);
+        }
+        if (arg instanceof androidx.navigation.NavBackStackEntry) {
+            return new e2.k_2((androidx.navigation.NavBackStackEntry) arg);
+        }
+        return arg;
     }
 
     @Override

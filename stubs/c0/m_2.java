@@ -10,6 +10,11 @@ public class m_2 {
         this.real = real;
     }
 
+    /** then(other). */
+    public final m_2 c(m_2 other) {
+        return new m_2(real.then(other.real));
+    }
+
     public static Modifier real(Object modifier) {
         return modifier == null ? Modifier.Companion : ((m_2) modifier).real;
     }

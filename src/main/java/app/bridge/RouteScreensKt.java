@@ -10,13 +10,15 @@ import O.g0_2;
 import O.k0_2;
 import O.q0_2;
 
-import Z5.H0_2;
-import Z5.K0_2;
-import Z5.L0_2;
-import Z5.M0_2;
-import Z5.T_2;
-import Z5.j0_2;
-import Z5.z0_2;
+import app.webview.WebViewJsBridge;
+import app.webview.ReleasePolicy;
+import app.webview.WebViewSettings;
+import app.webview.WebViewState;
+import app.webview.LoadingState;
+import app.webview.WebContent;
+import app.webview.WebController;
+import app.webview.WebViewContentKt;
+import app.webclient.WebClient;
 
 import app.browser.BrowserScreens;
 import app.install.InstallInfoProvider;
@@ -51,10 +53,10 @@ public abstract class RouteScreensKt {
             boolean scopeChanged = composer.f(coroutineScope);
             Object cachedHelper = composer.L();
             if (scopeChanged || cachedHelper == empty) {
-                cachedHelper = new z0_2(coroutineScope);
+                cachedHelper = new WebController(coroutineScope);
                 composer.h0(cachedHelper);
             }
-            z0_2 jsCallbackHelper = (z0_2) cachedHelper;
+            WebController jsCallbackHelper = (WebController) cachedHelper;
             composer.X(-1168520582);
             Sa.a_2 koinScope = Ea.b_2.a(composer);
             composer.X(-1633490746);
@@ -76,10 +78,10 @@ public abstract class RouteScreensKt {
             l7.a_2 action = (l7.a_2) cachedAction;
             Object cachedClient = composer.L();
             if (cachedClient == empty) {
-                cachedClient = new a6.c_2();
+                cachedClient = new WebClient();
                 composer.h0(cachedClient);
             }
-            a6.c_2 client = (a6.c_2) cachedClient;
+            WebClient client = (WebClient) cachedClient;
             boolean actionChanged = composer.f(action);
             Object cachedFirstHandler = composer.L();
             if (actionChanged || cachedFirstHandler == empty) {
@@ -96,7 +98,7 @@ public abstract class RouteScreensKt {
             boolean actionChangedAgain = composer.f(action);
             Object cachedSecondHandler = composer.L();
             if (actionChangedAgain || cachedSecondHandler == empty) {
-                cachedSecondHandler = new app.browser.b_2(action, 2, (byte) 0);
+                cachedSecondHandler = new app.browser.BrowserCallback(action, 2, (byte) 0);
                 composer.h0(cachedSecondHandler);
             }
             l7.n_2 secondHandler = (l7.n_2) cachedSecondHandler;
@@ -107,15 +109,13 @@ public abstract class RouteScreensKt {
             boolean onBackChanged = (dirty & 112) == 32;
             Object cachedBackHandler = composer.L();
             if (onBackChanged || cachedBackHandler == empty) {
-                cachedBackHandler = new app.browser.b_2(onBack, 3, (byte) 0);
+                cachedBackHandler = new app.browser.BrowserCallback(onBack, 3, (byte) 0);
                 composer.h0(cachedBackHandler);
             }
             l7.n_2 backHandler = (l7.n_2) cachedBackHandler;
             m7.l_2.f(backHandler, "handler");
             client.f = backHandler;
             WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
-            int clientStable = a6.c_2.h;
-            int chromeClientStable = WebViewChromeClient.$stable;
             // The mask 126 forwards the url and onBack flags from dirty into the callee's changed
             // value.
             BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, null, jsCallbackHelper, null, composer, dirty & 126 | 4608);
@@ -165,7 +165,7 @@ public abstract class RouteScreensKt {
             composer.p(false);
             composer.p(false);
             InstallInfoProvider installInfoProvider = (InstallInfoProvider) cachedProvider;
-            z0_2 jsCallbackHelper = model.jsCallbackHelper;
+            WebController jsCallbackHelper = model.jsCallbackHelper;
             boolean holderChanged = composer.f(pullToRefreshHolder);
             // A value of 4 already marks model as changed, so composer.h(model) is only consulted
             // when that bit is not set.
@@ -188,8 +188,8 @@ public abstract class RouteScreensKt {
                 composer.h0(cachedProviderEffect);
             }
             O.q_2.e(composer, unit, (l7.n_2) cachedProviderEffect);
-            H0_2 eventChannel = model.eventChannel;
-            a6.c_2 webViewClient = model.webViewClient;
+            WebViewJsBridge eventChannel = model.eventChannel;
+            WebClient webViewClient = model.webViewClient;
             boolean pageKeysChanged = (dirty & 0x70) == 32 | composer.f(pullToRefreshHolder) | (modelBits == 4 || composer.h(model)) | nativePageBits == 256;
             Object cachedPageEffect = composer.L();
             if (pageKeysChanged || cachedPageEffect == empty) {
@@ -200,8 +200,8 @@ public abstract class RouteScreensKt {
             // This loading state is read before the content is composed and keys the state effect.
             // The state is read again after the content, and that later read keys the loading
             // effect.
-            M0_2 state = (M0_2) webViewStateHolder.getValue();
-            T_2 loadingState = state != null ? state.b() : null;
+            WebViewState state = (WebViewState) webViewStateHolder.getValue();
+            LoadingState loadingState = state != null ? state.getLoadingState() : null;
             boolean stateHolderChanged = composer.f(webViewStateHolder);
             Object cachedStateEffect = composer.L();
             if (stateHolderChanged || cachedStateEffect == empty) {
@@ -227,7 +227,7 @@ public abstract class RouteScreensKt {
             O.q_2.s(composer, compositeKeyHash, C0.h.f_2);
             O.q_2.w(composer, C0.h.g);
             O.q_2.B(composer, modifier, C0.h.c);
-            M0_2 currentState = (M0_2) webViewStateHolder.getValue();
+            WebViewState currentState = (WebViewState) webViewStateHolder.getValue();
             // With no state yet, only an empty group is emitted, and the layout node gets no
             // WebView content.
             if (currentState == null) {
@@ -239,20 +239,19 @@ public abstract class RouteScreensKt {
                 // The log message is only built when INFO is enabled, so the string work is
                 // skipped otherwise.
                 if (logger.g(t9.a_2.INFO)) {
-                    j0_2 content = currentState.a().a;
-                    String lastLoadedUrl = (String) currentState.d.getValue();
+                    WebContent content = currentState.getContentState().content;
+                    String lastLoadedUrl = (String) currentState.lastLoadedUrl.getValue();
                     logger.f("WebView\u72b6\u6001: content=" + content + ", lastLoadedUrl=" + lastLoadedUrl);
                 }
                 Ba.a_2 zalraVio = (Ba.a_2) model.zalraVio.getValue();
                 W.e_2 loadingIndicator = W.j.c(-310659535, new LoadingIndicatorContent(model, 0), composer);
-                int clientStable = a6.c_2.h;
                 // 1577472 is the changed value passed for the seventh parameter, loadingIndicator.
                 // It is built fresh here rather than compared.
                 showWebViewContent(currentState, jsCallbackHelper, eventChannel, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
                 composer.p(false);
             }
-            M0_2 latestState = (M0_2) webViewStateHolder.getValue();
-            T_2 latestLoadingState = latestState != null ? latestState.b() : null;
+            WebViewState latestState = (WebViewState) webViewStateHolder.getValue();
+            LoadingState latestLoadingState = latestState != null ? latestState.getLoadingState() : null;
             Object refreshingValue = refreshing.getValue();
             boolean modelChanged = modelBits == 4 || composer.h(model);
             Object cachedLoadingEffect = composer.L();
@@ -272,7 +271,7 @@ public abstract class RouteScreensKt {
                     cachedOnRefresh = new G.g_2(27, model);
                     composer.h0(cachedOnRefresh);
                 }
-                pullToRefreshHolder.indicator(isRefreshing, (l7.a_2) cachedOnRefresh, composer, 0);
+                pullToRefreshHolder.pullToRefreshContent(isRefreshing, (l7.a_2) cachedOnRefresh, composer, 0);
                 composer.p(false);
             } else {
                 composer.X(1388834990);
@@ -362,8 +361,8 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showWebViewContent(M0_2 state, z0_2 jsCallbackHelper, H0_2 eventChannel, a6.c_2 webViewState, PullToRefreshHolder pullToRefreshHolder, Ba.a_2 zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
-        a6.c_2 client = webViewState;
+    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webViewState, PullToRefreshHolder pullToRefreshHolder, Ba.a_2 zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
+        WebClient client = webViewState;
         Ba.a_2 activeBundle = zalraVio;
         composer.Y(2084873075);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(eventChannel) ? 256 : 128) | (composer.h(webViewState) ? 2048 : 1024)
@@ -397,27 +396,26 @@ public abstract class RouteScreensKt {
             c0.m_2 topBar = x.x_2.d(B.k_2.h(modifierCompanion, 1.0F), j0.x_2.c(4279967523L), shape);
             WeakHashMap insetsCache = B.t0_2.v;
             B.k_2.d(composer, B.k_2.z(topBar, B.c_2.e(composer).f));
-            L0_2 defaults = L0_2.p;
-            String userAgent = defaults.a;
-            boolean javaScriptEnabled = defaults.b;
-            boolean domStorageEnabled = defaults.c;
-            Z5.m_2 cacheMode = defaults.d;
-            boolean loadWithOverviewMode = defaults.h;
-            boolean useWideViewPort = defaults.i;
-            boolean mediaPlaybackRequiresUserAction = defaults.l;
-            Z5.J darkMode = defaults.m;
-            List interceptedSchemes = defaults.n;
-            Map iosSchemeHandlers = defaults.o;
+            WebViewSettings defaults = WebViewSettings.DEFAULT;
+            String userAgent = defaults.userAgent;
+            boolean javaScriptEnabled = defaults.javaScriptEnabled;
+            boolean domStorageEnabled = defaults.domStorageEnabled;
+            app.webview.CacheMode cacheMode = defaults.cacheMode;
+            boolean loadWithOverviewMode = defaults.loadWithOverviewMode;
+            boolean useWideViewPort = defaults.useWideViewPort;
+            boolean mediaPlaybackRequiresUserAction = defaults.mediaPlaybackRequiresUserAction;
+            app.webview.ThemeMode darkMode = defaults.darkMode;
+            List interceptedSchemes = defaults.interceptedSchemes;
+            Map iosSchemeHandlers = defaults.iosSchemeHandlers;
             m7.l_2.f(cacheMode, "cacheMode");
             m7.l_2.f(darkMode, "darkMode");
             m7.l_2.f(interceptedSchemes, "interceptedSchemes");
             m7.l_2.f(iosSchemeHandlers, "iosSchemeHandlers");
-            // Most fields are copied from the defaults in L0_2.p. The literal booleans at
+            // Most fields are copied from the defaults in WebViewSettings.p. The literal booleans at
             // positions five, six, seven, ten and eleven replace the default values for those
             // positions.
-            L0_2 webViewSettings = new L0_2(userAgent, javaScriptEnabled, domStorageEnabled, cacheMode, true, true, false, loadWithOverviewMode,
+            WebViewSettings webViewSettings = new WebViewSettings(userAgent, javaScriptEnabled, domStorageEnabled, cacheMode, true, true, false, loadWithOverviewMode,
                     useWideViewPort, true, true, mediaPlaybackRequiresUserAction, darkMode, interceptedSchemes, iosSchemeHandlers);
-            int clientStable = a6.c_2.h;
             int clientDirty = dirty >> 12 & 0x70 | (dirty >> 9 & 0xe | 8);
             m7.l_2.f(webViewState, "base");
             if (zalraVio == null) {
@@ -439,7 +437,7 @@ public abstract class RouteScreensKt {
                 composer.h0(webViewState);
                 cachedClient = client;
             }
-            a6.c_2 rememberedClient = (a6.c_2) cachedClient;
+            WebClient rememberedClient = (WebClient) cachedClient;
             if (!(1.0F > 0.0)) {
                 C.a_2.a("invalid weight; must be greater than zero");
             }
@@ -462,8 +460,7 @@ public abstract class RouteScreensKt {
                 composer.h0(cachedSaver);
             }
             l7.q_2 imageSaver = (l7.q_2) cachedSaver;
-            int chromeClientStable = WebViewChromeClient.$stable;
-            Z5.n_2.a(state, weight, webViewSettings, K0_2.KeepAlive, jsCallbackHelper, null, onCreated, null, rememberedClient, chromeClient, null, loadingIndicator, null, null, null, eventChannel, imageSaver,
+            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, null, onCreated, null, rememberedClient, chromeClient, null, loadingIndicator, null, null, null, eventChannel, imageSaver,
                     composer, dirty & 0xe | 0xc00 | dirty << 9 & 0xe000 | 0x48000000, 0x7000180 | dirty << 15 & 0x1c00000, 1698976);
             B.k_2.d(composer, B.k_2.w(x.x_2.d(B.k_2.h(modifierCompanion, 1.0F), j0.x_2.c(4280559401L), shape), B.c_2.e(composer).e));
             composer.p(true);
@@ -472,11 +469,11 @@ public abstract class RouteScreensKt {
         }
         q0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new app.browser.e_2(state, jsCallbackHelper, eventChannel, webViewState, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
+            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, eventChannel, webViewState, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
         }
     }
 
-    public static final void setJsFields(z0_2 jsCallbackHelper, Map parameters) {
+    public static final void setJsFields(WebController jsCallbackHelper, Map parameters) {
         m7.l_2.f(jsCallbackHelper, "<this>");
         m7.l_2.f(parameters, "parameters");
         // Builds "window.jsField={...}" from the parameter keys and runs it in the page.

@@ -5,7 +5,8 @@ import O.q_2;
 
 import W6.C_2;
 
-import Z5.V_2;
+import app.webview.WebRequestWrapper;
+import app.webview2.WebViewScreens;
 
 import android.webkit.WebView;
 
@@ -61,7 +62,7 @@ public final class BrowserCallback implements n_2 {
             }
             default:
                 // Every kind above 2 delegates to ma.g_2.c.
-                return ma.g_2.c((WebView) o, (V_2) obj, this.action);
+                return WebViewScreens.handleUrlLoading((WebView) o, (WebRequestWrapper) obj, this.action);
         }
     }
 

@@ -25,10 +25,13 @@ import O.k0_2;
 import O.p_2;
 import O.q0_2;
 
-import Z5.H0_2;
-import Z5.M0_2;
-import Z5.N0_2;
-import Z5.z0_2;
+import app.webview.WebViewJsBridge;
+import app.webview.WebViewState;
+import app.webview.WebViewDefaults;
+import app.webview.LoadedState;
+import app.webclient.WebClient;
+import app.webview2.WebViewChromeClient;
+import app.webview.WebController;
 
 import j0.M_2;
 import j0.q_2;
@@ -306,8 +309,8 @@ public abstract class BrowserScreens {
         }
     }
 
-    public static final void BrowserScreen(String url, l7.a_2 onBack, a6.c_2 browserSettings,
-            ma.j webViewChromeClient, H0_2 webViewJsBridge, z0_2 navigator, l7.k_2 onCreated, p_2 composer,
+    public static final void BrowserScreen(String url, l7.a_2 onBack, WebClient browserSettings,
+            WebViewChromeClient webViewChromeClient, WebViewJsBridge webViewJsBridge, WebController navigator, l7.k_2 onCreated, p_2 composer,
             int changed) {
         String initialUrl = url;
         l_2.f(url, "url");
@@ -317,12 +320,12 @@ public abstract class BrowserScreens {
         int dirty = changed | (composer.f(url) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
                 | (composer.h(browserSettings) ? 256 : 128) | (composer.h(webViewChromeClient) ? 2048 : 1024)
                 | 0x2000 | (composer.f(navigator) ? 131072 : 65536) | 0x180000;
-        H0_2 usedBridge;
+        WebViewJsBridge usedBridge;
         l7.k_2 usedOnCreated;
         if (composer.O(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.T();
             O.f empty = O.k_2.a;
-            H0_2 bridge;
+            WebViewJsBridge bridge;
             int resolvedDirty;
             l7.k_2 createdCallback;
             // Passed bridge and onCreated are used only when bit 0 of changed is set and
@@ -336,7 +339,7 @@ public abstract class BrowserScreens {
                 resolvedDirty = dirty & ~0xe000;
                 createdCallback = onCreated;
             } else {
-                bridge = Z5.n_2.i(composer);
+                bridge = app.webview.WebViewContentKt.rememberWebViewJsBridge(composer);
                 resolvedDirty = dirty & ~0xe000;
                 Object defaultOnCreated = composer.L();
                 if (defaultOnCreated == empty) {
@@ -346,9 +349,9 @@ public abstract class BrowserScreens {
                 createdCallback = (l7.k_2) defaultOnCreated;
             }
             composer.q();
-            Ra.a_2 stateSaver = N0_2.a;
+            Ra.a_2 stateSaver = WebViewDefaults.DEFAULT_CONFIG;
             Object[] stateInputs = new Object[0];
-            Ra.a_2 saver = N0_2.a;
+            Ra.a_2 saver = WebViewDefaults.DEFAULT_CONFIG;
             // The state factory is rebuilt when url's bits report a change, either from the caller
             // or from probing it again here.
             boolean urlChanged = (resolvedDirty & 0xe ^ 6) > 4 && composer.f(url) || (resolvedDirty & 6) == 4;
@@ -361,7 +364,7 @@ public abstract class BrowserScreens {
             }
             // Web view state comes through the saver N0_2.a with no inputs, so it is not recreated
             // just because url changes; only the stored factory does.
-            M0_2 webViewState = (M0_2) Z.i_2.b(stateInputs, saver, (l7.a_2) stateFactory, composer, 0);
+            WebViewState webViewState = (WebViewState) Z.i_2.b(stateInputs, saver, (l7.a_2) stateFactory, composer, 0);
             Object[] titleInputs = new Object[0];
             Object titleFactory = composer.L();
             if (titleFactory == empty) {
@@ -369,7 +372,7 @@ public abstract class BrowserScreens {
                 composer.h0(titleFactory);
             }
             W_2 titleState = (W_2) Z.i_2.d(titleInputs, (l7.a_2) titleFactory, composer);
-            String pageTitle = (String) webViewState.f.getValue();
+            String pageTitle = (String) webViewState.pageTitle.getValue();
             boolean effectChanged = composer.f(webViewState) | composer.f(titleState);
             Object titleEffect = composer.L();
             if (effectChanged || titleEffect == empty) {
@@ -380,11 +383,11 @@ public abstract class BrowserScreens {
             // changes.
             O.q_2.e(composer, pageTitle, (n_2) titleEffect);
             String shownTitle = (String) titleState.getValue();
-            String lastLoadedUrl = (String) webViewState.d.getValue();
+            String lastLoadedUrl = (String) webViewState.lastLoadedUrl.getValue();
             // Until the web view reports a loaded url, the url passed in is shown.
             String shownUrl = lastLoadedUrl == null ? initialUrl : lastLoadedUrl;
             // Anything other than a Z5.P_2 loading state counts as loading.
-            boolean isLoading = !(webViewState.b() instanceof Z5.P_2);
+            boolean isLoading = !(webViewState.getLoadingState() instanceof LoadedState);
             boolean canGoBack = (Boolean) navigator.e.getValue();
             boolean canGoForward = (Boolean) navigator.f.getValue();
             // Worked example: navigator bits 0x20000 make (resolvedDirty & 0x30000) equal 131072,
@@ -394,7 +397,7 @@ public abstract class BrowserScreens {
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object navigateBack = composer.L();
             if (backChanged != 0 || navigateBack == empty) {
-                D0.p_2 reference = new D0.p_2(0, navigator, z0_2.class, "navigateBack", "navigateBack()V", 0, 0, 11);
+                D0.p_2 reference = new D0.p_2(0, navigator, WebController.class, "navigateBack", "navigateBack()V", 0, 0, 11);
                 composer.h0(reference);
                 navigateBack = reference;
             }
@@ -403,7 +406,7 @@ public abstract class BrowserScreens {
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object navigateForward = composer.L();
             if (forwardChanged != 0 || navigateForward == empty) {
-                navigateForward = new D0.p_2(0, navigator, z0_2.class, "navigateForward", "navigateForward()V", 0, 0,
+                navigateForward = new D0.p_2(0, navigator, WebController.class, "navigateForward", "navigateForward()V", 0, 0,
                         12);
                 composer.h0(navigateForward);
             }
@@ -412,7 +415,7 @@ public abstract class BrowserScreens {
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object reload = composer.L();
             if (reloadChanged != 0 || reload == empty) {
-                D0.p_2 reference = new D0.p_2(0, navigator, z0_2.class, "reload", "reload()V", 0, 0, 13);
+                D0.p_2 reference = new D0.p_2(0, navigator, WebController.class, "reload", "reload()V", 0, 0, 13);
                 composer.h0(reference);
                 reload = reference;
             }

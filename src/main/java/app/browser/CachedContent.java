@@ -79,7 +79,7 @@ public final class CachedContent implements n_2 {
                         insets = new H_2();
                     }
 
-                    BrowserScreens.topBar(title, content, null, insets, composer, 0);
+                    BrowserScreens.BrowserTopBar(title, content, null, insets, composer, 0);
                 } else {
                     composer.R();
                 }
@@ -90,7 +90,7 @@ public final class CachedContent implements n_2 {
                 p_2 composer = (p_2) composerArg;
                 // Mode 1 ignores changedArg and always passes q_2.D(1) to render.
                 int flags = q_2.D(1);
-                menuHolder.render(extra, content, composer, flags);
+                menuHolder.pullToRefreshContent(extra, content, composer, flags);
                 return unit;
             }
         }

@@ -20,9 +20,9 @@ import app.installer.UpdateComponentsKt;
 
 import app.ui3.PullToRefreshHolder;
 
-import app.theme.AppTheme;
+import app.webclient.WebClient;
 
-import app.webview.ContentConfig;
+import app.webview.WebController;
 import app.webview.WebViewJsBridge;
 import app.webview.WebViewState;
 
@@ -57,10 +57,10 @@ public final class DispatchContent implements n_2 {
     public DispatchContent(
         String scheme,
         a_2 icon,
-        AppTheme theme,
+        WebClient theme,
         WebViewChromeClient chromeClient,
         WebViewJsBridge settings,
-        ContentConfig games,
+        WebController games,
         k_2 modifier,
         int $changed
     ) {
@@ -80,9 +80,9 @@ public final class DispatchContent implements n_2 {
      */
     public DispatchContent(
         WebViewState state,
-        ContentConfig config,
+        WebController config,
         WebViewJsBridge bridge,
-        AppTheme theme,
+        WebClient theme,
         PullToRefreshHolder menuHolder,
         BundleData expiredWatcher,
         W.e_2 itemTransform,
@@ -137,7 +137,7 @@ public final class DispatchContent implements n_2 {
                 ContentConfig games = (ContentConfig) this.extraArg;
                 k_2 modifier = (k_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
-                BrowserScreens.webViewPane(scheme, icon, theme, chromeClient, settings, games, modifier, composer, q_2.D(4609));
+                BrowserScreens.BrowserScreen(scheme, icon, theme, chromeClient, settings, games, modifier, composer, q_2.D(4609));
                 break;
             }
             case 1: {
@@ -149,7 +149,7 @@ public final class DispatchContent implements n_2 {
                 BundleData expiredWatcher = (BundleData) this.tertiaryArg;
                 W.e_2 itemTransform = (W.e_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
-                RouteScreensKt.routeScreen(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
+                RouteScreensKt.showWebViewContent(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
                 break;
             }
             default: {

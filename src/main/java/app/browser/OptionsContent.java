@@ -67,7 +67,7 @@ public final class OptionsContent implements n_2 {
             }
 
             a_2 supplier = (a_2) rememberedSupplier;
-            BrowserScreens.optionsRow(this.label, transform, supplier, this.enabled, this.highlighted, this.leadingIcon, this.trailingIcon, this.supportingIcon, composer, 432);
+            BrowserScreens.UrlBar(this.label, transform, supplier, this.enabled, this.highlighted, this.leadingIcon, this.trailingIcon, this.supportingIcon, composer, 432);
         } else {
             composer.R();
         }

@@ -8,9 +8,9 @@ import W6.C_2;
 
 import a0.m_2;
 
-import app.theme.AppTheme;
+import app.webclient.WebClient;
 
-import app.webview.ContentConfig;
+import app.webview.WebController;
 import app.webview.WebViewContentKt;
 import app.webview.WebViewJsBridge;
 import app.webview.WebViewSettings;
@@ -30,17 +30,17 @@ public final class SurfaceContent implements n_2 {
      * wrapped in an m_2.
      */
     public final WebViewState state;
-    public final ContentConfig config;
+    public final WebController config;
     public final k_2 itemTransform;
-    public final AppTheme theme;
+    public final WebClient theme;
     public final WebViewChromeClient shapes;
     public final WebViewJsBridge layoutState;
 
     public SurfaceContent(
         WebViewState state,
-        ContentConfig config,
+        WebController config,
         k_2 itemTransform,
-        AppTheme theme,
+        WebClient theme,
         WebViewChromeClient shapes,
         WebViewJsBridge layoutState
     ) {
@@ -78,7 +78,7 @@ public final class SurfaceContent implements n_2 {
             // The null arguments fill the unused parameters, and the trailing integer constants
             // are passed exactly as written. Neither kind may be reordered independently of the
             // parameter list.
-            WebViewContentKt.webViewContent(state, fillModifier, settings, null, config, null, rememberedTransform, null, theme, shapes, null, null, null, null, null, layoutState, null, composer, 1207959984, 16777216, 1965224);
+            WebViewContentKt.WebView(state, fillModifier, settings, null, config, null, rememberedTransform, null, theme, shapes, null, null, null, null, null, layoutState, null, composer, 1207959984, 16777216, 1965224);
         } else {
             composer.R();
         }

@@ -74,7 +74,7 @@ public final class ToolbarContent implements n_2 {
         // iconRes goes to D unchanged, and flags is passed raw.
         int changed = q_2.D(this.titleRes | 1);
         int changed1 = q_2.D(this.iconRes);
-        BrowserScreens.browserScaffold(this.primaryText, this.secondaryText, this.enabled, this.isActive, this.isVisible, this.navigationIcon, this.actionIcon, this.titleContent, this.subtitleContent, this.isCentered, this.colors, composer, changed, changed1, this.flags);
+        BrowserScreens.BrowserScaffold(this.primaryText, this.secondaryText, this.enabled, this.isActive, this.isVisible, this.navigationIcon, this.actionIcon, this.titleContent, this.subtitleContent, this.isCentered, this.colors, composer, changed, changed1, this.flags);
         return C_2.a;
     }
 }

@@ -17,7 +17,7 @@ import O9.z0_2;
 
 import W6.C_2;
 
-import Z5.V_2;
+import app.webview.WebRequestWrapper;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -148,11 +148,11 @@ public abstract class WebViewScreens {
      * True means the URL was handed off or dropped. False means the WebView loads it itself.
      * onBack runs only after an activity starts.
      */
-    public static final boolean handleUrlLoading(WebView view, V_2 request, l7.a_2 onBack) {
+    public static final boolean handleUrlLoading(WebView view, WebRequestWrapper request, l7.a_2 onBack) {
         String url;
         Context context;
         // A null request or a URL rejected by k0 is left to the WebView.
-        if (request == null || J8.l_2.k0(url = request.a())) {
+        if (request == null || J8.l_2.k0(url = request.getUrlString())) {
             return false;
         }
 

@@ -1,0 +1,8 @@
+// Shim: Compose's PathNode.RelativeCurveTo.
+package p0;
+
+public final class t_2 extends e_2.Node {
+    public t_2(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        super(new androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
+    }
+}
