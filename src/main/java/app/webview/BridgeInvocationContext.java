@@ -22,11 +22,11 @@ public final class BridgeInvocationContext {
         // Boolean.hashCode(true) is 1231, so the result is 1231 * 31 = 38161 plus the
         // Compatibility hash.
         int result = Boolean.hashCode(true) * 31;
-        return BridgeTransport.Compatibility.hashCode() + result;
+        return BridgeMode.Compatibility.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return "BridgeInvocationContext(sourceOrigin=null, isMainFrame=true, transport=" + BridgeTransport.Compatibility + ')';
+        return "BridgeInvocationContext(sourceOrigin=null, isMainFrame=true, transport=" + BridgeMode.Compatibility + ')';
     }
 }

@@ -3,7 +3,7 @@ package app.webview
 /**
  * Fails every pending call because the bridge is being disposed.
  */
-actual suspend fun WebViewJsBridge.disposeBridge() {
+suspend fun WebViewJsBridge.disposeBridge() {
     // Every awaiting caller gets a WebViewMessageException with this message.
     failPending("WebViewJsBridge disposed")
 }

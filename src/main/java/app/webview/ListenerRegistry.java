@@ -12,7 +12,7 @@ import app.support.z_2;
 import s7.d_2;
 
 public abstract class ListenerRegistry {
-    public static final AtomicReference listeners = new AtomicReference<>(u_2.x);
+    public static final AtomicReference<Map<d_2, ChangeListener>> listeners = new AtomicReference<>(u_2.x);
 
     public static void register(ChangeListener listener) {
         AtomicReference atomicReference = listeners;

@@ -1,5 +1,6 @@
 package app.webview
 
+import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import kotlinx.coroutines.CompletableDeferred
@@ -10,9 +11,14 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.coroutines.withContext
+import java.util.UUID
 
-actual class WebViewJsBridge {
+class WebViewJsBridge {
     var webView: WebView? = null
     /**
      * Catches Throwable because a missing library shows up as an Error such as
@@ -26,6 +32,7 @@ actual class WebViewJsBridge {
             e
         )
     }
+    @JvmField
     val handlers = mutableMapOf<String, RpcHandler>()
     /**
      * Only touched while holding mutex. Calls are completed after the lock is released.
@@ -40,7 +47,7 @@ actual class WebViewJsBridge {
         }
     )
 
-    private val config = Config.Default
+    private val config = DefaultHolder.INSTANCE
 
     init {
         // The response method is registered first. The registerPermission check keeps other
@@ -68,6 +75,36 @@ actual class WebViewJsBridge {
             throw IllegalStateException("The reserved RPC response method cannot be overridden.")
         }
         handlers[method] = handler
+    }
+
+    /** Binds the bridge to [webView]: replies go to it, and its pages reach the bridge as AppBridgeNative. */
+    @SuppressLint("JavascriptInterface")
+    fun attach(webView: WebView) {
+        this.webView = webView
+        webView.addJavascriptInterface(this, "AppBridgeNative")
+    }
+
+    /** Adds a handler for [method]; the reserved response method cannot be replaced. */
+    fun register(method: String, handler: RpcHandler) {
+        if (method == RPC_RESPONSE_METHOD) {
+            throw IllegalStateException("The reserved RPC response method cannot be overridden.")
+        }
+        handlers[method] = handler
+    }
+
+    /** Calls the page's handler registered by AppBridge.register; the answer comes back as __rpc_response__. */
+    suspend fun callJs(method: String, params: String?): String? {
+        val callId = UUID.randomUUID().toString()
+        val result = CompletableDeferred<String?>()
+        mutex.withLock { pendingCalls[callId] = result }
+        val js = "window[${quoteJs("AppBridge")}].__invokeJsRpc__(${quoteJs(callId)}, ${quoteJs(method)}, ${params ?: "null"});"
+        withContext(Dispatchers.Main) { webView?.evaluateJavascript(js, null) }
+        return result.await()
+    }
+
+    private suspend fun handleCanIUse(params: String?): String {
+        val method = params?.let { Json.parseToJsonElement(it).jsonPrimitive.contentOrNull }
+        return (KeyPresenceFilter(this, null).invoke(method, null) as Boolean).toString()
     }
 
     suspend fun failPending(message: String) {
@@ -116,7 +153,7 @@ actual class WebViewJsBridge {
 
     @JavascriptInterface
     fun call(methodName: String, params: String?, callbackId: String?) {
-        val callContext = CallContext()
+        val callContext = BridgeInvocationContext()
         scope.launch {
             try {
                 val handler = handlers[methodName]

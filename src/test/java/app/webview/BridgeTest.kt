@@ -1,0 +1,110 @@
+package app.webview
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.webkit.WebView
+import app.cube.ActivityTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The page's side of the bridge: calls go through the AppBridgeNative object the app adds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BridgeTest {
+    private lateinit var app: Application
+    private lateinit var webView: WebView
+    private lateinit var bridge: WebViewJsBridge
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        ActivityTracker.application = app
+        webView = SafeWebView(app, 0)
+        bridge = WebViewJsBridge()
+        bridge.attach(webView)
+    }
+
+    /** Calls a method as the page's AppBridge.call does and returns the script the page is sent back. */
+    private fun page(method: String, json: String?): String? {
+        val native = shadowOf(webView).getJavascriptInterface("AppBridgeNative")
+        native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
+            .invoke(native, method, json, "cb_1")
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(webView).lastEvaluatedJavascript
+    }
+
+    private fun ok(result: String) = "window[\"AppBridge\"].onSuccess(\"cb_1\", $result);"
+    private fun err(message: String) = "window[\"AppBridge\"].onError(\"cb_1\", \"$message\");"
+
+    @Test
+    fun canIUseAndUnknownMethods() {
+        assertEquals(ok("true"), page("canIUse", "\"app.getInfo\""))
+        assertEquals(ok("true"), page("canIUse", "\"permission.request\""))
+        assertEquals(ok("false"), page("canIUse", "\"__rpc_response__\""))
+        assertEquals(ok("false"), page("canIUse", "\"user.login\""))
+        assertEquals(err("No handler found for method: user.login"), page("user.login", "{}"))
+    }
+
+    @Test
+    fun appGetInfo() {
+        val reply = page("app.getInfo", null)!!
+        assertTrue(reply, reply.contains("\"packageName\":\"org.draderix.client\""))
+        assertTrue(reply, reply.contains("\"platform\":\"android\""))
+    }
+
+    @Test
+    fun permissions() {
+        assertEquals(ok("false"), page("permission.isGranted", "\"camera\""))
+        assertEquals(ok("\"NOT_DETERMINED\""), page("permission.getState", "\"camera\""))
+        // With no activity to ask through, a request reports the state as it stands.
+        assertEquals(ok("\"NOT_DETERMINED\""), page("permission.request", "\"camera\""))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(ok("true"), page("permission.isGranted", "\"camera\""))
+        assertEquals(ok("\"GRANTED\""), page("permission.request", "\"CAMERA\""))
+        assertEquals(ok("{\"camera\":true,\"microphone\":false,\"teleport\":false}"),
+            page("permission.checkMultiple", "[\"camera\",\"microphone\",\"teleport\"]"))
+        assertTrue(page("permission.getDescriptions", null)!!.contains("\"camera\":\"Take photos and videos\""))
+        assertEquals(err("Unknown permission: teleport"), page("permission.isGranted", "\"teleport\""))
+        assertEquals(ok("true"), page("permission.openAppSettings", null))
+        val settings: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:org.draderix.client", settings.dataString)
+    }
+
+    @Test
+    fun nativeCallsThePageAndGetsTheAnswer() {
+        val call = GlobalScope.async(Dispatchers.Main) { runCatching { bridge.callJs("cart.count", "{\"a\":1}") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val script = shadowOf(webView).lastEvaluatedJavascript
+        val callId = Regex("__invokeJsRpc__\\(\"([^\"]+)\", \"cart.count\", \\{\"a\":1\\}\\)").find(script)!!.groupValues[1]
+        page("__rpc_response__", "{\"callId\":\"$callId\",\"success\":true,\"result\":{\"n\":3}}")
+        assertEquals("{\"n\":3}", call.getCompleted().getOrThrow())
+
+        val missing = GlobalScope.async(Dispatchers.Main) { runCatching { bridge.callJs("cart.clear", null) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val id2 = Regex("__invokeJsRpc__\\(\"([^\"]+)\"").find(shadowOf(webView).lastEvaluatedJavascript)!!.groupValues[1]
+        page("__rpc_response__", "{\"callId\":\"$id2\",\"success\":false,\"error\":\"No JavaScript handler registered for method: cart.clear\"}")
+        assertEquals("Method not found: cart.clear", missing.getCompleted().exceptionOrNull()!!.message)
+
+        // A new page fails the calls still waiting on the old one.
+        val pending = GlobalScope.async(Dispatchers.Main) { runCatching { bridge.callJs("cart.total", null) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalScope.launch(Dispatchers.Main) { bridge.onNavigation() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Navigation occurred: new page loading", pending.getCompleted().exceptionOrNull()!!.message)
+    }
+}

@@ -1,0 +1,25 @@
+// Shim: kotlin.coroutines.Continuation under its obfuscated name.
+package a7;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public interface e_2 extends Continuation<Object> {
+    /** Gives any Continuation as an e_2. */
+    static e_2 of(Continuation<Object> continuation) {
+        if (continuation == null || continuation instanceof e_2) {
+            return (e_2) continuation;
+        }
+        return new e_2() {
+            @Override
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+    }
+}
