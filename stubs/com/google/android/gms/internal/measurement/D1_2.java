@@ -1,10 +1,36 @@
-// Shim: kotlinx.serialization.builtins.BuiltinSerializersKt (nullable) under the name the code calls.
+// The code's requirement, host-name and serializer helpers under the name the code calls.
 package com.google.android.gms.internal.measurement;
 
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import java.net.IDN;
+import java.util.Locale;
 
 public final class D1_2 {
+    /** require(condition) { message }. */
+    public static void a(String message, boolean condition) {
+        if (!condition) throw new IllegalArgumentException(message);
+    }
+
+    /** Normalises a DNS host name: IDNA to ASCII, lower case, no trailing dot; 1..63-char labels of letters, digits, '-' and '_'. */
+    public static String w(String host) {
+        if (host == null) throw new IllegalArgumentException("host name is null");
+        String h = host.endsWith(".") ? host.substring(0, host.length() - 1) : host;
+        try {
+            h = IDN.toASCII(h, IDN.ALLOW_UNASSIGNED).toLowerCase(Locale.ROOT);
+        } catch (IllegalArgumentException e) {
+            throw new IllegalArgumentException("invalid host name", e);
+        }
+        a("invalid host name", !h.isEmpty() && h.length() <= 253);
+        for (String label : h.split("\\.", -1)) {
+            a("invalid host name", !label.isEmpty() && label.length() <= 63 && !label.startsWith("-") && !label.endsWith("-"));
+            for (char c : label.toCharArray()) {
+                a("invalid host name", (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9') || c == '-' || c == '_');
+            }
+        }
+        return h;
+    }
+
+    /** nullable (kotlinx BuiltinSerializersKt). */
     public static j9.a_2 q(j9.a_2 serializer) {
-        return new j9.SerializerShim(BuiltinSerializersKt.getNullable(serializer));
+        return new j9.SerializerShim(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
     }
 }
