@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class e_2 implements l7.n_2, Function3, Function4 {
+public final class e_2 implements l7.n_2, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final ComposableLambda real;
 
     public e_2(int key, boolean tracked, Object block) {

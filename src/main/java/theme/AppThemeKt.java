@@ -17,7 +17,7 @@ public final class AppThemeKt {
     public static final void AppTheme(boolean darkTheme, W.e_2 content, O.p_2 composer, int changed) {
         ColorScheme colorScheme = darkTheme ? scheme("darkColorScheme-") : scheme("lightColorScheme-");
         // Shapes and typography (bits 1 and 2) keep their defaults.
-        MaterialThemeKt.MaterialTheme(colorScheme, null, null, content, composer.c, 0, 0b110);
+        MaterialThemeKt.MaterialTheme(colorScheme, null, null, (kotlin.jvm.functions.Function2) content, composer.c, 0, 0b110);
         composer.sync();
     }
 
