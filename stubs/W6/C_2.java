@@ -1,6 +1,6 @@
+// Shim: kotlin.Unit under its obfuscated name; a is the one value.
 package W6;
 
-/** Shim: kotlin.Unit under its obfuscated name; a is the one value. */
 public final class C_2 {
     public static final C_2 a = new C_2();
 

@@ -1,8 +1,8 @@
+// Shim: kotlin.Pair under its obfuscated name (x = first, y = second).
 package W6;
 
 import java.io.Serializable;
 
-/** Shim: kotlin.Pair under its obfuscated name (x = first, y = second). */
 public final class k_2 implements Serializable {
     public final Object x;
     public final Object y;

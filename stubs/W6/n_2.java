@@ -1,6 +1,6 @@
+// Shim: kotlin.Result (boxed) under its obfuscated name; x is the value or a failure.
 package W6;
 
-/** Shim: kotlin.Result (boxed) under its obfuscated name; x is the value or a failure. */
 public final class n_2 {
     public final Object x;
 

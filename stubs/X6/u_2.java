@@ -1,8 +1,9 @@
-// Shim: kotlin.collections.EmptyMap under its obfuscated name.
+// Shim: kotlin.collections.EmptyMap under its obfuscated name (x = the instance).
 package X6;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public final class u_2 {
-    public static final Map x = kotlin.collections.MapsKt.emptyMap();
+    public static final Map x = MapsKt.emptyMap();
 }

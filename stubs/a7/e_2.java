@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public interface e_2 extends Continuation<Object> {
-    /** Gives any Continuation as an e_2. */
-    static e_2 of(Continuation<Object> continuation) {
+    /** The given continuation as an e_2 (itself, or a view that hands every call on to it). */
+    static e_2 of(Continuation continuation) {
         if (continuation == null || continuation instanceof e_2) {
             return (e_2) continuation;
         }

@@ -1,7 +1,15 @@
-// Shim: an outlined hash step of Kotlin data classes: (hash + field's hash) * multiplier.
+// Shim: hash-combine steps of Kotlin's generated hashCode under the name the code calls.
 package j3;
 
 public final class i_2 {
+    public static int f(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    public static int g(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
     public static int h(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }

@@ -1,4 +1,4 @@
-// Shim: an outlined hash step of Kotlin data classes: (hash + field's hash) * multiplier.
+// Shim: hash-combine step of Kotlin's generated hashCode under the name the code calls.
 package m2;
 
 public final class a_2 {

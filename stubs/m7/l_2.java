@@ -1,8 +1,8 @@
+// Shim: kotlin.jvm.internal.Intrinsics under its obfuscated name.
 package m7;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Shim: kotlin.jvm.internal.Intrinsics under its obfuscated name. */
 public class l_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -16,6 +16,11 @@ public final class d_2 {
         return JvmClassMappingKt.getKotlinClass(jClass);
     }
 
+    /** simpleName */
+    public String z() {
+        return kotlin().getSimpleName();
+    }
+
     /** qualifiedName */
     public String m() {
         return kotlin().getQualifiedName();

@@ -1,10 +1,6 @@
-// Shim: kotlin.jvm.internal.Reflection's factory under a renamed package.
+// Shim: kotlin.jvm.internal.Reflection under another obfuscated name (see m7.z_2); a is its factory.
 package app.support;
 
 public final class z_2 {
-    public static final z_2 a = new z_2();
-
-    public s7.d_2 b(Class<?> clazz) {
-        return new s7.d_2(clazz);
-    }
+    public static final A_2 a = new A_2();
 }
