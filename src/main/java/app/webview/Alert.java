@@ -6,8 +6,8 @@ package app.webview;
  */
 public final class Alert extends JsDialog {
     public final String message;
-    public final D6.I callback;
-    public Alert(String message, D6.I callback) {
+    public final app.dialog.JsAlertHandler callback;
+    public Alert(String message, app.dialog.JsAlertHandler callback) {
         this.message = message;
         this.callback = callback;
     }

@@ -6,8 +6,8 @@ package app.webview;
  */
 public final class Confirm extends JsDialog {
     public final String message;
-    public final B.T_2 callback;
-    public Confirm(String message, B.T_2 callback) {
+    public final app.ui.JsResultHandler callback;
+    public Confirm(String message, app.ui.JsResultHandler callback) {
         this.message = message;
         this.callback = callback;
     }

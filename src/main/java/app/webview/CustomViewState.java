@@ -2,7 +2,7 @@ package app.webview;
 
 import android.view.View;
 
-import browser.WebViewCallback;
+import app.callback.WebViewCallback;
 
 import app.support.ObjectUtils;
 

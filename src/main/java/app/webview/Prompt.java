@@ -7,8 +7,8 @@ package app.webview;
 public final class Prompt extends JsDialog {
     public final String message;
     public final String defaultValue;
-    public final B.T_2 callback;
-    public Prompt(String message, String defaultValue, B.T_2 callback) {
+    public final app.ui.JsResultHandler callback;
+    public Prompt(String message, String defaultValue, app.ui.JsResultHandler callback) {
         this.message = message;
         this.defaultValue = defaultValue;
         this.callback = callback;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Copies picked content:// URIs into the cache directory and posts the resulting
  * URIs to the file chooser callback on the WebView's thread.
  */
-public final class FileUriCopier extends SuspendLambda implements Function2 {
+public final class FileUriCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueCallback filePathCallback;
     public final Uri[] inputUris;
     public final WebView webView;

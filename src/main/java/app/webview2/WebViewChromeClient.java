@@ -17,14 +17,13 @@ import app.webview.Confirm;
 import app.webview.ConsoleMessage2;
 import app.webview.ConsoleMessageLevel;
 import app.webview.CustomViewState;
-import app.webview.LoadState;
+import app.webview.LoadingState;
 import app.webview.LoadedState;
 import app.webview.Loading;
 import app.webview.PageState;
 import app.webview.Prompt;
 import app.webview.WebViewState;
 import app.webview.WindowCloseCallback;
-import web.state.SaverDispatcher;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,13 +48,13 @@ public final class WebViewChromeClient extends WebChromeClient {
     public static final int DEFAULT_FLAGS = 0;
     public ConsoleListener consoleListener;
     public ClientCallbacks clientCallbacks;
-    public final SaverDispatcher progressListener;
+    public final l7.n_2 progressListener;
     public WebViewState state;
     public final WindowList windowStack;
     public final WindowStateMap windowStates;
 
     public WebViewChromeClient() {
-        this.progressListener = new SaverDispatcher(28, (byte) 0);
+        this.progressListener = (view, progress) -> W6.C_2.a;
         this.windowStack = new WindowList();
         this.windowStates = new WindowStateMap();
     }
@@ -193,9 +192,9 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final void onHideCustomView() {
         WebViewState webViewState = this.state;
         if (webViewState != null) {
-            // The custom view state is kept in lastError; its callback is told the view was
+            // The custom view state is kept in customView; its callback is told the view was
             // hidden.
-            CustomViewState customView = (CustomViewState) webViewState.lastError.getValue();
+            CustomViewState customView = (CustomViewState) webViewState.customView.getValue();
             if (customView != null) {
                 ((CustomViewCallback) customView.callback.callback).onCustomViewHidden();
             }
@@ -203,7 +202,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         WebViewState webViewState2 = this.state;
         if (webViewState2 != null) {
             // Cleared even when no custom view was stored.
-            webViewState2.lastError.setValue(null);
+            webViewState2.customView.setValue(null);
         }
     }
 
@@ -217,7 +216,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             }
             WebViewState webViewState2 = this.state;
             if (webViewState2 != null) {
-                webViewState2.showDialog(new Alert(message, new JsAlertHandler(12, result, this)));
+                webViewState2.setDialog(new Alert(message, new JsAlertHandler(12, result, this)));
             }
             return true;
         }
@@ -233,7 +232,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             }
             WebViewState webViewState2 = this.state;
             if (webViewState2 != null) {
-                webViewState2.showDialog(new Confirm(message, new JsResultHandler(16, result, this)));
+                webViewState2.setDialog(new Confirm(message, new JsResultHandler(16, result, this)));
             }
             return true;
         }
@@ -253,7 +252,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 if (defaultValue == null) {
                     defaultValue = "";
                 }
-                webViewState2.showDialog(new Prompt(message, defaultValue, new JsResultHandler(15, result, this)));
+                webViewState2.setDialog(new Prompt(message, defaultValue, new JsResultHandler(15, result, this)));
             }
             return true;
         }
@@ -272,7 +271,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         WebViewState webViewState = this.state;
         if (webViewState != null) {
             float f;
-            LoadState loadedState;
+            LoadingState loadedState;
 
             // Only 100 counts as loaded; other values become a fraction, for example 42 becomes
             // 0.42f.
@@ -294,8 +293,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onReceivedIcon(view, bitmap);
         WebViewState webViewState = this.state;
         if (webViewState != null) {
-            // The favicon bitmap is stored in the state's url holder.
-            webViewState.url.setValue(bitmap);
+            webViewState.pageIcon.setValue(bitmap);
         }
     }
 
@@ -304,7 +302,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onReceivedTitle(view, title);
         WebViewState webViewState = this.state;
         if (webViewState != null) {
-            webViewState.title.setValue(title);
+            webViewState.pageTitle.setValue(title);
         }
     }
 
@@ -313,7 +311,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         WebViewState webViewState = this.state;
         if (webViewState != null) {
             CustomViewState customViewState = new CustomViewState(view, new WebViewCallback(26, callback));
-            webViewState.lastError.setValue(customViewState);
+            webViewState.customView.setValue(customViewState);
         }
     }
 
