@@ -9,4 +9,8 @@ public final class i_2 {
     public static int g(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    public static String p(StringBuilder builder, Object a, Object b) {
+        return builder.append(a).append(b).toString();
+    }
 }

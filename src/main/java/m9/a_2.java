@@ -11,9 +11,9 @@ import n9.g0_2;
 public interface a_2 {
     long B(g_2 descriptor, int index);
 
-    Object a(g_2 descriptor, int index, j9.a_2 deserializer, Object previousValue);
+    Object a(g_2 descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue);
 
-    Object c(g_2 descriptor, int index, j9.a_2 deserializer, Object previousValue);
+    Object c(g_2 descriptor, int index, kotlinx.serialization.DeserializationStrategy deserializer, Object previousValue);
 
     String h(g_2 descriptor, int index);
 

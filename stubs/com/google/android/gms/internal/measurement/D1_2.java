@@ -1,7 +1,12 @@
-// The code's requirement and host-name helpers under the name the code calls.
+// The code's requirement, host-name and nullable-serializer helpers under the name the code calls.
 package com.google.android.gms.internal.measurement;
 
 import java.net.IDN;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.Locale;
 
 public final class D1_2 {
@@ -27,5 +32,26 @@ public final class D1_2 {
             }
         }
         return h;
+    }
+
+    /** kotlinx.serialization's nullable serializer of the given one. */
+    public static j9.a_2 q(KSerializer serializer) {
+        KSerializer nullable = BuiltinSerializersKt.getNullable(serializer);
+        return new j9.a_2() {
+            @Override
+            public SerialDescriptor getDescriptor() {
+                return nullable.getDescriptor();
+            }
+
+            @Override
+            public Object deserialize(Decoder decoder) {
+                return nullable.deserialize(decoder);
+            }
+
+            @Override
+            public void serialize(Encoder encoder, Object value) {
+                nullable.serialize(encoder, value);
+            }
+        };
     }
 }

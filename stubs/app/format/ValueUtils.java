@@ -1,0 +1,12 @@
+// Shim: R8-outlined toString and hashCode steps of Kotlin data classes under the name the code calls.
+package app.format;
+
+public final class ValueUtils {
+    public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,12 @@
+// Shim: R8-outlined string-building steps of Kotlin's generated toString under the name the code calls.
+package app.fragments;
+
+public final class StringConcat {
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Shim: kotlinx.serialization's built-in String serializer under the name the code calls.
+package app.serialization;
+
+public final class UpdateStatus extends n9.q0_2 {
+    public static final UpdateStatus INSTANCE = new UpdateStatus();
+}

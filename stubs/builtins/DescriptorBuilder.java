@@ -1,0 +1,10 @@
+// Shim: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under the name the code calls.
+package builtins;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+public class DescriptorBuilder extends n9.e0_2 implements descriptors.SerialDescriptor {
+    public DescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}

@@ -1,0 +1,8 @@
+// Shim: R8-outlined hash-combine steps of Kotlin's generated hashCode under the name the code calls.
+package hash;
+
+public final class HashUtils {
+    public static int mix(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

@@ -1,0 +1,13 @@
+// Shim: kotlinx.serialization.KSerializer under its obfuscated name (a = deserialize, b = serialize on the
+// code's decoder and encoder views). It also stands for the other names the code gives KSerializer.
+package j9;
+
+public interface a_2 extends serial.Serializer, app.serializer.ValueSerializer, serialization.ValueSerializer {
+    default Object a(m9.b_2 decoder) {
+        return deserialize(((n9.D_2.DecoderView) decoder).decoder);
+    }
+
+    default void b(t3.d_2 encoder, Object value) {
+        serialize(encoder.encoder, value);
+    }
+}

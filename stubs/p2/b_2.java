@@ -1,0 +1,12 @@
+// Shim: kotlinx.serialization.modules.SerializersModule under its obfuscated name.
+package p2;
+
+import kotlinx.serialization.modules.SerializersModule;
+
+public final class b_2 {
+    public final SerializersModule module;
+
+    public b_2(SerializersModule module) {
+        this.module = module;
+    }
+}

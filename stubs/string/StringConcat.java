@@ -1,0 +1,10 @@
+// Shim: R8-outlined string-building steps of Kotlin's generated toString under the name the code calls.
+package string;
+
+public final class StringConcat {
+    public static StringBuilder start(Object a, Object b, Object c, Object d, Object e) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(a).append(b).append(c).append(d).append(e);
+        return builder;
+    }
+}

@@ -1,0 +1,12 @@
+// Shim: R8-outlined string-building steps of Kotlin's generated toString under the name the code calls.
+package text;
+
+public final class ValueUtils {
+    public static void appendField(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String appendEnd(StringBuilder builder, Object a, Object b) {
+        return builder.append(a).append(b).toString();
+    }
+}
