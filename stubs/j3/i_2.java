@@ -13,4 +13,8 @@ public final class i_2 {
     public static String p(StringBuilder builder, Object a, Object b) {
         return builder.append(a).append(b).toString();
     }
+
+    public static int h(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }

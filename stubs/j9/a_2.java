@@ -4,7 +4,7 @@ package j9;
 
 public interface a_2 extends serial.Serializer, app.serializer.ValueSerializer, serialization.ValueSerializer {
     default Object a(m9.b_2 decoder) {
-        return deserialize(((n9.D_2.DecoderView) decoder).decoder);
+        return deserialize(((m9.DecoderShim) decoder).real);
     }
 
     default void b(t3.d_2 encoder, Object value) {

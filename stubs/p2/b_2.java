@@ -4,9 +4,9 @@ package p2;
 import kotlinx.serialization.modules.SerializersModule;
 
 public final class b_2 {
-    public final SerializersModule module;
+    public final SerializersModule real;
 
-    public b_2(SerializersModule module) {
-        this.module = module;
+    public b_2(SerializersModule real) {
+        this.real = real;
     }
 }

@@ -14,13 +14,8 @@ public final class d_2 {
     public final Encoder encoder;
     public final CompositeEncoder composite;
 
-    public d_2(Encoder encoder) {
+    public d_2(Encoder encoder, CompositeEncoder composite) {
         this.encoder = encoder;
-        this.composite = null;
-    }
-
-    public d_2(CompositeEncoder composite) {
-        this.encoder = null;
         this.composite = composite;
     }
 
@@ -31,7 +26,7 @@ public final class d_2 {
 
     /** beginStructure */
     public d_2 e(SerialDescriptor descriptor) {
-        return new d_2(encoder.beginStructure(descriptor));
+        return new d_2(encoder, encoder.beginStructure(descriptor));
     }
 
     /** encodeStringElement */
