@@ -1,0 +1,5 @@
+// Shim: kotlin.coroutines.Continuation under another name the code calls.
+package app.coroutines;
+
+public interface ContinuationRef extends Continuation {
+}
