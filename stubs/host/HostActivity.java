@@ -1,0 +1,13 @@
+// Shim: androidx.activity's ComponentActivity, with registerForActivityResult under the name the tracker uses.
+package host;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
+public class HostActivity extends ComponentActivity {
+    public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForActivityResult(contract, callback);
+    }
+}
