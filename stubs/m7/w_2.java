@@ -1,0 +1,11 @@
+// Shim: kotlin.jvm.internal.Ref.IntRef under its obfuscated name (x = element).
+package m7;
+
+public final class w_2 implements java.io.Serializable {
+    public int x;
+
+    @Override
+    public String toString() {
+        return String.valueOf(x);
+    }
+}
