@@ -33,7 +33,7 @@ public final class AppStartTimeLogger extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        long startTime = WebViewScreens.appStartTime;
+        long startTime = WebViewScreens.lastShownTime;
         Logger.log("AppStartTime: " + startTime);
         // This returns the start time as a boxed Long, not Unit, so the awaiting caller receives
         // the value.

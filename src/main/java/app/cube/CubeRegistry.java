@@ -28,7 +28,7 @@ public final class CubeRegistry {
      * Throws if the class was never registered, and also if it is registered but not yet
      * initialized.
      */
-    public static Cube getCube(KClass clazz) {
+    public static <T> T getCube(KClass<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         CubeContainer container = CubeRegistry.cubeContainer;
         Cube cube = (Cube) container.cubesByClass.get(clazz);
@@ -38,6 +38,6 @@ public final class CubeRegistry {
         if (!cube.initialized) {
             throw new IllegalArgumentException("Cube " + clazz + " has not initialized");
         }
-        return cube;
+        return (T) cube;
     }
 }

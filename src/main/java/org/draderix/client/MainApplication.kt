@@ -45,8 +45,8 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Zero means unset, so the start time is recorded only on the first onCreate.
-        if (WebViewScreens.appStart == 0L) {
-            WebViewScreens.appStart = Clock.instance.now().toEpochMillis()
+        if (WebViewScreens.lastShownTime == 0L) {
+            WebViewScreens.lastShownTime = Clock.instance.now().toEpochMillis()
         }
 
         val fallbackResolvers = listOf(DohEndpoint.CLOUDFLARE, DohEndpoint.GOOGLE)
@@ -203,7 +203,7 @@ class MainApplication : Application() {
 
         val context = applicationContext
         val registration = DispatchLambda(25, httpsClient)
-        CubeRegistry.context = context
+        CubeRegistry.application = context
         val application = context as Application
         // Lifecycle callbacks are registered once for a single Application
         val alreadyTracked = synchronized(ActivityTracker.lock) {
@@ -217,20 +217,20 @@ class MainApplication : Application() {
             }
         }
         if (!alreadyTracked) {
-            application.registerActivityLifecycleCallbacks(ActivityTracker.callbacks)
+            application.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
         }
 
-        val cubeMap = CubeRegistry.cubeMap
+        val cubeMap = CubeRegistry.cubeContainer
         registration.invoke(CubeRegister(cubeMap))
         // Iterates over a copy of the values. Cubes without a start task are marked ready at once.
-        for (cube in cubeMap.cubes.values.toList()) {
+        for (cube in cubeMap.cubesByName.values.toList()) {
             cube.attach(context)
             if (cube.startTask == null) {
                 cube.ready = true
             }
         }
         // Start tasks launch only after every cube has been attached.
-        for (cube in CubeRegistry.cubeMap.cubes.values.toList()) {
+        for (cube in CubeRegistry.cubeContainer.cubesByName.values.toList()) {
             CoroutineLauncher.launch(CubeScope.scope, block = CubeStartTask(cube, null))
         }
 

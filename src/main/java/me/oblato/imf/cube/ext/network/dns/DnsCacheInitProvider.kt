@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import dns.StreamCopier
+import dnscache.StreamCopier
 import java.io.File
 
 class DnsCacheInitProvider : ContentProvider() {
@@ -15,7 +15,7 @@ class DnsCacheInitProvider : ContentProvider() {
      */
     override fun onCreate(): Boolean {
         val ctx = checkNotNull(context)
-        StreamCopier.b = File(ctx.applicationContext.cacheDir, "cube-dns")
+        StreamCopier.cacheDir = File(ctx.applicationContext.cacheDir, "cube-dns")
         return true
     }
 
