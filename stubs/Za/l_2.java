@@ -13,4 +13,9 @@ public final class l_2 {
                 builder, composer.c, 0, 0, 1 << 2 | 1 << 3 | 1 << 4 | 1 << 5 | 1 << 10);
         composer.sync();
     }
+
+    /** Room's TableInfo.read. */
+    public static androidx.room.util.TableInfo D(androidx.sqlite.SQLiteConnection connection, String tableName) {
+        return androidx.room.util.TableInfo.Companion.read(connection, tableName);
+    }
 }

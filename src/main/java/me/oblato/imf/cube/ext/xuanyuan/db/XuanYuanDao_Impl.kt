@@ -29,10 +29,10 @@ class XuanYuanDao_Impl(
                     entity: XuanYuanEventEntity,
                 ) {
                     // Bind indexes are 1-based and follow the column order in the INSERT text.
-                    statement.F(entity.id, 1)
-                    statement.F(entity.key, 2)
+                    statement.F(1, entity.id)
+                    statement.F(2, entity.key)
                     statement.v(3, entity.timestamp)
-                    statement.F(entity.eventJson, 4)
+                    statement.F(4, entity.eventJson)
                 }
             }
     }
@@ -129,7 +129,7 @@ class XuanYuanDao_Impl(
                 var _argIndex = 1
                 // Ids are bound in list order, starting at index 1 to match the placeholders.
                 for (_item in ids) {
-                    _stmt.F(_item, _argIndex)
+                    _stmt.F(_argIndex, _item)
                     _argIndex++
                 }
                 _stmt.V()

@@ -1,8 +1,8 @@
 package me.oblato.imf.cube.ext.xuanyuan.db
 
-import s2.x_2
+import androidx.room.RoomDatabaseConstructor
 
-object XuanYuanDatabaseCtor : x_2<XuanYuanDatabase> {
+object XuanYuanDatabaseCtor : RoomDatabaseConstructor<XuanYuanDatabase> {
     /**
      * Each call builds a new, separate database object.
      */

@@ -1,6 +1,8 @@
 package me.oblato.imf.cube.ext.xuanyuan.db
 
 import A2.a_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import p1.l_2
 import s2.x_2
@@ -17,7 +19,7 @@ public class XuanYuanDatabase_Impl : XuanYuanDatabase() {
   }
 
   public override fun createOpenDelegate(): x_2 {
-    val _openDelegate: x_2 = object : x_2() {
+    val _openDelegate: x_2 = object : x_2(1, "48967f6cf2dca16c00d69fc0c2669410", "48967f6cf2dca16c00d69fc0c2669410") {
       public override suspend fun createAllTables(connection: a_2) {
         // Columns mirror XuanYuanEventEntity; every column is NOT NULL because every property is
         // non-null, and id is the primary key.
@@ -81,7 +83,7 @@ public class XuanYuanDatabase_Impl : XuanYuanDatabase() {
     return s2.n_2(this, _shadowTablesMap, _viewTables, "XuanYuanEventEntity")
   }
 
-  public override suspend fun clearAllTables(): Unit {
+  public override fun clearAllTables(): Unit {
     useConnection(false, w2.c_2(this, arrayOf(
         "XuanYuanEventEntity"
     ), null))
@@ -90,18 +92,18 @@ public class XuanYuanDatabase_Impl : XuanYuanDatabase() {
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // Keep this entry in sync with the converters the DAO declares.
-    _typeConvertersMap.put(XuanYuanDao::class, XuanYuanDao_Impl.requiredConverters)
+    _typeConvertersMap.put(XuanYuanDao::class, XuanYuanDao_Impl.getRequiredConverters().map { it.kotlin() })
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<*>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
-  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<*>,
-      Any>): List<Any> {
-    val _autoMigrations: MutableList<Any> = mutableListOf()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 

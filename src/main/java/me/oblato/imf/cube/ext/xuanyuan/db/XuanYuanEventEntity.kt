@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  *
  */
 @Entity
-internal data class XuanYuanEventEntity(
+data class XuanYuanEventEntity(
     @PrimaryKey
     val id: String,
     val key: String,

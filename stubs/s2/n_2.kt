@@ -1,0 +1,4 @@
+// Shim: Room's InvalidationTracker.
+package s2
+
+typealias n_2 = androidx.room.InvalidationTracker
