@@ -4,7 +4,7 @@ package a7;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface e_2<T> extends Continuation<T> {
+public interface e_2 extends Continuation<Object> {
     /** The given continuation as an e_2 (itself, or a view that hands every call on to it). */
     static e_2 of(Continuation continuation) {
         if (continuation == null || continuation instanceof e_2) {

@@ -1,4 +1,4 @@
-// Shim: androidx.activity's ComponentActivity, with registerForActivityResult under the name the tracker uses.
+// Shim: androidx ComponentActivity under the name the code calls (registerForResult = registerForActivityResult).
 package host;
 
 import androidx.activity.ComponentActivity;
