@@ -1,19 +1,8 @@
-<<<<<<< HEAD
-// Shim: kotlin's CollectionsKt.lastOrNull.
-package collections;
-
-import kotlin.collections.CollectionsKt;
-
-public final class CollectionUtils {
-    public static Object lastOrNull(Iterable iterable) {
-        return CollectionsKt.lastOrNull(iterable);
-=======
 // Shim: kotlin.collections.CollectionsKt (lastOrNull) under an invented name.
 package collections;
 
 public final class CollectionUtils {
     public static Object lastOrNull(Iterable iterable) {
         return kotlin.collections.CollectionsKt.lastOrNull(iterable);
->>>>>>> main
     }
 }

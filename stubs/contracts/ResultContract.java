@@ -1,27 +1,12 @@
-<<<<<<< HEAD
-// Shim: androidx.activity's StartActivityForResult (kind 2) and StartIntentSenderForResult (kind 3).
-=======
 // Shim: androidx's StartActivityForResult (kind 2) and StartIntentSenderForResult (kind 3) contracts.
->>>>>>> main
 package contracts;
 
 import android.content.Context;
 import android.content.Intent;
-<<<<<<< HEAD
-
-=======
->>>>>>> main
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-<<<<<<< HEAD
-public final class ResultContract extends ActivityResultContract<Object, ActivityResult> {
-    private final ActivityResultContract real;
-
-    public ResultContract(int kind) {
-        this.real = kind == 2 ? new ActivityResultContracts.StartActivityForResult() : new ActivityResultContracts.StartIntentSenderForResult();
-=======
 public final class ResultContract extends ActivityResultContract {
     private final ActivityResultContract real;
 
@@ -29,7 +14,6 @@ public final class ResultContract extends ActivityResultContract {
         this.real = kind == 2
                 ? new ActivityResultContracts.StartActivityForResult()
                 : new ActivityResultContracts.StartIntentSenderForResult();
->>>>>>> main
     }
 
     @Override
@@ -38,11 +22,7 @@ public final class ResultContract extends ActivityResultContract {
     }
 
     @Override
-<<<<<<< HEAD
-    public ActivityResult parseResult(int resultCode, Intent intent) {
-=======
     public Object parseResult(int resultCode, Intent intent) {
->>>>>>> main
         return (ActivityResult) real.parseResult(resultCode, intent);
     }
 }
