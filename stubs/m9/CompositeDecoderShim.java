@@ -11,8 +11,8 @@ public final class CompositeDecoderShim implements a_2 {
     }
 
     @Override public long B(l9.g_2 d, int i) { return real.decodeLongElement(d, i); }
-    @Override public Object a(l9.g_2 d, int i, j9.a_2 s, Object prev) { return real.decodeNullableSerializableElement(d, i, s, prev); }
-    @Override public Object c(l9.g_2 d, int i, j9.a_2 s, Object prev) { return real.decodeSerializableElement(d, i, s, prev); }
+    @Override public Object a(l9.g_2 d, int i, kotlinx.serialization.DeserializationStrategy s, Object prev) { return real.decodeNullableSerializableElement(d, i, s, prev); }
+    @Override public Object c(l9.g_2 d, int i, kotlinx.serialization.DeserializationStrategy s, Object prev) { return real.decodeSerializableElement(d, i, s, prev); }
     @Override public String h(l9.g_2 d, int i) { return real.decodeStringElement(d, i); }
     @Override public int i(l9.g_2 d, int i) { return real.decodeIntElement(d, i); }
     @Override public p2.b_2 j() { return new p2.b_2(real.getSerializersModule()); }

@@ -1,6 +1,12 @@
-// Shim: kotlinx.serialization Encoder / CompositeEncoder under their obfuscated name (wraps the real one).
+// Shim: kotlinx.serialization's Encoder/CompositeEncoder (merged under one obfuscated name), handing
+// on to the real encoder it wraps; c is play-services Tasks.await, merged into the same name.
 package t3;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.concurrent.ExecutionException;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -13,30 +19,43 @@ public final class d_2 {
         this.composite = composite;
     }
 
+    /** Tasks.await */
+    public static Object c(Task task) throws ExecutionException, InterruptedException {
+        return Tasks.await(task);
+    }
+
     /** beginStructure */
-    public d_2 e(l9.g_2 descriptor) {
+    public d_2 e(SerialDescriptor descriptor) {
         return new d_2(encoder, encoder.beginStructure(descriptor));
     }
 
-    public void E(l9.g_2 descriptor, int index, String value) {
+    /** encodeStringElement */
+    public void E(SerialDescriptor descriptor, int index, String value) {
         composite.encodeStringElement(descriptor, index, value);
     }
 
-    public void l(l9.g_2 descriptor, int index, boolean value) {
-        composite.encodeBooleanElement(descriptor, index, value);
+    /** endStructure */
+    public void G(SerialDescriptor descriptor) {
+        composite.endStructure(descriptor);
     }
 
-    /** shouldEncodeElementDefault */
-    public boolean R(l9.g_2 descriptor) {
+    /** shouldEncodeElementDefault (the format's answer does not depend on the element) */
+    public boolean R(SerialDescriptor descriptor) {
         return composite.shouldEncodeElementDefault(descriptor, 0);
     }
 
-    public void z(l9.g_2 descriptor, int index, j9.a_2 serializer, Object value) {
-        composite.encodeNullableSerializableElement(descriptor, index, serializer, value);
+    /** encodeBooleanElement */
+    public void l(SerialDescriptor descriptor, int index, boolean value) {
+        composite.encodeBooleanElement(descriptor, index, value);
     }
 
-    /** endStructure */
-    public void G(l9.g_2 descriptor) {
-        composite.endStructure(descriptor);
+    /** encodeIntElement */
+    public void v(int index, int value, SerialDescriptor descriptor) {
+        composite.encodeIntElement(descriptor, index, value);
+    }
+
+    /** encodeNullableSerializableElement */
+    public void z(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        composite.encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 }
