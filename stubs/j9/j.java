@@ -1,8 +1,10 @@
-// Shim: kotlinx.serialization.UnknownFieldException under its obfuscated name.
+// Shim: kotlinx.serialization.UnknownFieldException under its obfuscated name (that class is final).
 package j9;
 
-public final class j extends kotlinx.serialization.SerializationException {
+import kotlinx.serialization.SerializationException;
+
+public class j extends SerializationException {
     public j(int index) {
-        super("An unknown field for index " + index);
+        super(new kotlinx.serialization.UnknownFieldException(index).getMessage());
     }
 }

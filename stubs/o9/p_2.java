@@ -21,11 +21,6 @@ public final class p_2 implements j9.a_2 {
     }
 
     @Override
-    public l9.g_2 d() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
     public SerialDescriptor getDescriptor() {
         return JsonElementSerializer.INSTANCE.getDescriptor();
     }
