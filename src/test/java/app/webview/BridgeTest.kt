@@ -33,6 +33,7 @@ class BridgeTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         ActivityTracker.application = app
+        ActivityTracker.resumedActivityRef = null
         webView = SafeWebView(app, 0)
         bridge = WebViewJsBridge()
         bridge.attach(webView)

@@ -136,7 +136,8 @@ class ChromeClientTest {
     fun pickedFileIsCopiedIntoTheCacheAndHandedToThePage() {
         val app = RuntimeEnvironment.getApplication()
         app.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContentView(webView)
         val picked = Uri.parse("content://media.example/photo/7")
         shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream("jpeg bytes".toByteArray()))
@@ -162,5 +163,6 @@ class ChromeClientTest {
         val copy = File(received!!.single().path!!)
         assertEquals(File(app.cacheDir, "webview_uploads"), copy.parentFile)
         assertEquals("jpeg bytes", copy.readText())
+        controller.pause().stop().destroy()
     }
 }
