@@ -1,9 +1,14 @@
-// Stand-in: a tagged logger writing to android.util.Log at or above r9.b_2.a.
+// Stand-in: a tagged logger handing its records to logging.LogHub (and so to the ServiceLoader sinks); g tells whether a level is at or above r9.b_2.a.
 package r9;
 
-import android.util.Log;
+import java.util.HashMap;
+
+import logging.LogHub;
 
 public final class c_2 {
+    /** The shared sink: b(tag, level, message) logs at the given level. */
+    public static final c_2 y = new c_2("App");
+
     public final String x;
 
     public c_2(String tag) {
@@ -14,15 +19,21 @@ public final class c_2 {
         return level.compareTo(b_2.a) >= 0;
     }
 
+    public void b(String tag, t9.a_2 level, String message) {
+        HashMap properties = new HashMap();
+        properties.put("tag", tag);
+        LogHub.INSTANCE.logMessage(properties, level, message);
+    }
+
     public void f(String message) {
-        Log.i(x, message);
+        b(x, t9.a_2.INFO, message);
     }
 
     public void i(String message) {
-        Log.w(x, message);
+        b(x, t9.a_2.WARN, message);
     }
 
     public void e(String message) {
-        Log.e(x, message);
+        b(x, t9.a_2.ERROR, message);
     }
 }
