@@ -1,0 +1,29 @@
+package org.draderix.client
+
+import app.bridge.Channels
+import app.cube.ActivityTracker
+import app.cube.CubeRegistry
+import globalcontext.GlobalContainer
+import holder.ActivityHolder
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric keeps one class loader for many tests, so the process-wide state MainApplication
+ * sets up is cleared before each test's Application is created, as a new process would have it.
+ */
+class FreshProcess : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        if (GlobalContainer.container != null) GlobalContainer.container = null
+        CubeRegistry.application = null
+        CubeRegistry.cubeContainer.cubesByName.clear()
+        CubeRegistry.cubeContainer.cubesByClass.clear()
+        synchronized(ActivityTracker.lock) {
+            ActivityTracker.application = null
+            ActivityTracker.activityRecords.clear()
+            ActivityTracker.resumedActivities.clear()
+            ActivityTracker.resumedActivityRef = null
+        }
+        ActivityHolder.current = null
+        while (Channels.channel.tryReceive().isSuccess) Unit
+    }
+}
