@@ -1,4 +1,5 @@
-// Shim: Room's DBUtil (v = performSuspending on an A2.a_2 connection, l = dropFtsSyncTriggers).
+// Shim: Room's DBUtil (v = performSuspending on an A2.a_2 connection, l = dropFtsSyncTriggers); BackHandler (a), status-bar
+// icons (b) and the cached Refresh icon (a_3), handed to H8.Compose.
 package H8
 
 import androidx.room.RoomDatabase
@@ -10,4 +11,15 @@ object f {
         performSuspending(db, isReadOnly, inTransaction) { block(A2.a_2(it)) }
 
     fun l(connection: A2.a_2) = dropFtsSyncTriggers(connection.connection)
+
+    @JvmField
+    var a_3: p0.g_2? = null
+
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: l7.a_2, composer: O.p_2, changed: Int, defaults: Int) =
+        Compose.a(enabled, onBack, composer, changed, defaults)
+
+    @JvmStatic
+    fun b(lightStatusBars: Boolean, lightNavigationBars: Boolean, composer: O.p_2, changed: Int) =
+        Compose.b(lightStatusBars, lightNavigationBars, composer, changed)
 }

@@ -1,4 +1,4 @@
-// Shim: activity-compose's BackHandler (a), the status-bar icon appearance (b) and the cached Refresh icon (a_3).
+// Shim: the Compose members of H8.f (f.kt): activity-compose's BackHandler (a) and the status-bar icon appearance (b).
 package H8;
 
 import android.app.Activity;
@@ -11,9 +11,7 @@ import androidx.core.view.WindowCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class f {
-    public static p0.g_2 a_3;
-
+final class Compose {
     /** BackHandler(enabled, onBack). */
     public static void a(boolean enabled, l7.a_2 onBack, O.p_2 composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, (Function0) onBack, composer.c, 0, defaults & 1);
