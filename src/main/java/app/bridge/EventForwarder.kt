@@ -11,7 +11,7 @@ suspend fun CoroutineScope.eventForwarder(
 ) {
     // Suspends until the flow completes or this coroutine is cancelled; events reach onEvent in
     // order.
-    BridgeEvents.events.collect { event ->
+    Channels.channelFlow.collect { event ->
         onEvent(event)
     }
 }
