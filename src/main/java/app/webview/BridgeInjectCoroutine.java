@@ -53,7 +53,7 @@ public final class BridgeInjectCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // A failed result delivered on resume is rethrown before any WebView work.
         ResultChecks.throwOnFailure(obj);
-        LoadState state = webViewState.getLoadingState();
+        LoadingState state = webViewState.getLoadingState();
         // Any load state other than Loading or LoadedState does nothing.
         if (state instanceof Loading) {
             CoroutineLauncher.start(new NavigationContinuation(bridge, null));

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Binds the navigator to the WebView on the main thread.
  */
-suspend fun WebViewNavigator.bindOnMain(webView: WebView) {
+suspend fun WebController.bindOnMain(webView: WebView) {
     // A WebView must be used on the main thread, so binding always switches there.
     withContext(Dispatchers.Main) {
         bind(webView)
@@ -27,13 +27,13 @@ suspend fun WebViewState.syncTo(webView: WebView) {
 /**
  * Queues a load request for the WebView.
  */
-suspend fun WebViewNavigator.requestLoad(url: String, options: LoadOptions) {
+suspend fun WebController.requestLoad(url: String, options: LoadOptions) {
     requests.events.emit(LoadRequest(url, options))
 }
 
 /**
  * Handles the queued requests on the WebView; does not return.
  */
-suspend fun WebViewNavigator.handleRequests(webView: WebView) {
+suspend fun WebController.handleRequests(webView: WebView) {
     requests.handle { request -> request.applyTo(webView) }
 }

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 
 /**
  * State holder for WebView
@@ -49,6 +50,30 @@ public final class WebViewState {
 
     public final void setDialog(JsDialog newDialog) {
         this.dialog.setValue(newDialog);
+    }
+
+    /** The content to show; a new request (even for the same content) renders again. */
+    public final WebContentRequest getContent() {
+        return getContentState();
+    }
+
+    /**
+     * Shows the request's content in the WebView. A saved view state of the same request is
+     * restored instead of loading again.
+     */
+    public final void render(WebContentRequest request, WebView webView) {
+        if (this.savedViewState != null && this.savedVersion != null && this.savedVersion == request.version) {
+            webView.restoreState(this.savedViewState);
+            return;
+        }
+        WebContent content = request.content;
+        if (content instanceof UrlRequest) {
+            UrlRequest url = (UrlRequest) content;
+            webView.loadUrl(url.url, url.additionalHttpHeaders);
+        } else if (content instanceof WebResponse) {
+            WebResponse page = (WebResponse) content;
+            webView.loadDataWithBaseURL(page.baseUrl, page.data, page.mimeType, page.encoding, page.historyUrl);
+        }
     }
 
     public final void loadContent(WebContent content) {

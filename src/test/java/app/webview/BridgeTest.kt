@@ -7,6 +7,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import app.cube.ActivityTracker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -46,6 +47,13 @@ class BridgeTest {
             .invoke(native, method, json, "cb_1")
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(webView).lastEvaluatedJavascript
+    }
+
+    /** Runs the injection as the screen's effect does, on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private fun inject(state: WebViewState) {
+        GlobalScope.launch(Dispatchers.Main, block = BridgeInjectCoroutine(state, bridge, webView, null) as suspend CoroutineScope.() -> Unit)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun ok(result: String) = "window[\"AppBridge\"].onSuccess(\"cb_1\", $result);"
@@ -101,11 +109,24 @@ class BridgeTest {
         page("__rpc_response__", "{\"callId\":\"$id2\",\"success\":false,\"error\":\"No JavaScript handler registered for method: cart.clear\"}")
         assertEquals("Method not found: cart.clear", missing.getCompleted().exceptionOrNull()!!.message)
 
-        // A new page fails the calls still waiting on the old one.
+        // A new page starting to load fails the calls still waiting on the old one.
         val pending = GlobalScope.async(Dispatchers.Main) { runCatching { bridge.callJs("cart.total", null) } }
         shadowOf(Looper.getMainLooper()).idle()
-        GlobalScope.launch(Dispatchers.Main) { bridge.onNavigation() }
+        val state = WebViewState(UrlRequest("https://app.example/", emptyMap<String, String>()))
+        state.loadingState.value = Loading(0.1f)
+        inject(state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Navigation occurred: new page loading", pending.getCompleted().exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun loadedPageGetsTheAppBridgeScript() {
+        val state = WebViewState(UrlRequest("https://app.example/", emptyMap<String, String>()))
+        state.loadingState.value = LoadedState.INSTANCE
+        inject(state)
+        val script = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(script.contains("const nativeBridge = window[\"AppBridgeNative\"];"))
+        assertTrue(script.contains("window[\"AppBridge\"] = createDispatcher(bridge);"))
+        assertTrue(script.contains("new Event('AppBridgeReady')"))
     }
 }
