@@ -10,7 +10,19 @@ public abstract class i_2 {
     public final String signature;
     public final int flags;
 
+    /** The bound receiver of a bound reference, else null. */
+    public final Object y;
+
+    public i_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int mode) {
+        this(arity, receiver, owner, name, signature, flags);
+    }
+
     public i_2(int arity, Class owner, String name, String signature, int flags) {
+        this(arity, null, owner, name, signature, flags);
+    }
+
+    private i_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        this.y = receiver;
         this.arity = arity;
         this.owner = owner;
         this.name = name;

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Locale;
 
-final class DohService implements StandInServer.Service {
+public final class DohService implements StandInServer.Service {
     private static final int TYPE_A = 1;
     private static final int TYPE_SOA = 6;
     private static final int TTL = 300;

@@ -31,7 +31,7 @@ import okhttp3.tls.HeldCertificate;
  * <li>{@code s.port()}, {@code s.address()} = "127.0.0.1:port", {@code s.url("/path")}.
  * <li>Services: a class in stubs/standin implementing {@link Service}, registered with one line in
  *     {@link #start()} under its path prefix (the longest prefix wins); {@link #register} adds one at run time.
- * <li>{@link #HOSTS}: every host name the app uses, answered by the DoH service and named in the certificate.
+ * <li>{@link #HOSTS}: every host name the app uses, answered by the DoH service.
  * <li>The setting: system property {@code standin.server} = "127.0.0.1:port" ({@link #useSetting()} sets it).
  *     When it is set, {@link #applySetting} makes an OkHttp client connect every call to the stand-in and
  *     trust its certificate, and {@link #isStandIn} lets the code's address checks pass its address.
@@ -189,18 +189,17 @@ public final class StandInServer implements AutoCloseable {
                 Integer.parseInt(s.substring(s.lastIndexOf(':') + 1)));
         HandshakeCertificates trust = new HandshakeCertificates.Builder()
                 .addTrustedCertificate(heldCertificate().certificate()).build();
+        // Only the stand-in's certificate is trusted, so any name it is reached under is accepted.
         return builder.sslSocketFactory(trust.sslSocketFactory(), trust.trustManager())
-                .socketFactory(new RedirectingSocketFactory(target));
+                .hostnameVerifier((host, session) -> true).socketFactory(new RedirectingSocketFactory(target));
     }
 
     /** One certificate per process, kept in a system property so every class loader's copy serves and trusts the same one. */
     static synchronized HeldCertificate heldCertificate() {
         String pem = System.getProperty(CERT);
         if (pem != null) return HeldCertificate.decode(pem);
-        HeldCertificate.Builder b = new HeldCertificate.Builder().commonName("standin").addSubjectAlternativeName("localhost")
-                .addSubjectAlternativeName("127.0.0.1");
-        for (String host : HOSTS) b.addSubjectAlternativeName(host);
-        HeldCertificate held = b.build();
+        HeldCertificate held = new HeldCertificate.Builder().commonName("standin").addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1").build();
         System.setProperty(CERT, held.certificatePem() + held.privateKeyPkcs8Pem());
         return held;
     }

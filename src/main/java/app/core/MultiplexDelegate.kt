@@ -591,22 +591,22 @@ class MultiplexDelegate : ViewCommand, DurationProvider, PackageFetcher, ValueSu
         return ContextChecks.checkSelfPermission(context, normalized) == PackageManager.PERMISSION_GRANTED
     }
 
-    suspend fun executeTracked(
+    suspend fun <T : Any> executeTracked(
         operation: String,
         fields: Array<out LogField>,
-        block: suspend CoroutineScope.() -> Any?
-    ): Any? {
+        block: suspend (TraceContext) -> T
+    ): T {
         val parentContext = coroutineContext[TraceContext]
         // Chained to the caller's trace context, when there is one, so nested calls record their
         // parent.
         val traceContext = TraceContext(parentContext)
         return CoroutineLauncher.runWithScope(
             traceContext,
-            TracedBlock(this, traceContext, operation, fields, block)
+            TracedBlock(this, traceContext, operation, *fields, block = block)
         )
     }
 
-    fun logEvent(traceContext: TraceContext?, event: String, vararg fields: LogField) {
+    fun logEvent(traceContext: app.dns.CallScope?, event: String, vararg fields: LogField) {
         val adapter = target as NetworkLogging
         // Any failure while building or writing the line is swallowed, so logging never throws
         // into the caller.
@@ -627,7 +627,7 @@ class MultiplexDelegate : ViewCommand, DurationProvider, PackageFetcher, ValueSu
                 for (field in fields) {
                     // Keys and values are sanitized, so a value like "a\nb" becomes "a_b" and each
                     // event stays on one line.
-                    append(' ').append(sanitizeForLog(field.key)).append('=').append(sanitizeForLog(field.value.toString()))
+                    append(' ').append(sanitizeForLog(field.first)).append('=').append(sanitizeForLog(field.second.toString()))
                 }
             }
             adapter.sink.write(targetLine)

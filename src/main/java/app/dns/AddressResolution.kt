@@ -14,7 +14,7 @@ internal class AddressResolution(
     private val context: TraceContext,
     private val host: String,
 ) {
-    suspend fun resolve(scope: CoroutineScope): List<InetAddress> {
+    suspend fun resolve(scope: CoroutineScope): List<String> {
         val telemetry = resolver.telemetry
         // 并发起 A / AAAA 解析，先返回的一方为快端
         val aJob = scope.async { ARecordQuery(resolver, host).query() }

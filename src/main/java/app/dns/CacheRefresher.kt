@@ -18,15 +18,15 @@ internal class CacheRefresher(
             val rows = mutableListOf<StoredDnsAddress>()
             resolver.cache.getValue(key).forEach { row ->
                 val normalized =
-                    if (K1_2.w(row.address)!!.contentEquals(K1_2.w(address)) && (row.confirmedAtMillis > 0 || row.expiresAtMillis > resolver.nowMillis())) {
+                    if (K1_2.w(row.address)!!.contentEquals(K1_2.w(address)) && (row.successAt > 0 || row.expiresAt > resolver.nowMillis())) {
                         hitCounter.element++
                         StoredDnsAddress(
-                            host = row.host,
-                            type = row.type,
-                            address = row.address,
-                            resolvedAtMillis = row.resolvedAtMillis,
-                            expiresAtMillis = row.expiresAtMillis,
-                            confirmedAtMillis = row.resolvedAtMillis,
+                            row.host,
+                            row.type,
+                            row.address,
+                            row.storedAt,
+                            row.expiresAt,
+                            row.storedAt,
                         )
                     } else {
                         row

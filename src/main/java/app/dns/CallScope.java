@@ -4,7 +4,7 @@ import app.errortext.ErrorFormatter;
 import app.messaging.support.CallScopeKey;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class CallScope extends AbstractCoroutineContextElement {
+public class CallScope extends AbstractCoroutineContextElement {
 
 	public static final CallScopeKey KEY = new CallScopeKey();
 

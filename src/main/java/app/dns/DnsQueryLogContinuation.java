@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that logs a named event carrying the query's host and type under the caller's
  * CallScope.
  */
-public final class DnsQueryLogContinuation extends SuspendLambda implements Function3 {
+public final class DnsQueryLogContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public String eventName;
 

@@ -1,5 +1,7 @@
 package app.dns
 
+import app.util.originOf
+
 // Runs a DoH request inside a tracer span; bootstrap addresses may only be used for the configured endpoint.
 internal suspend fun traceDohRequest(
     endpoint: DohEndpoint,
@@ -9,15 +11,15 @@ internal suspend fun traceDohRequest(
     // A URL that differs from the endpoint fails before tracing starts, so bootstrap addresses
     // never reach another host.
     check(request.url == endpoint.url) { "bootstrap 仅允许当前 DoH endpoint" }
-    val bootstrapAddresses = endpoint.addresses
-    client.tracer.fetch(
-        event = "request",
-        attributes = arrayOf(
+    val bootstrapAddresses = endpoint.bootstrapAddresses
+    client.tracer.executeTracked(
+        "request",
+        arrayOf(
             "role" to "doh",
             "method" to request.method,
             "origin" to originOf(request.url)
         )
     ) {
-        client.executeRequest(request, bootstrapAddresses)
+        client.executeRequest(request, it, bootstrapAddresses)
     }
 }

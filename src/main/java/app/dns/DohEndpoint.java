@@ -27,7 +27,7 @@ public final class DohEndpoint {
     );
 
     public final String url;
-    public final List bootstrapAddresses;
+    public final List<String> bootstrapAddresses;
 
     public DohEndpoint(String url, List bootstrapAddresses) {
         ObjectUtils.checkNotNullParameter(url, "url");

@@ -34,7 +34,7 @@ class NetworkClient internal constructor(
     private val delegate: NetworkClient?
 ) : DohResource {
 
-    private val tracer = MultiplexDelegate(7, config.logging)
+    internal val tracer = MultiplexDelegate(7, config.logging)
     private val activeCalls = ConcurrentHashMap.newKeySet<Call>()
     private val closed = AtomicBoolean(false)
 
@@ -74,7 +74,7 @@ class NetworkClient internal constructor(
     }
 
 
-    suspend fun traceRequest(request: NetworkRequest): Any? {
+    suspend fun traceRequest(request: NetworkRequest): NetworkResponse {
         val attrs = arrayOf(
             "role" to "resource",
             "method" to request.method,
@@ -89,7 +89,7 @@ class NetworkClient internal constructor(
     suspend fun executeRequest(
         request: NetworkRequest,
         trace: TraceContext,
-        bootstrapAddresses: List<InetAddress>?
+        bootstrapAddresses: List<String>?
     ): NetworkResponse {
         val url = request.url
         val maxResp = config.maxResponseBodyBytes
@@ -223,7 +223,7 @@ class NetworkClient internal constructor(
                 ?: if (K1_2.o(host)) listOf(host) else emptyList())
         )
 
-        val listener = TraceEventListener(tracer, trace)
+        val listener = NetworkEventListener(tracer, trace)
         val callClient = client.newBuilder()
 
         // Pin this call to the resolved snapshot. A client from newBuilder shares the dispatcher
@@ -231,7 +231,7 @@ class NetworkClient internal constructor(
         if (resolvedAddresses != null) {
             val snapshotResolver = SnapshotDnsResolver(host, resolvedAddresses)
             callClient.dns(snapshotResolver)
-            callClient.addInterceptor(SnapshotInterceptor(snapshotResolver, target))
+            callClient.addNetworkInterceptor(SnapshotInterceptor(snapshotResolver, Q9.t_2(target)))
         }
         callClient.eventListener(listener)
 

@@ -11,7 +11,7 @@ import app.support.ObjectUtils;
  * IllegalArgumentException("Failed requirement."), so each instance satisfies all of them.
  */
 public final class NetworkConfig {
-    public final List endpoints;
+    public final List<DohEndpoint> endpoints;
     public final long requestTimeoutMillis;
     public final long connectTimeoutMillis;
     public final int maxRedirects;

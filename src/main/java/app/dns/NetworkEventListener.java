@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NetworkEventListener extends Q9.o_2 {
 
 	public final MultiplexDelegate logger;
-	public final AtomicReference lastHost;
+	public final AtomicReference<String> lastHost;
 	public final AtomicBoolean reused;
 	public final CallScope trace;
 
 	public NetworkEventListener(MultiplexDelegate logger, CallScope trace) {
+		super();
 		Intrinsics.checkNotNullParameter(logger, "logger");
 		Intrinsics.checkNotNullParameter(trace, "trace");
-		super();
 		this.logger = logger;
 		this.trace = trace;
 		this.lastHost = new AtomicReference();

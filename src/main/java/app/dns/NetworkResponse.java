@@ -11,7 +11,7 @@ public final class NetworkResponse implements AutoCloseable {
 
 	public final CountingBodySource body;
 
-	public final ArrayList headers;
+	public final ArrayList<NetworkHeader> headers;
 
 	public final int status;
 

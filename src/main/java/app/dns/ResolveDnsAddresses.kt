@@ -9,10 +9,10 @@ import kotlinx.coroutines.coroutineScope
 
 class ResolveDnsAddresses(
     private val hostname: String,
-    private val resolver: ResolverConfig,
+    private val resolver: DnsResolver,
     private val hostKey: String,
 ) {
-    suspend fun run(scope: CallScope): List<DnsAddress> {
+    suspend fun run(scope: TraceContext): List<String> {
         // When this check holds, the hostname goes through the address filter and is parsed
         // directly, with no DNS query or mode lookup.
         if (K1_2.o(hostname)) {
@@ -35,7 +35,7 @@ class ResolveDnsAddresses(
         }
         if (recordType == null) {
             // The automatic mode returns its own result without the result event below
-            return coroutineScope { AddressResolution(resolver, scope, hostKey).run() }
+            return coroutineScope { AddressResolution(resolver, scope, hostKey).resolve(this) }
         }
 
         val answer = resolver.dohResolver.resolve(hostKey, recordType)

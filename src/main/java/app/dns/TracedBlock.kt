@@ -5,10 +5,10 @@ import kotlinx.coroutines.CancellationException
 
 class TracedBlock<T : Any>(
     private val eventLogger: MultiplexDelegate,
-    private val callContext: CallScope,
+    private val callContext: TraceContext,
     private val eventName: String,
     private vararg val attributes: Pair<String, Any?>,
-    private val block: suspend (CallScope) -> T,
+    private val block: suspend (TraceContext) -> T,
 ) {
     suspend fun run(): T {
         eventLogger.logEvent(callContext, "${eventName}_start", *attributes)

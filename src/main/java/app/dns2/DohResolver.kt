@@ -20,6 +20,7 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
@@ -28,7 +29,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 internal class DohResolver(
-    httpClient: HttpClient,
+    private val httpClient: HttpClient,
     ordered: List<DohEndpoint>,
     private val endpointLimit: Int,
     private val dispatcher: DispatchFunction,
@@ -101,9 +102,9 @@ internal class DohResolver(
                 val request = inFlight.getOrPut(query) {
                     InFlightRequest(lock).also { created ->
                         created.worker = object : CoroutineScope {
-                            override val coroutineContext: CoroutineContext = context
+                            override val coroutineContext: CoroutineContext = context.minusKey(Job)
                         }.async(start = CoroutineStart.LAZY) {
-                            created.result.complete(runCatching { queryEndpoints(query) })
+                            created.result.complete(runCatching { queryEndpoints(query) }.onSuccess { mutex.withLock { sessions[query] = CachedAnswer(it) } })
                         }
                     }
                 }
@@ -141,7 +142,7 @@ internal class DohResolver(
         url: String,
         headers: List<NetworkHeader>,
         body: ByteArray
-    ): NetworkResponse = throw IllegalStateException("策略解析不使用隐式 bootstrap")
+    ): NetworkResponse = httpClient.send(url, headers, body)
 
     private suspend fun queryEndpoints(query: DnsQuery): List<DnsAddress> {
         var lastError: Throwable? = null
@@ -170,7 +171,7 @@ internal class DohResolver(
                         NetworkHeader("Accept", "application/dns-message"),
                         NetworkHeader("Content-Type", "application/dns-message")
                     ),
-                    DnsMessageCodec.encodeQuery(query)
+                    DnsMessageCodec.buildQuery(query)
                 )
                 val receivedAt = TimeSource.Monotonic.markNow()
                 // Close the response only if its body was never handed off for reading.
@@ -206,7 +207,7 @@ internal class DohResolver(
                     return message.addresses.map {
                         // The TTL loses the Age header and the seconds since receipt, never below
                         // 0. For example, 300 minus 40 minus 2 gives 258.
-                        it.withTtlSeconds(((it.ttlSeconds - age).coerceAtLeast(0) - elapsedSeconds).coerceAtLeast(0))
+                        DnsAddress.withTtlSeconds(it, ((it.ttlSeconds - age).coerceAtLeast(0) - elapsedSeconds).coerceAtLeast(0))
                     }
                 } finally {
                     if (!bodyHandedOff) response.close()
@@ -225,7 +226,7 @@ internal class DohResolver(
 
     private suspend fun emitEvent(name: String, query: DnsQuery) {
         try {
-            transport.emit(name, query)
+            (transport as suspend (String, DnsQuery) -> Unit)(name, query)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

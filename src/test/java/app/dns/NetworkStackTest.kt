@@ -1,0 +1,119 @@
+package app.dns
+
+import app.dns2.AddressScope
+import app.dns2.DnsEndpointHealthPolicy
+import app.dns2.DnsMode
+import app.dns2.DnsPolicy
+import app.dns2.DohSeedResolver
+import app.dns2.TemporaryFailure
+import app.io.readBytesLimited
+import files.FileSystems
+import http.ClientBuilder
+import http.HttpClient
+import java.net.Proxy
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import log.ErrorText
+import network.ClientFallback
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import standin.DohService
+import standin.StandInServer
+import store.StateStore
+import support.SharedFunctions
+
+/** The app's network stack, built as MainApplication builds it, against the stand-in server on loopback. */
+class NetworkStackTest {
+    private lateinit var server: StandInServer
+    private val dohHosts = CopyOnWriteArrayList<String>()
+    private val down = ConcurrentHashMap.newKeySet<String>()
+    private val dir: Path = Files.createTempDirectory("cube-dns")
+
+    @Before
+    fun start() {
+        server = StandInServer.start().useSetting()
+        val doh = DohService()
+        server.register("/dns-query") { ex ->
+            val host = ex.header("Host").substringBefore(':')
+            dohHosts += host
+            if (host in down) ex.respond(503, "text/plain", "down") else doh.handle(ex)
+        }
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun store(name: String) = StateStore(SharedFunctions.toPath(dir.toString()), FileSystems.system, name)
+
+    private fun httpsClient(seeds: List<String>? = null): NetworkClient {
+        val policy = DnsPolicy(
+            AddressScope.PUBLIC, emptyMap<String, AddressScope>(),
+            seeds?.let { DohSeedResolver(it, store("cube-md5-doh-state-v1")) }, store("cube-dns-cache-v1"),
+            "app-api-fallback-v1:default", emptyMap<String, List<String>>(), null, 2000L, 16000L, 256, 50L,
+            DnsMode.UNIQUE, emptyMap<String, DnsMode>(), DnsEndpointHealthPolicy(), TemporaryFailure(),
+        )
+        val config = NetworkConfig(
+            listOf(DohEndpoint.CLOUDFLARE, DohEndpoint.GOOGLE), 30000L, 10000L, 5, 30000L, null, null, policy,
+            NetworkLogging(ErrorText(13)),
+        )
+        val builder = ClientBuilder()
+        builder.proxy = Proxy.NO_PROXY
+        builder.followRedirects = false
+        builder.dns = SharedFunctions(3)
+        val base = HttpClient(builder)
+        val normal = NetworkClient(base, base, config, null, null)
+        return NetworkClient(base, base, config, DnsResolver(config, ClientFallback(normal, null, 0)), normal)
+    }
+
+    private suspend fun NetworkClient.ipLookup(): String =
+        traceRequest(NetworkRequest("https://ip-lookup.example/api/getipaddress")).use {
+            assertEquals(200, it.status)
+            it.body.readBytesLimited(65536).decodeToString()
+        }
+
+    @Test
+    fun resolvesOverDohAndMakesThePinnedRequest(): Unit = runBlocking {
+        assertEquals("""{"ipAddress":"127.0.0.1","ipCountry":"ZZ"}""", httpsClient().ipLookup())
+        assertEquals("cloudflare-dns.com", dohHosts.first())
+    }
+
+    @Test
+    fun fallsBackToTheNextEndpointWhenOneFails(): Unit = runBlocking {
+        down += "cloudflare-dns.com"
+        httpsClient().ipLookup()
+        assertEquals(listOf("cloudflare-dns.com", "dns.google"), dohHosts.distinct())
+    }
+
+    @Test
+    fun remembersAddressesOnDiskAndUsesThemAfterARestart(): Unit = runBlocking {
+        httpsClient().ipLookup()
+        assertTrue(Files.readString(dir.resolve("cube-dns-cache-v1")).contains("ip-lookup.example"))
+        // Next start: every DoH endpoint is down, the remembered address still serves.
+        down += listOf("cloudflare-dns.com", "dns.google")
+        httpsClient().ipLookup()
+        down.clear()
+        dohHosts.clear()
+        Files.delete(dir.resolve("cube-dns-cache-v1"))
+        down += listOf("cloudflare-dns.com", "dns.google")
+        assertThrows(IllegalStateException::class.java) { runBlocking { httpsClient().ipLookup() } }
+    }
+
+    @Test
+    fun asksTheSeedServersWhenThePublicOnesFail(): Unit = runBlocking {
+        down += listOf("cloudflare-dns.com", "dns.google", "203.0.113.1")
+        httpsClient(listOf("203.0.113.1", "203.0.113.2")).ipLookup()
+        assertTrue(dohHosts.containsAll(listOf("203.0.113.1", "203.0.113.2")))
+        // The seed that answered is kept, and tried first at the next start.
+        assertTrue(Files.readString(dir.resolve("cube-md5-doh-state-v1")).contains("203.0.113.2"))
+        dohHosts.clear()
+        httpsClient(listOf("203.0.113.1", "203.0.113.2")).ipLookup()
+        assertEquals("203.0.113.2", dohHosts.first { it.startsWith("203.") })
+    }
+}

@@ -1,0 +1,85 @@
+// Interim copy of the kind-7 (network tracing) part of src/main/java/app/core/MultiplexDelegate.kt, which stays left out until all its kinds compile: delete this file then.
+package app.core
+
+import app.coroutines.CoroutineLauncher
+import app.dns.NetworkLogging
+import app.dns.TraceContext
+import app.dns.TracedBlock
+import app.logging.CharacterFilter
+import app.logging.LogField
+import app.text.StringUtils
+import app.time.Durations
+import app.time.Timestamps
+import kotlin.coroutines.coroutineContext
+
+class MultiplexDelegate {
+    val kind: Int
+    var target: Any? = null
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    suspend fun <T : Any> executeTracked(
+        operation: String,
+        fields: Array<out LogField>,
+        block: suspend (TraceContext) -> T
+    ): T {
+        val parentContext = coroutineContext[TraceContext]
+        // Chained to the caller's trace context, when there is one, so nested calls record their
+        // parent.
+        val traceContext = TraceContext(parentContext)
+        return CoroutineLauncher.runWithScope(
+            traceContext,
+            TracedBlock(this, traceContext, operation, *fields, block = block)
+        )
+    }
+
+    fun logEvent(traceContext: app.dns.CallScope?, event: String, vararg fields: LogField) {
+        val adapter = target as NetworkLogging
+        // Any failure while building or writing the line is swallowed, so logging never throws
+        // into the caller.
+        runCatching {
+            val sanitizedEvent = sanitizeForLog(event)
+            val targetLine = buildString {
+                append("[CubeNetwork] event=").append(sanitizedEvent)
+                // Without a trace context, id and parent are "-" and elapsed_ms is 0.
+                append(" id=").append(traceContext?.traceId ?: "-")
+                append(" parent=").append(traceContext?.parentId ?: "-")
+                append(" elapsed_ms=").append(
+                    if (traceContext != null) {
+                        Durations.toMillis(Timestamps.elapsedSince(traceContext.startTime))
+                    } else {
+                        0L
+                    }
+                )
+                for (field in fields) {
+                    // Keys and values are sanitized, so a value like "a\nb" becomes "a_b" and each
+                    // event stays on one line.
+                    append(' ').append(sanitizeForLog(field.first)).append('=').append(sanitizeForLog(field.second.toString()))
+                }
+            }
+            adapter.sink.write(targetLine)
+        }
+    }
+
+    companion object {
+        private const val MAX_LOG_FIELD_CHARS = 2048
+
+        // Truncates the text and replaces unsafe and control characters with '_'.
+        @JvmStatic
+        fun sanitizeForLog(input: String): String {
+            // Truncating before mapping keeps the per-character work bounded at
+            // MAX_LOG_FIELD_CHARS.
+            val cleaned = StringUtils.truncate(input, MAX_LOG_FIELD_CHARS)
+            return cleaned.map { ch ->
+                when {
+                    CharacterFilter.isUnsafe(ch) -> '_'
+                    Character.isISOControl(ch) -> '_'
+                    else -> ch
+                }
+            }.joinToString("")
+        }
+    }
+}

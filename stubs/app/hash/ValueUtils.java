@@ -1,0 +1,12 @@
+// Shim: R8-outlined hash-combine steps of Kotlin's generated hashCode under the name the code calls.
+package app.hash;
+
+public final class ValueUtils {
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
