@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class i_2 extends ContinuationImpl implements a7.e_2<Object> {
+public abstract class i_2 extends ContinuationImpl implements a7.e_2 {
     public final int arity;
 
     public i_2(int arity, a7.e_2 completion) {
@@ -15,25 +15,25 @@ public abstract class i_2 extends ContinuationImpl implements a7.e_2<Object> {
         this.arity = arity;
     }
 
-    public Object create(a7.e_2<?> completion) {
+    public Object create(a7.e_2 completion) {
         throw new UnsupportedOperationException("create(Continuation) has not been overridden");
     }
 
-    public Object create(Object value, a7.e_2<?> completion) {
+    public Object create(Object value, a7.e_2 completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<Unit> create(Continuation<?> completion) {
-        a7.e_2<?> wrapped = a7.e_2.of(completion);
+        a7.e_2 wrapped = a7.e_2.of(completion);
         return (Continuation<Unit>) create(wrapped);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        a7.e_2<?> wrapped = a7.e_2.of(completion);
+        a7.e_2 wrapped = a7.e_2.of(completion);
         return (Continuation<Unit>) create(value, wrapped);
     }
 }

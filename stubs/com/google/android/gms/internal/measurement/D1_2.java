@@ -1,4 +1,4 @@
-// The code's requirement and host-name helpers under the name the code calls.
+// The code's requirement, host-name and serializer helpers under the name the code calls.
 package com.google.android.gms.internal.measurement;
 
 import java.net.IDN;
@@ -27,5 +27,10 @@ public final class D1_2 {
             }
         }
         return h;
+    }
+
+    /** nullable (kotlinx BuiltinSerializersKt). */
+    public static j9.a_2 q(j9.a_2 serializer) {
+        return new j9.SerializerShim(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
     }
 }
