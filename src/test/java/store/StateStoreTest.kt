@@ -1,5 +1,6 @@
 package store
 
+import android.app.Application
 import files.FileSystems
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -8,8 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import support.SharedFunctions
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class StateStoreTest {
     @Test
     fun writesAtomicallyAndReadsBackAfterARestart(): Unit = runBlocking {

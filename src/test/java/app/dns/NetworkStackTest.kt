@@ -1,5 +1,6 @@
 package app.dns
 
+import android.app.Application
 import app.dns2.AddressScope
 import app.dns2.DnsEndpointHealthPolicy
 import app.dns2.DnsMode
@@ -24,12 +25,17 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.DohService
 import standin.StandInServer
 import store.StateStore
 import support.SharedFunctions
 
 /** The app's network stack, built as MainApplication builds it, against the stand-in server on loopback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NetworkStackTest {
     private lateinit var server: StandInServer
     private val dohHosts = CopyOnWriteArrayList<String>()
