@@ -1,4 +1,4 @@
-// Shim: kotlin.time's monotonic clock reading (nanoseconds) under the name the code calls.
+// Shim: kotlin.time's monotonic time source under its obfuscated name (a = read, in nanoseconds).
 package K8;
 
 public final class n_2 {

@@ -24,11 +24,6 @@ public final class SerializerShim implements a_2 {
     }
 
     @Override
-    public l9.g_2 d() {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
     public SerialDescriptor getDescriptor() {
         return real.getDescriptor();
     }

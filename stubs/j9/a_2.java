@@ -1,30 +1,13 @@
-// Shim: kotlinx.serialization.KSerializer under its obfuscated name (a = deserialize, b = serialize, d = descriptor).
+// Shim: kotlinx.serialization.KSerializer under its obfuscated name (a = deserialize, b = serialize on the
+// code's decoder and encoder views). It also stands for the other names the code gives KSerializer.
 package j9;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-
-public interface a_2 extends KSerializer {
-    Object a(m9.b_2 decoder);
-
-    void b(t3.d_2 encoder, Object value);
-
-    l9.g_2 d();
-
-    @Override
-    default SerialDescriptor getDescriptor() {
-        return d();
+public interface a_2 extends serial.Serializer, app.serializer.ValueSerializer, serialization.ValueSerializer {
+    default Object a(m9.b_2 decoder) {
+        return deserialize(((m9.DecoderShim) decoder).real);
     }
 
-    @Override
-    default Object deserialize(Decoder decoder) {
-        return a(new m9.DecoderShim(decoder));
-    }
-
-    @Override
-    default void serialize(Encoder encoder, Object value) {
-        b(new t3.d_2(encoder, null), value);
+    default void b(t3.d_2 encoder, Object value) {
+        serialize(encoder.encoder, value);
     }
 }

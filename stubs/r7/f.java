@@ -1,15 +1,17 @@
 // Shim: kotlin.ranges.IntProgressionIterator under its obfuscated name (z = hasNext).
 package r7;
 
+import java.util.NoSuchElementException;
+
 public final class f extends X6.x_2 {
+    private final int last;
     private final int step;
-    private final int finalElement;
     public boolean z;
     private int next;
 
     public f(int first, int last, int step) {
+        this.last = last;
         this.step = step;
-        this.finalElement = last;
         this.z = step > 0 ? first <= last : first >= last;
         this.next = z ? first : last;
     }
@@ -22,8 +24,10 @@ public final class f extends X6.x_2 {
     @Override
     public int nextInt() {
         int value = next;
-        if (value == finalElement) {
-            if (!z) throw new java.util.NoSuchElementException();
+        if (value == last) {
+            if (!z) {
+                throw new NoSuchElementException();
+            }
             z = false;
         } else {
             next += step;

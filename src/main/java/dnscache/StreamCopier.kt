@@ -2,7 +2,9 @@ package dnscache
 
 import java.io.File
 
-/** The DNS cache directory as MainApplication reads it (the one dns.StreamCopier holds). */
+/** The DNS cache folder; DnsCacheInitProvider sets it before the Application starts. */
 object StreamCopier {
-    val cacheDir: File? get() = dns.StreamCopier.b
+    @JvmField
+    @Volatile
+    var cacheDir: File? = null
 }

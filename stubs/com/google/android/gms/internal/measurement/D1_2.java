@@ -1,7 +1,9 @@
-// The code's requirement, host-name and serializer helpers under the name the code calls.
+// The code's requirement, host-name and nullable-serializer helpers under the name the code calls.
 package com.google.android.gms.internal.measurement;
 
 import java.net.IDN;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Locale;
 
 public final class D1_2 {
@@ -29,8 +31,8 @@ public final class D1_2 {
         return h;
     }
 
-    /** nullable (kotlinx BuiltinSerializersKt). */
-    public static j9.a_2 q(j9.a_2 serializer) {
-        return new j9.SerializerShim(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
+    /** kotlinx.serialization's nullable serializer of the given one. */
+    public static j9.a_2 q(KSerializer serializer) {
+        return new j9.SerializerShim(BuiltinSerializersKt.getNullable(serializer));
     }
 }
