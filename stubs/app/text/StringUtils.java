@@ -4,20 +4,30 @@ package app.text;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
-    /** take(n) */
-    public static String truncate(String text, int maxChars) {
-        return StringsKt.take(text, maxChars);
+    public static String substringAfter(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
     }
 
-    public static String substringAfter(String text, String delimiter, String missing) {
-        return StringsKt.substringAfter(text, delimiter, missing);
+    public static String substringBefore(char delimiter, String text, String missingDelimiterValue) {
+        return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
     }
 
-    public static String substringBefore(char delimiter, String text, String missing) {
-        return StringsKt.substringBefore(text, delimiter, missing);
+    public static boolean contains(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
     }
 
-    public static boolean contains(String text, char c) {
-        return text.indexOf(c) >= 0;
+    /** isBlank */
+    public static boolean isBlankString(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** trim */
+    public static CharSequence trimmed(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** take */
+    public static String truncate(String text, int n) {
+        return StringsKt.take(text, n);
     }
 }
