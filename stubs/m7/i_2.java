@@ -3,7 +3,7 @@
 // would clash with the raw function types its subclasses implement).
 package m7;
 
-public abstract class i_2 {
+public abstract class i_2 implements s7.g_2 {
     public final int arity;
     public final Class owner;
     public final String name;
