@@ -3,6 +3,8 @@ package org.draderix.client
 import app.bridge.Channels
 import app.cube.ActivityTracker
 import app.cube.CubeRegistry
+import dnscache.StreamCopier
+import java.nio.file.Files
 import globalcontext.GlobalContainer
 import holder.ActivityHolder
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -10,6 +12,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 /**
  * Robolectric keeps one class loader for many tests, so the process-wide state MainApplication
  * sets up is cleared before each test's Application is created, as a new process would have it.
+ * Its runner creates no manifest content provider before Application.onCreate, so the DNS cache
+ * folder DnsCacheInitProvider would set is set here (AppStartTest runs the provider itself).
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -25,5 +29,6 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         }
         ActivityHolder.current = null
         while (Channels.channel.tryReceive().isSuccess) Unit
+        StreamCopier.cacheDir = Files.createTempDirectory("cache").resolve("cube-dns").toFile()
     }
 }
