@@ -7,6 +7,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import app.cube.ActivityTracker
+import app.webclient.WebClient
+import app.webview2.WebViewChromeClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The page's side of the bridge: calls go through the AppBridgeNative object the app adds. */
+/** The page's side of the bridge: calls go through the AppBridgeNative object the app's WebView carries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BridgeTest {
@@ -35,9 +37,10 @@ class BridgeTest {
         app = RuntimeEnvironment.getApplication()
         ActivityTracker.application = app
         ActivityTracker.resumedActivityRef = null
-        webView = SafeWebView(app, 0)
         bridge = WebViewJsBridge()
-        bridge.attach(webView)
+        val state = WebViewState(UrlRequest("https://app.example/", emptyMap<String, String>()))
+        webView = WebViewBody(ReleasePolicy.KeepAlive, state, WebViewSettings.DEFAULT, WebClient(), WebViewChromeClient(),
+            emptyMap<String, Any>(), bridge, null, null, null, null, null, null, null, null).createWebView(app)
     }
 
     /** Calls a method as the page's AppBridge.call does and returns the script the page is sent back. */
