@@ -7,6 +7,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import app.cube.ActivityTracker
+import app.webclient.WebClient
+import app.webview2.WebViewChromeClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The page's side of the bridge: calls go through the AppBridgeNative object the app adds. */
+/** The page's side of the bridge: calls go through the AppBridgeNative object the app's WebView carries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BridgeTest {
@@ -34,9 +37,10 @@ class BridgeTest {
         app = RuntimeEnvironment.getApplication()
         ActivityTracker.application = app
         ActivityTracker.resumedActivityRef = null
-        webView = SafeWebView(app, 0)
         bridge = WebViewJsBridge()
-        bridge.attach(webView)
+        val state = WebViewState(UrlRequest("https://app.example/", emptyMap<String, String>()))
+        webView = WebViewBody(ReleasePolicy.KeepAlive, state, WebViewSettings.DEFAULT, WebClient(), WebViewChromeClient(),
+            emptyMap<String, Any>(), bridge, null, null, null, null, null, null, null, null).createWebView(app)
     }
 
     /** Calls a method as the page's AppBridge.call does and returns the script the page is sent back. */
@@ -46,6 +50,13 @@ class BridgeTest {
             .invoke(native, method, json, "cb_1")
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(webView).lastEvaluatedJavascript
+    }
+
+    /** Runs the injection as the screen's effect does, on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private fun inject(state: WebViewState) {
+        GlobalScope.launch(Dispatchers.Main, block = BridgeInjectCoroutine(state, bridge, webView, null) as suspend CoroutineScope.() -> Unit)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun ok(result: String) = "window[\"AppBridge\"].onSuccess(\"cb_1\", $result);"
@@ -101,11 +112,24 @@ class BridgeTest {
         page("__rpc_response__", "{\"callId\":\"$id2\",\"success\":false,\"error\":\"No JavaScript handler registered for method: cart.clear\"}")
         assertEquals("Method not found: cart.clear", missing.getCompleted().exceptionOrNull()!!.message)
 
-        // A new page fails the calls still waiting on the old one.
+        // A new page starting to load fails the calls still waiting on the old one.
         val pending = GlobalScope.async(Dispatchers.Main) { runCatching { bridge.callJs("cart.total", null) } }
         shadowOf(Looper.getMainLooper()).idle()
-        GlobalScope.launch(Dispatchers.Main) { bridge.onNavigation() }
+        val state = WebViewState(UrlRequest("https://app.example/", emptyMap<String, String>()))
+        state.loadingState.value = Loading(0.1f)
+        inject(state)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Navigation occurred: new page loading", pending.getCompleted().exceptionOrNull()!!.message)
+    }
+
+    @Test
+    fun loadedPageGetsTheAppBridgeScript() {
+        val state = WebViewState(UrlRequest("https://app.example/", emptyMap<String, String>()))
+        state.loadingState.value = LoadedState.INSTANCE
+        inject(state)
+        val script = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(script.contains("const nativeBridge = window[\"AppBridgeNative\"];"))
+        assertTrue(script.contains("window[\"AppBridge\"] = createDispatcher(bridge);"))
+        assertTrue(script.contains("new Event('AppBridgeReady')"))
     }
 }
