@@ -88,7 +88,9 @@ class DnsResolver(networkConfig: NetworkConfig, private val clientFallback: Clie
         val trace = coroutineContext[TraceContext] ?: TraceContext(null)
         val scope = policy.hostAddressPolicies[normalizedHost] as? AddressScope ?: policy.addressPolicy
         val resolved = try {
-            ResolveDnsAddresses(normalizedHost, this, normalizedHost).run(trace as TraceContext)
+            withTimeoutOrNull(policy.totalTimeoutMillis) {
+                ResolveDnsAddresses(normalizedHost, this@DnsResolver, normalizedHost).run(trace as TraceContext)
+            } ?: throw java.io.InterruptedIOException("DoH lookup timed out")
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -231,7 +233,10 @@ class DnsResolver(networkConfig: NetworkConfig, private val clientFallback: Clie
         val endpoint = sources.endpoints.firstOrNull { it.url == url }
             ?: config.seedResolver?.buildServers()?.firstOrNull { it.url == url }
             ?: error("unknown DoH endpoint")
-        return traceDohRequest(endpoint, NetworkRequest(url, "POST", headers, body), clientFallback.client)
+        // A timeout is an endpoint failure (not a cancellation), so DohResolver moves on to the next endpoint.
+        return withTimeoutOrNull(policy.endpointTimeoutMillis) {
+            traceDohRequest(endpoint, NetworkRequest(url, "POST", headers, body), clientFallback.client)
+        } ?: throw java.io.InterruptedIOException("DoH endpoint timed out")
     }
 
     private companion object {

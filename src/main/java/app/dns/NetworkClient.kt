@@ -29,14 +29,14 @@ import okhttp3.Response
 class NetworkClient internal constructor(
     private val client: OkHttpClient,
     private val bootstrapClient: OkHttpClient,
-    private val config: NetworkConfig,
+    internal val config: NetworkConfig,
     private val dnsResolver: DnsResolver?,
     private val delegate: NetworkClient?
 ) : DohResource {
 
     internal val tracer = MultiplexDelegate(7, config.logging)
     private val activeCalls = ConcurrentHashMap.newKeySet<Call>()
-    private val closed = AtomicBoolean(false)
+    internal val closed = AtomicBoolean(false)
 
     companion object {
         private val FORBIDDEN_REQUEST_HEADERS = setOf(
@@ -81,7 +81,7 @@ class NetworkClient internal constructor(
             "origin" to originOf(request.url)
         )
         return tracer.executeTracked("request", attrs) {
-            executeRequest(request, it, null)
+            TimeoutFetchCoroutine(this, request, it).run()
         }
     }
 

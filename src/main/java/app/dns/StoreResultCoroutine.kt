@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 class StoreResultCoroutine(
     private val client: NetworkClient,
     private val request: NetworkRequest,
-    private val scope: CallScope,
+    private val scope: TraceContext,
     private val holder: Ref.ObjectRef<NetworkResponse?>,
 ) {
     suspend fun run(): NetworkResponse {

@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class TimeoutFetchCoroutine(
     private val client: NetworkClient,
     private val request: NetworkRequest,
-    private val scope: CallScope,
+    private val scope: TraceContext,
 ) {
     suspend fun run(): NetworkResponse {
         // Keeps a response that arrived before a failure so it can be closed
@@ -15,7 +15,7 @@ class TimeoutFetchCoroutine(
         try {
             // A closed client fails here, before the timed request starts.
             check(!client.closed.get()) { "NetworkClient 已关闭" }
-            val timeoutMs = client.config.timeout
+            val timeoutMs = client.config.requestTimeoutMillis
             return withTimeout(timeoutMs.milliseconds) {
                  StoreResultCoroutine(client, request, scope, holder).run()
             }

@@ -122,4 +122,15 @@ class NetworkStackTest {
         httpsClient(listOf("203.0.113.1", "203.0.113.2")).ipLookup()
         assertEquals("203.0.113.2", dohHosts.first { it.startsWith("203.") })
     }
+
+    @Test
+    fun refusesBadEndpointsAndNonPublicAddressesEvenWithTheSetting(): Unit = runBlocking {
+        fun refused(block: () -> Unit) = assertThrows(IllegalArgumentException::class.java, block).message
+        assertEquals("DoH 必须使用无凭证的 HTTPS", refused { DohEndpoint("http://dns.example/dns-query", listOf("1.1.1.1")) })
+        assertEquals("DoH 必须提供合法公网 bootstrap 地址", refused { DohEndpoint("https://dns.example/dns-query", listOf("10.0.0.1")) })
+        assertEquals("bootstrap 必须是公网 IP 字面量", refused { SnapshotDnsResolver("dns.example", listOf("192.168.1.1")) })
+        val client = httpsClient()
+        assertEquals("不允许连接非公网地址", refused { runBlocking { client.traceRequest(NetworkRequest("https://[::1]/")) } })
+        assertEquals("原生 DoH Client 只允许 HTTPS", refused { runBlocking { client.traceRequest(NetworkRequest("http://ip-lookup.example/")) } })
+    }
 }

@@ -15,7 +15,7 @@ import app.dns2.DnsEndpointHealthPolicy
 import app.dns2.DnsMode
 import app.dns2.DnsPolicy
 import app.dns2.DohSeedResolver
-import dns.ResolverScope
+import app.dns2.AddressScope as ResolverScope
 import app.dns2.TemporaryFailure
 import dnscache.StreamCopier
 import errors.AlreadyStartedException
