@@ -1,10 +1,5 @@
 package app.events;
 
-import android.webkit.WebView;
-
-import app.webview.ConsoleMessage2;
-
-/** Receives the page's console messages. */
-public interface ConsoleListener {
-    void invoke(WebView webView, ConsoleMessage2 message);
+/** Receives the page's console messages as (WebView, ConsoleMessage2). */
+public interface ConsoleListener extends l7.n_2 {
 }

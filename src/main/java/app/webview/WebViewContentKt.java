@@ -463,7 +463,7 @@ public abstract class WebViewContentKt {
                         | ((dirty1 & 0x70000) == 131072 || (dirty1 & 0x40000) != 0 && composer.h(javaScriptInterfaces));
                 Object rememberedInterfaces = composer.L();
                 if (interfacesChanged || rememberedInterfaces == empty) {
-                    rememberedInterfaces = new AddInterfacesContinuation(webView, javaScriptInterfaces, null);
+                    rememberedInterfaces = new InjectJsInterfacesCoroutine(webView, javaScriptInterfaces, null);
                     composer.h0(rememberedInterfaces);
                 }
                 O.q_2.e(composer, javaScriptInterfaces, (l7.n_2) rememberedInterfaces);

@@ -138,7 +138,7 @@ public abstract class WebViewScreens {
                     3
             );
 
-            client.callback = new a7.b_2(13);
+            client.consoleListener = new a7.b_2(13);
             composer.h0(rememberedValue);
         }
         return (WebViewChromeClient) rememberedValue;

@@ -112,7 +112,9 @@ class ChromeClientTest {
     @Test
     fun consoleProgressTitleIconAndFullscreenVideo() {
         val seen = mutableListOf<ConsoleMessage2>()
-        client.consoleListener = app.events.ConsoleListener { _, message -> seen.add(message) }
+        client.consoleListener = object : app.events.ConsoleListener {
+            override fun invoke(webView: Any?, message: Any?): Any? = seen.add(message as ConsoleMessage2)
+        }
         assertTrue(client.onConsoleMessage(ConsoleMessage("boom", "app.js", 7, ConsoleMessage.MessageLevel.ERROR)))
         assertEquals(ConsoleMessage2("boom", "app.js", 7, ConsoleMessageLevel.ERROR), seen.single())
 
