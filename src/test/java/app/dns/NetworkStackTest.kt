@@ -40,6 +40,7 @@ class NetworkStackTest {
     private lateinit var server: StandInServer
     private val dohHosts = CopyOnWriteArrayList<String>()
     private val down = ConcurrentHashMap.newKeySet<String>()
+    private val limited = ConcurrentHashMap.newKeySet<String>()
     private val dir: Path = Files.createTempDirectory("cube-dns")
 
     @Before
@@ -49,7 +50,11 @@ class NetworkStackTest {
         server.register("/dns-query") { ex ->
             val host = ex.header("Host").substringBefore(':')
             dohHosts += host
-            if (host in down) ex.respond(503, "text/plain", "down") else doh.handle(ex)
+            when (host) {
+                in down -> ex.respond(503, "text/plain", "down")
+                in limited -> ex.setHeader("Retry-After", "120").respond(429, "text/plain", "slow down")
+                else -> doh.handle(ex)
+            }
         }
     }
 
@@ -78,8 +83,8 @@ class NetworkStackTest {
         return NetworkClient(base, base, config, DnsResolver(config, ClientFallback(normal, null, 0)), normal)
     }
 
-    private suspend fun NetworkClient.ipLookup(): String =
-        traceRequest(NetworkRequest("https://ip-lookup.example/api/getipaddress")).use {
+    private suspend fun NetworkClient.ipLookup(host: String = "ip-lookup.example"): String =
+        traceRequest(NetworkRequest("https://$host/api/getipaddress")).use {
             assertEquals(200, it.status)
             it.body.readBytesLimited(65536).decodeToString()
         }
@@ -91,10 +96,18 @@ class NetworkStackTest {
     }
 
     @Test
-    fun fallsBackToTheNextEndpointWhenOneFails(): Unit = runBlocking {
+    fun fallsBackToTheNextEndpointWhenOneFailsAndRespectsRetryAfter(): Unit = runBlocking {
         down += "cloudflare-dns.com"
-        httpsClient().ipLookup()
+        val client = httpsClient()
+        client.ipLookup()
         assertEquals(listOf("cloudflare-dns.com", "dns.google"), dohHosts.distinct())
+        // A 429 sends the next queries straight to the other endpoint until Retry-After has passed.
+        down.clear()
+        limited += "cloudflare-dns.com"
+        client.ipLookup("api.acme.example")
+        dohHosts.clear()
+        client.ipLookup("gateway.example")
+        assertEquals(listOf("dns.google"), dohHosts.distinct())
     }
 
     @Test
