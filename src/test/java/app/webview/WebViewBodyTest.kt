@@ -45,8 +45,7 @@ class WebViewBodyTest {
         assertSame(webView, body(ReleasePolicy.KeepAlive).createWebView(RuntimeEnvironment.getApplication()))
 
         // The state's content is rendered, and each new request renders again.
-        GlobalScope.launch(Dispatchers.Main) { state.syncTo(webView) }
-        shadowOf(Looper.getMainLooper()).idle()
+        effect(ObserveBridgeContinuation(state, webView, null))
         assertEquals("https://app.example/home", shadowOf(webView).lastLoadedUrl)
         assertEquals(mapOf("X-App" to "1"), shadowOf(webView).lastAdditionalHttpHeaders)
         state.loadContent(WebResponse("<p>hi</p>", "https://app.example/", "utf-8", "text/html", null))
@@ -57,6 +56,26 @@ class WebViewBodyTest {
         // A download the page starts reaches the screen's handler.
         shadowOf(webView).downloadListener.onDownloadStart("data:image/png;base64,AAAA", "UA", "inline", "image/png", 4L)
         assertEquals(listOf("data:image/png;base64,AAAA", "UA", "inline", "image/png", 4L), downloads.single())
+    }
+
+    /** Runs a WebView effect as LaunchedEffect does, on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private fun effect(block: l7.n_2) {
+        GlobalScope.launch(Dispatchers.Main, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun controllerLoadsQueuedRequestsAndNavigates() {
+        val webView = body(ReleasePolicy.KeepAlive).createWebView(RuntimeEnvironment.getApplication())
+        val controller = WebController(GlobalScope)
+        // A load asked for before the WebView is bound waits for it.
+        GlobalScope.launch(Dispatchers.Main) { controller.requestLoad("https://app.example/pay", LoadOptions(mapOf("X-Pay" to "2"))) }
+        effect(BridgeSetupContinuation(controller, webView, null))
+        assertEquals("https://app.example/pay", shadowOf(webView).lastLoadedUrl)
+        assertEquals(mapOf("X-Pay" to "2"), shadowOf(webView).lastAdditionalHttpHeaders)
+        controller.reload()
+        assertEquals(1, shadowOf(webView).reloadInvocations)
     }
 
     @Test

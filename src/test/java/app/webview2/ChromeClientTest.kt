@@ -107,6 +107,10 @@ class ChromeClientTest {
         assertTrue(client.windowStack.isEmpty())
         assertTrue(client.windowStates.isEmpty())
         assertTrue(shadowOf(child).wasDestroyCalled())
+        // When the popup host leaves the screen, the popups still open are closed.
+        openPopup(webView)
+        (app.webview.ClosePopupLambda(client, 0).x(null) as androidx.compose.runtime.DisposableEffectResult).dispose()
+        assertTrue(client.windowStack.isEmpty())
     }
 
     @Test
