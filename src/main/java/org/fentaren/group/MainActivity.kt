@@ -83,7 +83,7 @@ class MainActivity : BaseActivity() {
         // If a ComposeHostView is already the first child of the content view, only its content is
         // replaced. The early return skips the root-view setup and setContentView below.
         val oldContent = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? ComposeHostView
+            ?.getChildAt(0) as? ComposeHostView
         val content = WebViewScreens.content
 
         if (oldContent != null) {
