@@ -11,8 +11,9 @@ public final class K1_2 {
 
     /**
      * True for a public unicast literal: not unspecified, loopback, private, shared (100.64/10), link-local,
-     * multicast or reserved, IPv6 unique-local and IPv4-mapped forms of those included. With the stand-in
-     * setting on, the stand-in's own address passes too.
+     * multicast or reserved, IPv6 unique-local and IPv4-mapped forms of those included. Documentation ranges
+     * pass: the code's own seed and fallback addresses are in 203.0.113.0/24. With the stand-in setting on, the
+     * stand-in's own address passes too.
      */
     public static boolean q(String s) {
         int[] b = w(s);
