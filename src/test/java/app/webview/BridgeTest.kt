@@ -64,6 +64,11 @@ class BridgeTest {
 
     @Test
     fun canIUseAndUnknownMethods() {
+        // Other parts of the app add their methods to every new bridge through ListenerRegistry.
+        ListenerRegistry.register(ChangeListener { it.register("device.ping") { "\"pong\"" } })
+        setUp()
+        assertEquals(ok("\"pong\""), page("device.ping", null))
+        assertEquals(ok("true"), page("canIUse", "\"device.ping\""))
         assertEquals(ok("true"), page("canIUse", "\"app.getInfo\""))
         assertEquals(ok("true"), page("canIUse", "\"permission.request\""))
         assertEquals(ok("false"), page("canIUse", "\"__rpc_response__\""))
