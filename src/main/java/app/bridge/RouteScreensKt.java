@@ -94,7 +94,7 @@ public abstract class RouteScreensKt {
             // The client is cached only once, but its handlers are reassigned on every run of the
             // body. This keeps the fields pointing at the current cached handlers even after
             // action is rebuilt.
-            client.c = firstHandler;
+            client.pageStartedHandler = firstHandler;
             boolean actionChangedAgain = composer.f(action);
             Object cachedSecondHandler = composer.L();
             if (actionChangedAgain || cachedSecondHandler == empty) {
@@ -103,7 +103,7 @@ public abstract class RouteScreensKt {
             }
             l7.n_2 secondHandler = (l7.n_2) cachedSecondHandler;
             m7.l_2.f(secondHandler, "handler");
-            client.d = secondHandler;
+            client.pageFinishedHandler = secondHandler;
             // This reuses the onBack bit already put into dirty instead of asking the composer
             // again. Here 32 means onBack was reported changed.
             boolean onBackChanged = (dirty & 112) == 32;
@@ -114,7 +114,7 @@ public abstract class RouteScreensKt {
             }
             l7.n_2 backHandler = (l7.n_2) cachedBackHandler;
             m7.l_2.f(backHandler, "handler");
-            client.f = backHandler;
+            client.urlOverrideHandler = backHandler;
             WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
             // The mask 126 forwards the url and onBack flags from dirty into the callee's changed
             // value.
@@ -132,7 +132,7 @@ public abstract class RouteScreensKt {
 
     public static final void showWebViewScreen(WebViewModel model, l7.k_2 openWebPage, l7.k_2 openNativePage, O.p_2 composer, int changed) {
         g0_2 refreshing = model.refreshing;
-        g0_2 webViewStateHolder = model.webViewState;
+        g0_2 webViewStateHolder = model.urlState;
         m7.l_2.f(openWebPage, "openWebPage");
         m7.l_2.f(openNativePage, "openNativePage");
         composer.Y(-1333509542);
@@ -165,7 +165,7 @@ public abstract class RouteScreensKt {
             composer.p(false);
             composer.p(false);
             InstallInfoProvider installInfoProvider = (InstallInfoProvider) cachedProvider;
-            WebController jsCallbackHelper = model.jsCallbackHelper;
+            WebController jsCallbackHelper = model.loader;
             boolean holderChanged = composer.f(pullToRefreshHolder);
             // A value of 4 already marks model as changed, so composer.h(model) is only consulted
             // when that bit is not set.
@@ -184,12 +184,12 @@ public abstract class RouteScreensKt {
             boolean providerChanged = composer.h(installInfoProvider);
             Object cachedProviderEffect = composer.L();
             if (providerChanged || cachedProviderEffect == empty) {
-                cachedProviderEffect = new InstallInfoEffect(installInfoProvider, null);
+                cachedProviderEffect = new SessionStarter(installInfoProvider, null);
                 composer.h0(cachedProviderEffect);
             }
             O.q_2.e(composer, unit, (l7.n_2) cachedProviderEffect);
             WebViewJsBridge eventChannel = model.eventChannel;
-            WebClient webViewClient = model.webViewClient;
+            WebClient webViewClient = model.cacheHolderField;
             boolean pageKeysChanged = (dirty & 0x70) == 32 | composer.f(pullToRefreshHolder) | (modelBits == 4 || composer.h(model)) | nativePageBits == 256;
             Object cachedPageEffect = composer.L();
             if (pageKeysChanged || cachedPageEffect == empty) {
@@ -205,7 +205,7 @@ public abstract class RouteScreensKt {
             boolean stateHolderChanged = composer.f(webViewStateHolder);
             Object cachedStateEffect = composer.L();
             if (stateHolderChanged || cachedStateEffect == empty) {
-                cachedStateEffect = new WebStateEffect(webViewStateHolder, null);
+                cachedStateEffect = new ErrorStateResetter(webViewStateHolder, null);
                 composer.h0(cachedStateEffect);
             }
             O.q_2.e(composer, loadingState, (l7.n_2) cachedStateEffect);
@@ -256,7 +256,7 @@ public abstract class RouteScreensKt {
             boolean modelChanged = modelBits == 4 || composer.h(model);
             Object cachedLoadingEffect = composer.L();
             if (modelChanged || cachedLoadingEffect == empty) {
-                cachedLoadingEffect = new LoadingStateEffect(model, null);
+                cachedLoadingEffect = new ReconnectTrigger(model, null);
                 composer.h0(cachedLoadingEffect);
             }
             O.q_2.f(latestLoadingState, refreshingValue, (l7.n_2) cachedLoadingEffect, composer);

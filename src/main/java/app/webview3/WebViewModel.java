@@ -46,7 +46,7 @@ import webview.WebState;
  * Holds page state for a WebView. It routes URL overrides through the current rewriter and tags
  * each reload with an increasing navigation id.
  */
-public final class WebViewModel extends ViewModel {
+public final class WebViewModel extends androidx.lifecycle.U_2 {
 
   public final Object cacheHolder;
   public final Object resourceHolder;
@@ -58,6 +58,11 @@ public final class WebViewModel extends ViewModel {
   public final UrlLoadController requestLoader;
   public final List retryableErrors;
   public final g0_2 urlState;
+  /** Pull-to-refresh: whether it is offered and whether a refresh runs. */
+  public final g0_2 refreshEnabled = q_2.u((Object) Boolean.FALSE);
+  public final g0_2 refreshing = q_2.u((Object) Boolean.FALSE);
+  /** The web bundle the page is served from, once one is active. */
+  public final g0_2 zalraVio = q_2.u(null);
   public final WebClient cacheHolderField;
   public A0_2 navigationJob;
   public long navigationId;
@@ -221,7 +226,7 @@ public final class WebViewModel extends ViewModel {
 
         // The first load goes through the state, later ones through the navigator
         if ((String) value.currentUrl.getValue() == null) {
-          value.loadContent(new WebContent(spec, u_2.x));
+          value.loadContent(new app.webview.UrlRequest(spec, u_2.x));
         } else {
           ((MethodReference) loader.loadFunction).invoke(spec);
         }

@@ -1,0 +1,40 @@
+package app.bridge
+
+import app.ui3.PullToRefreshHolder
+import app.webview3.WebViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** The main screen's deep-link effect: each link the activity receives opens as an app-route page. */
+class ModelSetupEffect(
+    private val pullToRefreshHolder: PullToRefreshHolder,
+    private val model: WebViewModel,
+    private val openNativePage: l7.k_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : l7.n_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend CoroutineScope.() -> Unit = {
+            eventForwarder(pullToRefreshHolder, model) { openNativePage.x(it) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)
+    }
+}
+
+/** The main screen's push effect: each pushed message opens as a browser page. */
+class PageOpenEffect(
+    private val pullToRefreshHolder: PullToRefreshHolder,
+    private val openWebPage: l7.k_2,
+    private val model: WebViewModel,
+    private val openNativePage: l7.k_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : l7.n_2 {
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend CoroutineScope.() -> Unit = {
+            serviceInitializer(pullToRefreshHolder, { openWebPage.x(it) }, model, { openNativePage.x(it) })
+        }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)
+    }
+}
