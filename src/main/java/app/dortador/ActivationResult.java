@@ -6,15 +6,15 @@ package app.dortador;
  */
 public final class ActivationResult {
     public final boolean changed;
-    public final BundleError error;
+    public final UpdateError error;
     public final String previous;
     public final String current;
 
     /**
      * The constructor accepts only an InvalidProtocolError, though the field is typed as any
-     * BundleError.
+     * UpdateError.
      */
-    public ActivationResult(String str, String str2, boolean z, InvalidProtocolError invalidProtocolError) {
+    public ActivationResult(String str, String str2, boolean z, UpdateError invalidProtocolError) {
         this.previous = str;
         this.current = str2;
         this.changed = z;
@@ -49,7 +49,7 @@ public final class ActivationResult {
         int i = (str == null ? 0 : str.hashCode()) * 31;
         String str2 = this.current;
         int hashBoolean = app.values.ValueUtils.hashBoolean((i + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.changed);
-        BundleError bundleError = this.error;
+        UpdateError bundleError = this.error;
         return hashBoolean + (bundleError != null ? bundleError.hashCode() : 0);
     }
 
@@ -57,7 +57,7 @@ public final class ActivationResult {
         String str = this.previous;
         String str2 = this.current;
         boolean z = this.changed;
-        BundleError bundleError = this.error;
+        UpdateError bundleError = this.error;
         StringBuilder sb = new StringBuilder("ActivationResult(previous=");
         sb.append(str);
         sb.append(", current=");

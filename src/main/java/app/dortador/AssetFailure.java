@@ -4,10 +4,10 @@ package app.dortador;
  * Pairs an asset path with the error it produced. Both fields take part in equals.
  */
 public final class AssetFailure {
-    public final BundleError error;
+    public final UpdateError error;
     public final String path;
 
-    public AssetFailure(String str, BundleError bundleError) {
+    public AssetFailure(String str, UpdateError bundleError) {
         this.path = str;
         this.error = bundleError;
     }

@@ -7,10 +7,10 @@ import java.util.Arrays;
  */
 public final class BuiltInBundle {
     public final byte[] manifestBytes;
-    public final AssetStreamOpener openResource;
+    public final AssetBundleSource openResource;
     public final String version;
 
-    public BuiltInBundle(String str, byte[] bArr, AssetStreamOpener assetStreamOpener) {
+    public BuiltInBundle(String str, byte[] bArr, AssetBundleSource assetStreamOpener) {
         this.version = str;
         this.manifestBytes = bArr;
         this.openResource = assetStreamOpener;

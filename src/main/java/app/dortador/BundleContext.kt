@@ -2,7 +2,6 @@ package app.dortador
 
 import android.content.Context
 import android.content.res.AssetManager
-import app.core.MultiplexDelegate
 import app.delegates.ResourceDelegate
 import app.errors.errorOf
 import app.logging.BundleLogger
@@ -32,28 +31,28 @@ import okio.Path.Companion.toPath
 import okio.buffer
 
 class BundleContext(
-    private val config: Config,
-    private val client: ServerClient,
+    val config: Config,
+    internal val client: ServerClient,
 ) : ResourceDelegate() {
     companion object {
         private const val TAG_MANIFEST = "manifest.txt"
     }
 
-    private var assets: MultiplexDelegate? = null
+    private var assets: AssetManager? = null
 
     /**
      * SupervisorJob keeps one failed async job from cancelling the other jobs in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Serialises refresh() callers around pendingRefresh.
     private val refreshLock = Mutex()
 
-    // Guards pinCounts and leases.
+    // Guards pinCounts and useCounts.
     private val pinLock = Mutex()
 
     // Serialises update checks.
-    private val versionLock = Mutex()
+    internal val versionLock = Mutex()
 
     // Guards downloads and builtInCopies.
     private val fetchLock = Mutex()
@@ -64,6 +63,7 @@ class BundleContext(
     private val downloadPermits = Semaphore(4)
 
     private val logger = BundleLogger()
+    val eventBus get() = logger
 
     // Guards manifests, releases, manifestJobs and releaseJobs.
     private val manifestLock = Mutex()
@@ -73,15 +73,15 @@ class BundleContext(
     private val manifestJobs = LinkedHashMap<String, Deferred<BundleManifest>>()
     private val builtInCopies = LinkedHashMap<String, Deferred<CachedFile?>>()
     private val manifests = LinkedHashMap<String, BundleManifest>()
-    private val leases = LinkedHashMap<String, Int>()
+    val useCounts = LinkedHashMap<String, Int>()
     private val pinCounts = LinkedHashMap<String, Int>()
     private val releases = LinkedHashMap<String, BundleRelease>()
 
     private var pendingRefresh: CompletableDeferred<BundleStatus>? = null
     private var versions: List<String> = emptyList()
-    private var bundleData: BundleData? = null
-    private var manifestVersion: BundleManifest? = null
-    private lateinit var store: BundleStore
+    internal var bundleData: BundleData? = null
+    internal var manifestVersion: BundleManifest? = null
+    internal lateinit var store: BundleStore
 
     val state = MutableStateFlow(BundleState(false, null, null, emptySet()))
     /**
@@ -121,13 +121,13 @@ class BundleContext(
     }
 
     private suspend fun refreshStatus(): BundleStatus {
-        store.prepare()
+        store.deleteStaleParts()
         loadBuiltIn()
-        val stored = store.readActiveVersion()
+        val stored = store.readActiveFile()
         val remote = fetchVersionList()
         val remoteVersions = remote.getOrDefault(emptyList())
         val latest = remoteVersions.firstOrNull()
-        val installed = store.listInstalled().associateBy { it.version }
+        val installed = store.listSnapshots().associateBy { it.version }
         val builtInVersion = bundleData?.version
         val allVersions = (remoteVersions + installed.keys + listOfNotNull(builtInVersion)).distinct()
         // Keep the stored version while it is still published, or while offline and installed locally.
@@ -144,7 +144,7 @@ class BundleContext(
         requestManifest(release)
         // The release is committed only after its manifest is obtained, so a manifest failure
         // leaves the stored release unchanged.
-        store.commitRelease(selected, release.buildId)
+        store.saveState(selected, release.baseUrl)
         state.update { it.copy(initialized = true, activeVersion = selected, latestVersion = latest) }
         var error: BundleError? = null
         // An error is reported only when there is no fallback: the remote list failed, nothing is
@@ -155,13 +155,13 @@ class BundleContext(
                 error = errorOf(cause)
             }
         }
-        return BundleStatus(allVersions, latest, selected, release.buildId, stored, builtInVersion, error)
+        return BundleStatus(allVersions, latest, selected, release.baseUrl, stored, builtInVersion, error)
     }
 
     private suspend fun fetchAsset(release: BundleRelease, asset: ZalraVioAsset): AssetFetchResult =
         downloadPermits.withPermit {
             try {
-                if (store.hasAsset(release.version, asset)) {
+                if (store.containsEntry(release.version, asset)) {
                     // Assets already stored or copied from the built-in bundle count as zero
                     // bytes, so the install total counts only downloaded bytes.
                     return@withPermit AssetFetched(0L)
@@ -178,19 +178,19 @@ class BundleContext(
         }
 
     suspend fun evictUnused(): EvictionResult {
-        val active = store.readActiveVersion()
+        val active = store.readActiveFile()
         // Before any version list has been fetched, installed order stands in for the remote
         // ranking.
-        val remote = versions.ifEmpty { store.listInstalled().map { it.version } }
+        val remote = versions.ifEmpty { store.listSnapshots().map { it.version } }
         // Versions are ranked by their position in the remote list, and versions it does not list
         // sort last. For remote [b, a] and installed [a, c, b], the order is b, a, c.
-        val installed = store.listInstalled().sortedWith(
-            compareBy<InstalledVersion> { entry ->
+        val installed = store.listSnapshots().sortedWith(
+            compareBy<ZalraVioVersionRecord> { entry ->
                 remote.indexOf(entry.version).let { if (it < 0) Int.MAX_VALUE else it }
             },
         )
-        // Only the top-ranked installed version is kept unconditionally.
-        val keep = installed.take(1).map { it.version }.toSet()
+        // The retainedVersions top-ranked installed versions are kept unconditionally.
+        val keep = installed.take(config.retainedVersions).map { it.version }.toSet()
         // Versions that are kept, active or pinned by an install are never deleted.
         val protectedVersions = keep + setOfNotNull(active) + pinCounts.keys
         val deleted = ArrayList<String>()
@@ -203,11 +203,11 @@ class BundleContext(
                 continue
             }
             // Leased versions are reported as skipped rather than deleted.
-            if ((leases[version] ?: 0) > 0) {
+            if ((useCounts[version] ?: 0) > 0) {
                 skipped.add(version)
                 continue
             }
-            freed += store.deleteVersion(version)
+            freed += store.removeBundle(version)
             manifestLock.withLock {
                 manifests.remove(version)
                 releases.remove(version)
@@ -225,8 +225,8 @@ class BundleContext(
         pinLock.withLock {
             // A missing entry counts as 1, so an unmatched release removes nothing and the count
             // never goes negative.
-            val count = (leases[version] ?: 1) - 1
-            if (count <= 0) leases.remove(version) else leases[version] = count
+            val count = (useCounts[version] ?: 1) - 1
+            if (count <= 0) useCounts.remove(version) else useCounts[version] = count
         }
     }
 
@@ -252,18 +252,21 @@ class BundleContext(
             return@withLock UpToDate(latest)
         }
         if (!download) {
-            val release = resolveVersion(latest)
-            pinLock.withLock {
-                store.commitRelease(latest, release.buildId)
-                activateVersion(latest)
-                events.tryEmit(UpdateApplied(latest))
-            }
+            // Only an installed version is activated; a failed activation is reported as such.
+            val activation = pinLock.withLock { activateVersion(latest) }
+            activation.error?.let { return@withLock UpdateFailed(latest, it) }
+            events.tryEmit(UpdateApplied(latest))
             return@withLock UpToDate(latest)
         }
         when (val result = installVersion(latest)) {
             is InstallFailed -> UpdateFailed(latest, result.error)
-            is InstallCompleted -> UpdateReady(active, result.version, result.totalBytes, result.fileCount, emptyList())
-            is InstallPartial -> UpdateReady(active, result.version, result.totalBytes, result.fileCount, result.failures)
+            is InstallCompleted -> {
+                val activation = activateVersion(latest)
+                activation.error?.let { UpdateFailed(latest, it) }
+                    ?: UpdateReady(active, result.version, result.downloadedAssets, result.downloadedBytes, emptyList())
+            }
+            is InstallPartial -> UpdateReady(active, result.version, result.downloadedAssets, result.downloadedBytes, result.failedAssets)
+            else -> UpdateFailed(latest, null)
         }
     }
 
@@ -273,7 +276,7 @@ class BundleContext(
         store = BundleStore(bundleDir.absolutePath.toPath())
         // The asset delegate is created once, and later onInit calls keep it.
         if (assets == null) {
-            assets = MultiplexDelegate(context.applicationContext.assets)
+            assets = context.applicationContext.assets
         }
     }
 
@@ -286,7 +289,7 @@ class BundleContext(
             if (entry != null) {
                 entry.deferred
             } else {
-                val job = scope.async { client.openAsset(release, asset, store) }
+                val job = scope.async { AssetDownload(ResourceFetchTask(this@BundleContext, release, asset)) }
                 downloads[key] = DownloadEntry(job)
                 job.invokeOnCompletion { cause ->
                     if (cause != null) {
@@ -308,15 +311,15 @@ class BundleContext(
     suspend fun activateVersion(version: String): ActivationResult {
         // Only installed versions can be activated; otherwise the current active version is
         // reported back with an error.
-        val installed = store.listInstalled().firstOrNull { it.version == version }
+        val installed = store.listSnapshots().firstOrNull { it.version == version }
             ?: return ActivationResult(
                 state.value.activeVersion,
                 null,
                 false,
                 UnavailableError("\u7248\u672c $version \u5c1a\u4e0d\u53ef\u7528"),
             )
-        val previous = store.readActiveVersion()
-        store.setActiveVersion(installed.version)
+        val previous = store.readActiveFile()
+        store.writeActiveFile(installed.version)
         state.update { it.copy(activeVersion = installed.version) }
         // The event is emitted only when the active version actually changes.
         if (previous != installed.version) {
@@ -333,12 +336,12 @@ class BundleContext(
         val current = active ?: snapshot.latestVersion ?: bundleData?.version
         val buildId = if (current != null) {
             // The build id stays null until the release for that version has been resolved.
-            manifestLock.withLock { releases[current]?.buildId }
+            manifestLock.withLock { releases[current]?.baseUrl }
         } else {
             null
         }
         val known = versions
-        val installed = store.listInstalled().map { it.version }
+        val installed = store.listSnapshots().map { it.version }
         val allVersions = (known + installed + listOfNotNull(bundleData?.version)).distinct()
         return BundleStatus(allVersions, snapshot.latestVersion, current, buildId, active, bundleData?.version, null)
     }
@@ -346,7 +349,7 @@ class BundleContext(
     suspend fun loadBuiltIn() {
         // Before onInit has run there is no asset delegate, so nothing is loaded.
         val shared = assets ?: return
-        val assetManager = shared.assetManager
+        val assetManager = shared
         val versionStream = try {
             assetManager.open("webbundles/draderix-web-static/version.txt", AssetManager.ACCESS_STREAMING)
         } catch (e: FileNotFoundException) {
@@ -387,7 +390,7 @@ class BundleContext(
             val manifest = ManifestParser.parse(builtIn.manifestBytes)
             bundleData = builtIn
             manifestVersion = manifest
-            events.tryEmit(BuiltInLoaded(builtIn.version, manifest.files.size))
+            events.tryEmit(BuiltInLoaded(builtIn.version, manifest.assets.size))
         }
     }
 
@@ -406,7 +409,7 @@ class BundleContext(
             // A failed fetch becomes a failure result here, and an empty list gives a null latest
             // version.
             val latest = fetchVersionList().getOrThrow().firstOrNull()
-            val active = store.readActiveVersion()
+            val active = store.readActiveFile()
             return Result.success(VersionCheck(latest, active))
         } catch (e: CancellationException) {
             throw e
@@ -440,8 +443,8 @@ class BundleContext(
             return null
         }
         // Only paths listed in the built-in manifest can be copied.
-        val asset = manifestVersion?.assets?.get(path) ?: return null
-        val existing = store.findAsset(version, asset)
+        val asset = manifestVersion?.assetsByPath?.get(path) ?: return null
+        val existing = store.getEntry(version, asset)
         if (existing != null) {
             return existing
         }
@@ -449,7 +452,7 @@ class BundleContext(
         val deferred = fetchLock.withLock {
             var job = builtInCopies[key]
             if (job == null) {
-                val copy = scope.async { store.importAsset(version, asset, builtIn.source, path) }
+                val copy = scope.async { store.storeBuiltin(version, asset, builtIn.openResource.open(path) ?: return@async null) }
                 job = copy
                 builtInCopies[key] = copy
                 copy.invokeOnCompletion {
@@ -504,7 +507,7 @@ class BundleContext(
                 // Other failures become a status carrying the error, so waiters receive a value
                 // rather than an exception.
                 val active = try {
-                    store.readActiveVersion()
+                    store.readActiveFile()
                 } catch (c: CancellationException) {
                     throw c
                 } catch (t: Throwable) {
@@ -593,16 +596,18 @@ class BundleContext(
                     val release = resolveVersion(name)
                     val manifest = requestManifest(release)
                     val outcomes = coroutineScope {
-                        manifest.assets.values.map { asset -> async { fetchAsset(release, asset) } }.awaitAll()
+                        manifest.assetsByPath.values.map { asset -> async { fetchAsset(release, asset) } }.awaitAll()
                     }
                     val failures = outcomes.filterIsInstance<AssetFetchFailed>().map { it.failure }
-                    val bytes = outcomes.filterIsInstance<AssetFetched>().sumOf { it.bytes }
+                    val bytes = outcomes.filterIsInstance<AssetFetched>().sumOf { it.downloadedBytes }
                     // Any failed asset turns the result into a partial install; the fetched assets
                     // are kept.
+                    val downloaded = outcomes.count { it is AssetFetched && it.downloadedBytes > 0 }
                     if (failures.isEmpty()) {
-                        InstallCompleted(name, bytes, outcomes.size)
+                        store.saveState(name, release.baseUrl)
+                        InstallCompleted(downloaded, bytes, name)
                     } else {
-                        InstallPartial(name, bytes, outcomes.size, failures)
+                        InstallPartial(name, downloaded, bytes, ArrayList(failures))
                     }
                 }
             } catch (e: CancellationException) {
@@ -620,7 +625,7 @@ class BundleContext(
     }
 
     private suspend fun loadManifest(version: String): BundleManifest? {
-        val raw = store.readFile(version, TAG_MANIFEST) ?: return null
+        val raw = store.readResource(version, TAG_MANIFEST) ?: return null
         return ManifestParser.parse(raw)
     }
 
@@ -651,22 +656,22 @@ class BundleContext(
         manifest: BundleManifest,
         mode: NetworkMode,
         request: ResourceRequest,
-    ): ResourceResponse {
+    ): LoadResult {
         val method = request.method.uppercase()
         // Only GET requests are served.
         if (method != "GET") {
             return RejectedRequest(UnavailableError("\u4ec5\u652f\u6301 GET\uff1b\u4e0d\u5b9e\u73b0 Range"))
         }
         val path = try {
-            config.resolveRequestPath(request.url, manifest.assets.keys).path
+            config.resolveRequestPath(request.url, manifest.assetsByPath.keys).physicalPath
         } catch (e: Throwable) {
             return RejectedRequest(errorOf(e))
         }
-        val asset = manifest.assets[path]
-            ?: return RejectedRequest(NotFoundError("\u8d44\u6e90\u4e0d\u5728 Manifest \u4e2d: $path"))
+        val asset = manifest.assetsByPath[path]
+            ?: return OfflineMiss(path)
         // Lookup order is the cached file, then a built-in copy, then the network unless the mode
         // is offline-only.
-        val cached = store.findAsset(version, asset)
+        val cached = store.getEntry(version, asset)
         if (cached != null) {
             logger.debug { "Serving $path from cached version $version" }
             events.tryEmit(ServedFromCache(version, path))
@@ -692,13 +697,13 @@ class BundleContext(
             logger.warn(e) { "Failed to fetch $path for version $version" }
             return FetchError(errorOf(e))
         }
-        val contentType = streamed.meta.contentType
+        val contentType = streamed.remote.contentType
         // With content type "text/html; charset=utf-8", the MIME type is "text/html" and the
         // charset is "utf-8". An empty type falls back to the path-based type, and a missing
         // charset becomes null.
         val mimeType = contentType.substringBefore(';').trim().ifEmpty { MimeTypes.forPath(path) }
         val charset = contentType.substringAfter("charset=", "").substringBefore(';').trim().ifEmpty { null }
-        val meta = streamed.meta
+        val meta = streamed.remote
         // Only caching headers are passed through to the web view.
         val headers = meta.headers.filterTo(LinkedHashMap()) { (key, _) ->
             key.equals("Cache-Control", true) || key.equals("ETag", true)

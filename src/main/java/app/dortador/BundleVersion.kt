@@ -18,21 +18,21 @@ import kotlin.math.min
  * Streams one resource into a temporary file while readers read at offsets behind the writer;
  * result completes with the stored entry or the failure.
  */
-internal class BundleVersion(
-    private val scope: CoroutineScope,
+class BundleVersion(
+    internal val scope: CoroutineScope,
     private val fileSystem: FileSystem,
     private val handle: FileHandle,
     private val tempPath: Path,
-    private val bundle: RemoteBundle,
+    internal val bundle: RemoteBundle,
     private val resource: ResourceBody,
     private val validator: suspend (CommittedEntry) -> Unit,
     private val onComplete: StoreEntryCoroutine,
     private val finisher: RemoveEntryCoroutine,
     private val errorHandler: (suspend (Throwable, Long, Boolean) -> Unit)?
 ) {
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private var bytesWritten: Long = 0
-    private var pendingCount: Int = 0
+    internal var pendingCount: Int = 0
     private var failure: Throwable? = null
     private var closeRequested: Boolean = false
     private var outputDone: Boolean = false
@@ -43,7 +43,7 @@ internal class BundleVersion(
 
     suspend fun transfer() {
         try {
-            val hashingSink = HashingSink.sha256(handle.sink())
+            val hashingSink = HashingSink.md5(handle.sink())
             val sink = hashingSink.buffer()
             try {
                 val buf = ByteArray(256 * 1024)
@@ -122,7 +122,7 @@ internal class BundleVersion(
         if (shouldClose) {
             handle.close()
             fileSystem.delete(tempPath, false)
-            finisher.run()
+            finisher()
         }
     }
 

@@ -19,14 +19,14 @@ import okio.use
  * creation.
  */
 class DiskCache(root: Path) {
-    private val fileSystem: FileSystem = FileSystem.SYSTEM
+    val fileSystem: FileSystem = FileSystem.SYSTEM
     private val versionsDir: Path = root / "versions"
     private val activeDir: Path = root / "active"
     private val tempDir: Path = root / "temp"
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
-    private val snapshots = mutableMapOf<String, StoredResource>()
-    private val pendingFiles: MutableSet<Path> = mutableSetOf()
+    internal val snapshots = mutableMapOf<String, StoredResource>()
+    internal val pendingFiles: MutableSet<Path> = mutableSetOf()
     private var sequence = 0L
 
     suspend fun saveState(bundleName: String, version: String) {
@@ -36,7 +36,7 @@ class DiskCache(root: Path) {
             fileSystem.createDirectories(dir)
             writeFileAtomically(
                 dir / "state.json",
-                json.encodeToString(PersistedVersionState.serializer(), state).encodeToByteArray()
+                json.encodeToString(PersistedVersionState.Companion.serializer(), state).encodeToByteArray()
             )
         }
     }
@@ -47,7 +47,7 @@ class DiskCache(root: Path) {
             val state = readState(dir)
             // True only when state.json parses, names this bundle, and that name hashes to the
             // directory name.
-            return !(state == null || state.name != bundleName || state.name.sha256Hex() != dir.name)
+            return !(state == null || state.version != bundleName || state.version.sha256Hex() != dir.name)
         }
     }
 
@@ -92,7 +92,7 @@ class DiskCache(root: Path) {
         // The lookup uses entry.hash; if that key is not cached, getEntry falls back to checking
         // the file on disk.
         return getEntry(bundleName, entry)
-            ?: throw ZalraVioException("内置资源提交后不可读: ".concat(entry.path), null)
+            ?: throw ZalraVioException("内置资源提交后不可读: " + entry.path, null)
     }
 
     suspend fun deleteStaleParts() {
@@ -115,8 +115,8 @@ class DiskCache(root: Path) {
             val result = mutableListOf<VersionSnapshot>()
             for (dir in fileSystem.list(versionsDir)) {
                 val state = readState(dir)
-                if (state != null && state.name.sha256Hex() == dir.name) {
-                    result += VersionSnapshot(sizeOf(dir), state.name, state.version)
+                if (state != null && state.version.sha256Hex() == dir.name) {
+                    result += VersionSnapshot(sizeOf(dir), state.version, state.baseUrl)
                 }
             }
             return result
@@ -132,12 +132,14 @@ class DiskCache(root: Path) {
 
     suspend fun insert(
         scope: CoroutineScope,
-        bundleName: String,
-        entry: String,
-        manifest: ZalraVioManifest,
-        factory: BundleVersion.Factory,
-        openWriter: (name: String, entry: AssetDescriptor, body: ResourceReader) -> (ResourceWriter?),
+        version: String,
+        path: String,
+        response: StreamedResource,
+        expected: suspend (TransferredResource) -> Unit,
+        reloadTarget: (suspend (Throwable, Long, Boolean) -> Unit)?,
     ): BundleVersion {
+        val bundleName = version
+        val entry = path
         val target = resourcePath(bundleName, entry)
         // The part path is registered in pendingFiles under the lock before the file exists, so a
         // concurrent deleteStaleParts never removes it.
@@ -163,35 +165,19 @@ class DiskCache(root: Path) {
             fileSystem,
             handle,
             partPath,
-            manifest.descriptor,
-            manifest.reader,
-            factory,
-            { written: TempResource ->
-                mutex.withLock {
-                    try {
-                        // After a successful move this delete does nothing; if the move throws,
-                        // the part is removed and the snapshot below is not recorded.
-                        fileSystem.atomicMove(partPath, target)
-                    } finally {
-                        fileSystem.delete(partPath, mustExist = false)
-                    }
-                    snapshots[key(bundleName, entry, written.sha256.take(6))] = StoredResource(target, written.size)
-                    pendingFiles.remove(partPath)
-                }
-            },
-            {
-                // The abort path deletes the part, then unregisters it.
-                fileSystem.delete(partPath, mustExist = false)
-                mutex.withLock { pendingFiles.remove(partPath) }
-            },
-            openWriter,
+            response.remote,
+            response.body,
+            expected,
+            StoreEntryCoroutine(this, target, partPath, bundleName, entry),
+            RemoveEntryCoroutine(this, partPath),
+            reloadTarget,
         ).also { bundleVersion ->
-            scope.launch { bundleVersion.start() }
+            scope.launch { StartTask(bundleVersion) }
         }
     }
 
     suspend fun getEntry(bundleName: String, entry: ResourceEntry): StoredResource? {
-        val cacheKey = key(bundleName, entry.path, entry.hash)
+        val cacheKey = key(bundleName, entry.path, entry.md5Prefix)
         mutex.withLock { snapshots[cacheKey] }?.let { return it }
         val path = resourcePath(bundleName, entry.path)
         val metadata = fileSystem.metadataOrNull(path)
@@ -220,7 +206,7 @@ class DiskCache(root: Path) {
             // A missing resource yields null, but anything other than a regular file at that path
             // is an error.
             if (!metadata.isRegularFile) {
-                throw ZalraVioException("小对象不是普通文件: ".concat(entry), null)
+                throw ZalraVioException("小对象不是普通文件: " + entry, null)
             }
             return fileSystem.source(path).buffer().use { it.readByteArray() }
         }
@@ -232,9 +218,9 @@ class DiskCache(root: Path) {
         // Any read or parse failure yields null; unknown fields are ignored.
         return runCatching {
             json.decodeFromString(
-                PersistedVersionState.serializer(),
+                PersistedVersionState.Companion.serializer(),
                 fileSystem.source(file).buffer().use { it.readUtf8() }
-            )
+            ) as PersistedVersionState
         }.getOrNull()
     }
 
@@ -265,7 +251,7 @@ class DiskCache(root: Path) {
         }
         try {
             // Hash the bytes while they are written to the temporary file.
-            val hashingSink = HashingSink.sha256(fileSystem.sink(part))
+            val hashingSink = HashingSink.md5(fileSystem.sink(part))
             val descriptor = hashingSink.buffer().use { sink ->
                 val result = writer(sink)
                 sink.flush()
@@ -290,16 +276,33 @@ class DiskCache(root: Path) {
                     throw e
                 }
                 fileSystem.delete(part, mustExist = false)
-                // The key keeps the first 6 hex chars of the SHA-256, e.g. a hash starting
-                // "3fa9c1" gives "<bundle hash>:<entry>:3fa9c1".
-                snapshots[key(bundleName, entry, written.sha256.take(6))] = StoredResource(target, size)
+                // The key keeps the first 6 hex chars of the MD5, e.g. a hash starting "3fa9c1" gives
+                // "<bundle hash>:<entry>:3fa9c1", the manifest's prefix.
+                snapshots[key(bundleName, entry, written.md5.take(6))] = StoredResource(target, size)
             }
             // The reported size is the one measured on disk, not the one the writer returned.
-            return descriptor.copy(size = size)
+            return descriptor.copy(contentLength = size)
         } finally {
             fileSystem.delete(part, mustExist = false)
             mutex.withLock { pendingFiles.remove(part) }
         }
+    }
+
+    /** A small file of the version (manifest.txt): the stored copy if any, else fetched and stored; both are verified. */
+    suspend fun ensureFile(
+        bundleName: String,
+        entry: String,
+        fetch: suspend () -> ByteArray,
+        verify: suspend (ByteArray) -> Unit,
+    ) {
+        val stored = readResource(bundleName, entry)
+        if (stored != null) {
+            verify(stored)
+            return
+        }
+        val bytes = fetch()
+        verify(bytes)
+        mutex.withLock { writeFileAtomically(resourcePath(bundleName, entry), bytes) }
     }
 
     suspend fun containsEntry(bundleName: String, entry: ResourceEntry): Boolean =
@@ -309,10 +312,10 @@ class DiskCache(root: Path) {
         mutex.withLock {
             val dir = versionsDir / bundleName.sha256Hex()
             val state = readState(dir)
-            if (state == null || state.name != bundleName || state.name.sha256Hex() != dir.name) {
+            if (state == null || state.version != bundleName || state.version.sha256Hex() != dir.name) {
                 return null
             }
-            return VersionSnapshot(sizeOf(dir), state.name, state.version)
+            return VersionSnapshot(sizeOf(dir), state.version, state.baseUrl)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.dortador;
 
 /**
- * LoadResult variant that carries a BundleError instead of a response.
+ * LoadResult variant that carries a UpdateError instead of a response.
  */
 public final class Failure implements LoadResult {
-    public final BundleError error;
+    public final UpdateError error;
 
-    public Failure(BundleError bundleError) {
+    public Failure(UpdateError bundleError) {
         this.error = bundleError;
     }
 

@@ -7,9 +7,9 @@ import app.support.l_2;
  * null, and equal results share its hash.
  */
 public final class FailureResult implements DownloadResult {
-    public final UpdateFailure failure;
+    public final AssetFailure failure;
 
-    public FailureResult(UpdateFailure failure) {
+    public FailureResult(AssetFailure failure) {
         this.failure = failure;
     }
 

@@ -10,7 +10,7 @@ import app.support.l_2;
  * versions as possibly null.
  */
 public final class InitializationResult {
-    public final List versions;
+    public final List<String> versions;
     public final String latestVersion;
     public final String selectedVersion;
     public final String resolvedBaseUrl;
@@ -18,7 +18,7 @@ public final class InitializationResult {
     public final String builtInVersion;
     public final UpdateError error;
 
-    public InitializationResult(List versions, String latestVersion, String selectedVersion, String resolvedBaseUrl, String activeVersion, String builtInVersion, UpdateError error) {
+    public InitializationResult(List<String> versions, String latestVersion, String selectedVersion, String resolvedBaseUrl, String activeVersion, String builtInVersion, UpdateError error) {
         l_2.f(versions, "versions");
         // versions is stored as given, without a copy. Mutating the caller's list later changes
         // equality and hashCode.

@@ -9,10 +9,10 @@ class LoadBundleCoroutine(
     private val request: SessionRequest,
 ) {
     suspend operator fun invoke(): Session {
-        val mode = request.mode
+        val mode = request.networkMode
         // The first open refreshes lazily. A refresh failure aborts before any use count is taken.
         if (!repository.state.value.initialized) {
-            val failure = repository.refreshLocked().failure
+            val failure = repository.refresh().error
             if (failure != null) {
                 error(failure.describe())
             }
@@ -20,12 +20,12 @@ class LoadBundleCoroutine(
         val version = repository.versionLock.withLock {
             val state = repository.state
             // 当前版本须已完整存储或正是已加载的版本，否则回退到已安装版本
-            val implicitVersion = when (request.target) {
-                CurrentVersion -> state.value.current
-                    ?.takeIf { repository.store.hasVersion(it) || repository.activeEntry?.version == it }
-                    ?: state.value.installed
-                    ?: repository.activeEntry?.version
-                InstalledVersion -> state.value.installed
+            val implicitVersion = when (request.selection) {
+                CurrentVersion -> state.value.activeVersion
+                    ?.takeIf { repository.store.readActive(it) || repository.bundleData?.version == it }
+                    ?: state.value.latestVersion?.takeIf { repository.store.readActive(it) }
+                    ?: repository.bundleData?.version
+                InstalledVersion -> state.value.activeVersion
             } ?: throw IllegalStateException("没有可用 ZalraVio 版本")
             // Choosing the version and incrementing its count share versionLock, so they happen
             // together. Every failure after this must undo it through onLoadFailed.
@@ -35,23 +35,23 @@ class LoadBundleCoroutine(
         try {
             // Manifest sources in order: the local file, then the active manifest if it is this
             // same version, then a network fetch unless OfflineOnly.
-            val process = repository.readLocalManifest(version)
-                ?: repository.activeManifest?.takeIf { repository.activeEntry?.version == version }
+            val process = repository.getManifest(version)
+                ?: repository.manifestVersion?.takeIf { repository.bundleData?.version == version }
                 ?: run {
                     if (mode == LoadMode.OfflineOnly) {
                         error("版本 $version 缺少本地 Manifest")
                     }
-                    repository.installManifest(repository.fetchIndex(version))
+                    repository.requestManifest(repository.resolveVersion(version))
                 }
             val session = Session(repository, version, process, mode)
             // The opened callback is posted to events instead of being run inline.
-            repository.events.post { repository.onSessionOpened(session, version, request) }
+            repository.eventBus.post { "event=session_opened namespace=acme-bundle version=$version" }
             return session
         } catch (e: CancellationException) {
-            repository.onLoadFailed(version)
+            repository.releaseLease(version)
             throw e
         } catch (e: Throwable) {
-            repository.onLoadFailed(version)
+            repository.releaseLease(version)
             throw e
         }
     }

@@ -3,7 +3,6 @@ package app.dortador;
 import I8.m_2;
 import I8.n_2;
 import J8.t_2;
-import app.ui.BundleLambda;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -11,12 +10,18 @@ import app.support.l_2;
 
 public abstract class ManifestParser {
     public static final J8.j shortHashPattern = new J8.j("[0-9a-fA-F]{6}");
+    public static final ManifestParser INSTANCE = new ManifestParser() {
+    };
+
+    public final boolean isValidMd5Prefix(String md5) {
+        return shortHashPattern.matches(md5);
+    }
 
     /**
      * Throws ZalraVioException when the bytes cannot be turned into text. It also throws when the
      * set handed to the lambda lacks index.html after the lines are processed.
      */
-    public static final BundleManifest parse(byte[] bytes) {
+    public static final ZalraVioManifest parse(byte[] bytes) {
         l_2.f(bytes, "bytes");
         String text;
         try {
@@ -25,10 +30,10 @@ public abstract class ManifestParser {
             throw new ZalraVioException("清单不是有效的 UTF-8 文本", e, 0);
         }
         Set set = new LinkedHashSet();
-        List list = m_2.h0(m_2.a0(new I8.j(new n_2(2, text), new BundleLambda(10, set))));
+        List list = m_2.h0(m_2.a0(new I8.j(new n_2(2, text), new ManifestLine(set))));
         if (!set.contains("index.html")) {
             throw new ZalraVioException("清单缺少固定入口 index.html", null);
         }
-        return new BundleManifest(list);
+        return new ZalraVioManifest(list);
     }
 }

@@ -11,9 +11,9 @@ public final class PartialResult implements UpdateStatus {
     public final String version;
     public final int downloadedAssets;
     public final long downloadedBytes;
-    public final ArrayList failedAssets;
+    public final ArrayList<AssetFailure> failedAssets;
 
-    public PartialResult(String version, int downloadedAssets, long downloadedBytes, ArrayList failedAssets) {
+    public PartialResult(String version, int downloadedAssets, long downloadedBytes, ArrayList<AssetFailure> failedAssets) {
         l_2.f(version, "version");
         this.version = version;
         this.downloadedAssets = downloadedAssets;

@@ -1,12 +1,12 @@
 package app.dortador;
 
 /**
- * LoadResult variant carrying a BundleError, kept apart from Failure by its type.
+ * LoadResult variant carrying a UpdateError, kept apart from Failure by its type.
  */
 public final class Rejected implements LoadResult {
-    public final BundleError error;
+    public final UpdateError error;
 
-    public Rejected(BundleError bundleError) {
+    public Rejected(UpdateError bundleError) {
         this.error = bundleError;
     }
 

@@ -12,8 +12,8 @@ class RemoveEntryCoroutine(
      * Runs under store.lock, so it cannot interleave with other store updates.
      */
     suspend operator fun invoke() {
-        store.lock.withLock {
-            store.versions.remove(target)
+        store.mutex.withLock {
+            store.pendingFiles.remove(target)
         }
     }
 }

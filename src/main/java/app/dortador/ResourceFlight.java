@@ -5,9 +5,9 @@ package app.dortador;
  * deferred objects do.
  */
 public final class ResourceFlight {
-    public final N8.I deferred;
+    public final kotlinx.coroutines.Deferred deferred;
 
-    public ResourceFlight(N8.I deferred) {
+    public ResourceFlight(kotlinx.coroutines.Deferred deferred) {
         this.deferred = deferred;
     }
 

@@ -7,15 +7,15 @@ import java.util.LinkedHashMap;
  * different bodies or sources are not equal.
  */
 public final class ResourceResponse {
-    public final BundleBody body;
+    public final ChunkSource body;
     public final String encoding;
-    public final LinkedHashMap headers;
+    public final LinkedHashMap<String, String> headers;
     public final String mimeType;
     public final long contentLength;
     public final ResourceSource source;
     public final int statusCode;
 
-    public ResourceResponse(int i, String str, String str2, long j, LinkedHashMap linkedHashMap, BundleBody bundleBody, ResourceSource resourceSource) {
+    public ResourceResponse(int i, String str, String str2, long j, LinkedHashMap<String, String> linkedHashMap, ChunkSource bundleBody, ResourceSource resourceSource) {
         m7.l_2.f(bundleBody, "body");
         this.statusCode = i;
         this.mimeType = str;

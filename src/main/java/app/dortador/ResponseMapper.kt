@@ -1,15 +1,22 @@
 package app.dortador
 
 import app.http.Responses
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ResponseMapper(
-    owner: SessionHolder,
-    path: String
-): Any {
+/** Answers one WebView request of a session with a WebResourceResponse (run blocking off the main thread). */
+class ResponseMapper(
+    private val owner: SessionHolder,
+    private val path: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any = map()
+
+    private suspend fun map(): Any {
     val session = owner.session
     val request = ResourceRequest(path)
     // A closed session yields a Failure without reaching serveRequest.
-    val result = if (session.isClosed) {
+    val result = if (session.closed) {
         Failure(SessionClosedError())
     } else {
         session.owner.serveRequest(
@@ -37,5 +44,7 @@ internal suspend fun ResponseMapper(
                 statusCode = if(statusCode in 400..<600) statusCode else 500
             )
         }
+        else -> Responses.failure(null, 500)
     }
+}
 }

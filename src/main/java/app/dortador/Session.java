@@ -3,12 +3,12 @@ package app.dortador;
 public final class Session implements AutoCloseable {
     public final String sessionId;
     public boolean closed = false;
-    public final BundleRepository owner;
+    public final BundleContext owner;
     public final ZalraVioManifest manifest;
     public final NetworkMode networkMode;
     public final String version;
 
-    public Session(BundleRepository bundleRepository, String str, ZalraVioManifest zalraVioManifest, NetworkMode networkMode) {
+    public Session(BundleContext bundleRepository, String str, ZalraVioManifest zalraVioManifest, NetworkMode networkMode) {
         m7.l_2.f(str, "version");
         m7.l_2.f(zalraVioManifest, "manifest");
         m7.l_2.f(networkMode, "networkMode");
@@ -34,7 +34,7 @@ public final class Session implements AutoCloseable {
         this.closed = true;
         String str = this.version;
         m7.l_2.f(str, "version");
-        BundleRepository bundleRepository = this.owner;
+        BundleContext bundleRepository = this.owner;
         bundleRepository.eventBus.post(new SessionEventMessage(bundleRepository, str, 1));
         N8.E_2.x(bundleRepository.scope, null, null, new PageStoreJob(bundleRepository, str, null), 3);
     }

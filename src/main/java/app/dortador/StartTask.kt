@@ -5,4 +5,4 @@ package app.dortador
  */
 internal suspend fun StartTask(
     owner: StreamWriter
-): Unit = StreamWriter.transfer(owner)
+): Unit = owner.transfer()

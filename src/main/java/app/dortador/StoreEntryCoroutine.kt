@@ -12,7 +12,7 @@ class StoreEntryCoroutine(
     private val fileKey: String,
 ) {
     suspend operator fun invoke(result: TransferredResource): StoredResource =
-        store.lock.withLock {
+        store.mutex.withLock {
             val fileSystem = store.fileSystem
             try {
                 // The move and the snapshot record both happen under store.lock. The target is

@@ -1,6 +1,6 @@
 package app.dortador;
 
-import ga.y_2;
+import okio.Path;
 import app.support.l_2;
 
 /**
@@ -8,10 +8,10 @@ import app.support.l_2;
  * size match.
  */
 public final class StoredResource {
-    public final y_2 path;
+    public final Path path;
     public final long size;
 
-    public StoredResource(y_2 path, long size) {
+    public StoredResource(Path path, long size) {
         l_2.f(path, "path");
         this.path = path;
         this.size = size;
@@ -38,7 +38,7 @@ public final class StoredResource {
     @Override
     public final int hashCode() {
         // Example: size 5 with a path.x hash of 2 gives 5 + 2 * 31 = 67.
-        return Long.hashCode(this.size) + (this.path.x.hashCode() * 31);
+        return Long.hashCode(this.size) + (this.path.hashCode() * 31);
     }
 
     @Override

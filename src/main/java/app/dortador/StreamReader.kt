@@ -3,7 +3,7 @@ package app.dortador
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
-internal class StreamReader(
+class StreamReader(
     val source: StreamWriter,
 ) : ChunkSource {
     var isClosed = false

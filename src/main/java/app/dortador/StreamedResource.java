@@ -7,9 +7,9 @@ import app.support.l_2;
  */
 public final class StreamedResource {
     public final RemoteBundle remote;
-    public final ResourceBody body;
+    public final ChunkSource body;
 
-    public StreamedResource(RemoteBundle remote, ResourceBody body) {
+    public StreamedResource(RemoteBundle remote, ChunkSource body) {
         l_2.f(body, "body");
         this.remote = remote;
         this.body = body;

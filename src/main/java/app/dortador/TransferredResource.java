@@ -1,6 +1,6 @@
 package app.dortador;
 
-import ga.y_2;
+import okio.Path;
 import j3.i_2;
 import m2.a_2;
 import app.support.l_2;
@@ -10,11 +10,11 @@ import app.support.l_2;
  * the same path with a different size or digest is a different value.
  */
 public final class TransferredResource {
-    public final y_2 path;
+    public final Path path;
     public final long size;
     public final String md5;
 
-    public TransferredResource(y_2 path, long size, String md5) {
+    public TransferredResource(Path path, long size, String md5) {
         l_2.f(path, "path");
         l_2.f(md5, "md5");
         this.path = path;
@@ -45,7 +45,7 @@ public final class TransferredResource {
 
     @Override
     public final int hashCode() {
-        return this.md5.hashCode() + i_2.g(this.path.x.hashCode() * 31, 31, this.size);
+        return this.md5.hashCode() + i_2.g(this.path.hashCode() * 31, 31, this.size);
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class UpdatedResult implements UpdateResult {
     public final String version;
     public final int downloadedAssets;
     public final long downloadedBytes;
-    public final List failedAssets;
+    public final List<AssetFailure> failedAssets;
 
-    public UpdatedResult(String previousVersion, String version, int downloadedAssets, long downloadedBytes, List failedAssets) {
+    public UpdatedResult(String previousVersion, String version, int downloadedAssets, long downloadedBytes, List<AssetFailure> failedAssets) {
         l_2.f(version, "version");
         l_2.f(failedAssets, "failedAssets");
         this.previousVersion = previousVersion;

@@ -28,6 +28,18 @@ public final class ZalraVioConfig {
 
     public final QueryPolicy queryPolicy = QueryPolicy.INSTANCE;
 
+    public final String namespace = "acme-bundle";
+
+    public final String serviceUrl = "https://api.acme.example";
+
+    public final String app = "acme-bundle";
+
+    public final String resource = "dist";
+
+    public final int retainedVersions = 1;
+
+    public final int maxConcurrentPrefetchDownloads = 4;
+
     public final List<W6.k_2> dynamicRoutes;
 
     public ZalraVioConfig(final List<W6.k_2> dynamicRoutes) {

@@ -7,21 +7,21 @@ import java.util.List;
  * Equality and hash use only assets; assetsByPath is derived from it.
  */
 public final class ZalraVioManifest {
-    public final List assets;
-    public final LinkedHashMap assetsByPath;
+    public final List<ZalraVioAsset> assets;
+    public final LinkedHashMap<String, ZalraVioAsset> assetsByPath;
 
-    public ZalraVioManifest(List list) {
+    public ZalraVioManifest(List<ZalraVioAsset> list) {
         this.assets = list;
         int capacity = X6.y_2.M(X6.o_2.H(list, 10));
         // The map is never sized below 16.
         if (capacity < 16) {
             capacity = 16;
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
-        for (Object obj : list) {
+        LinkedHashMap<String, ZalraVioAsset> linkedHashMap = new LinkedHashMap<>(capacity);
+        for (ZalraVioAsset obj : list) {
             // A repeated path keeps the later asset in the map while the list keeps both; map
             // order follows list order.
-            linkedHashMap.put(((ZalraVioAsset) obj).path, obj);
+            linkedHashMap.put(obj.path, obj);
         }
         this.assetsByPath = linkedHashMap;
     }

@@ -7,9 +7,9 @@ public final class ZalraVioState {
     public final String activeVersion;
     public final String latestVersion;
     public final boolean initialized;
-    public final Set runningOperations;
+    public final Set<String> runningOperations;
 
-    public ZalraVioState(boolean initialized, String str, String str2, Set set) {
+    public ZalraVioState(boolean initialized, String str, String str2, Set<String> set) {
         m7.l_2.f(set, "runningOperations");
         this.initialized = initialized;
         this.activeVersion = str;

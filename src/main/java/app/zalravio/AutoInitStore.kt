@@ -39,6 +39,10 @@ class AutoInitStore {
 
     private var cube: BundleRepository? = null
 
+    // The running refresh loop (a Job), kept by ReconnectTrigger.
+    @JvmField
+    var client: Any? = null
+
     private var mutex: Mutex? = null
 
     private var lock: Any? = null
@@ -55,7 +59,7 @@ class AutoInitStore {
                 loaded = true
             }
             else -> {
-                cube = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
+                cube = CubeRegistry.getCube(BundleRepository::class) as BundleRepository
                 mutex = Mutex()
             }
         }
@@ -76,7 +80,7 @@ class AutoInitStore {
             loaded = true
             try {
                 val enabled = AutoInitFlags.read()
-                when (val result = cube!!.activate(enabled)) {
+                when (val result = cube!!.checkForUpdate(enabled)) {
                     is UpToDateResult -> {
 
                     }

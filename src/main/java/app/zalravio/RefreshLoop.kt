@@ -2,7 +2,8 @@ package app.zalravio
 
 import app.cube.CubeRegistry
 import app.dortador.BundleRepository
-import app.dortador.LockedPageFetch
+import app.dortador.lockedPageFetch
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,13 +12,16 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 class RefreshLoop(
-    private val store: AutoInitStore
-) {
+    private val store: AutoInitStore,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.run()
 
     suspend fun CoroutineScope.run() {
-        val repository = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
+        val repository = CubeRegistry.getCube(BundleRepository::class) as BundleRepository
         withContext(Dispatchers.IO) {
-            app.dortador.LockedPageFetch()
+            repository.lockedPageFetch()
         }
         // Cancellation during the IO step ends the run before any sync happens.
         if (!isActive) {

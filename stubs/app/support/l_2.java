@@ -1,0 +1,5 @@
+package app.support;
+
+/** Shim: kotlin.jvm.internal.Intrinsics under another obfuscated name (see m7.l_2). */
+public class l_2 extends m7.l_2 {
+}

@@ -1,0 +1,11 @@
+package l7;
+
+/** Shim: kotlin.jvm.functions.Function1 under its obfuscated name (x = invoke). */
+public interface k_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object x(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return x(p1);
+    }
+}

@@ -1,0 +1,11 @@
+package l7;
+
+/** Shim: kotlin.jvm.functions.Function4 under its obfuscated name (B = invoke). */
+public interface p_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    Object B(Object p1, Object p2, Object p3, Object p4);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return B(p1, p2, p3, p4);
+    }
+}

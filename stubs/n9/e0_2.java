@@ -1,0 +1,14 @@
+package n9;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/** Shim: kotlinx.serialization's PluginGeneratedSerialDescriptor under its obfuscated name (l = addElement). */
+public class e0_2 extends PluginGeneratedSerialDescriptor implements l9.g_2 {
+    public e0_2(String serialName, D_2 generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+
+    public void l(String name, boolean isOptional) {
+        addElement(name, isOptional);
+    }
+}
