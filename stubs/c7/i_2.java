@@ -1,37 +1,24 @@
+// Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name.
 package c7;
 
-import kotlin.Unit;
+import a7.e_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-/**
- * Shim: kotlin.coroutines.jvm.internal.SuspendLambda under its obfuscated name. The machinery's
- * create calls reach the subclass's create(.., a7.e_2) with the completion seen as an a7.e_2.
- */
-public abstract class i_2 extends SuspendLambda implements a7.e_2<Object> {
-    public i_2(int arity, a7.e_2<?> completion) {
+public abstract class i_2 extends SuspendLambda {
+    public i_2(int arity, e_2 completion) {
         super(arity, completion);
     }
 
-    public Object create(a7.e_2<?> completion) {
-        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
-    }
-
-    public Object create(Object value, a7.e_2<?> completion) {
+    public e_2 create(Object value, e_2 completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final Continuation<Unit> create(Continuation<?> completion) {
-        a7.e_2<?> wrapped = a7.e_2.of(completion);
-        return (Continuation<Unit>) create(wrapped);
+    public final Continuation create(Object value, Continuation completion) {
+        return create(value, e_2.of(completion));
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        a7.e_2<?> wrapped = a7.e_2.of(completion);
-        return (Continuation<Unit>) create(value, wrapped);
-    }
+    public abstract Object invokeSuspend(Object result);
 }

@@ -1,5 +1,5 @@
+// Shim: kotlin.jvm.functions.Function0 under its obfuscated name.
 package l7;
 
-/** Shim: kotlin.jvm.functions.Function0 under its obfuscated name. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends kotlin.jvm.functions.Function0 {
 }

@@ -1,7 +1,7 @@
+// Shim: kotlin.jvm.functions.Function4 under its obfuscated name (B = invoke).
 package l7;
 
-/** Shim: kotlin.jvm.functions.Function4 under its obfuscated name (B = invoke). */
-public interface p_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface p_2 extends kotlin.jvm.functions.Function4 {
     Object B(Object p1, Object p2, Object p3, Object p4);
 
     @Override

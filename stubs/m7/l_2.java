@@ -1,9 +1,9 @@
+// Shim: kotlin.jvm.internal.Intrinsics under its obfuscated name.
 package m7;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Shim: kotlin.jvm.internal.Intrinsics under its obfuscated name. */
-public class l_2 {
+public final class l_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -12,15 +12,7 @@ public class l_2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void e(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void f(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void l(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    public static void f(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -1,19 +1,16 @@
+// Shim: the hash-combine steps of Kotlin's generated hashCode under the name the code calls.
 package app.values;
 
-/** Shim: R8 outline helpers (hash folds, string concatenation). */
 public final class ValueUtils {
-    private ValueUtils() {
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static int hashBoolean(int hash, int factor, boolean value) {
-        return (hash + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int hashLong(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }
