@@ -1,28 +1,26 @@
+// Shim: hash-combine steps of Kotlin's generated hashCode under the name the code calls.
 package j3;
 
-/** Shim: R8 outline helpers (hash folds, string concatenation). */
 public final class i_2 {
-    private i_2() {
+    public static int f(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 
-    /** (hash + value) * factor */
-    public static int f(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+    public static int g(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    /** (hash + value) * factor */
-    public static int g(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
+    /** a + b + c (R8 outline of a string template) */
     public static String m(String a, String b, String c) {
         return a + b + c;
     }
 
+    /** builder.append(a).append(b).toString() */
     public static String p(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
 
+    /** builder.append(a, b, c, d) */
     public static void w(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }

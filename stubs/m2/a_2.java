@@ -1,21 +1,17 @@
+// Shim: hash-combine step of Kotlin's generated hashCode under the name the code calls.
 package m2;
 
-/** Shim: R8 outline helpers (hash folds, string concatenation). */
 public final class a_2 {
-    private a_2() {
+    public static int e(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
     }
 
-    /** (hash + value.hashCode()) * factor */
-    public static int e(int hash, String value, int factor) {
-        return (hash + value.hashCode()) * factor;
-    }
-
-    /** prefix + n + suffix */
+    /** prefix + n + suffix (R8 outline of a string template) */
     public static String h(int n, String prefix, String suffix) {
         return prefix + n + suffix;
     }
 
-    /** builder + a + b + c */
+    /** builder.append(a).append(b).append(c).toString() */
     public static String l(StringBuilder builder, String a, String b, String c) {
         return builder.append(a).append(b).append(c).toString();
     }
