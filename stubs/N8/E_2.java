@@ -15,8 +15,12 @@ public final class E_2 {
 
     /** runBlocking(context, block) */
     @SuppressWarnings("unchecked")
-    public static Object B(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+    public static Object B(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException(e.toString());
+        }
     }
 
     /** launch(context, start, block) with defaults for null arguments */

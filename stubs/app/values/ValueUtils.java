@@ -13,4 +13,8 @@ public final class ValueUtils {
     public static int hashBoolean(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -31,7 +31,7 @@ import okio.Path.Companion.toPath
 import okio.buffer
 
 class BundleContext(
-    val config: Config,
+    @JvmField val config: Config,
     internal val client: ServerClient,
 ) : ResourceDelegate() {
     companion object {
@@ -43,7 +43,7 @@ class BundleContext(
     /**
      * SupervisorJob keeps one failed async job from cancelling the other jobs in this scope.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Serialises refresh() callers around pendingRefresh.
     private val refreshLock = Mutex()
@@ -63,7 +63,7 @@ class BundleContext(
     private val downloadPermits = Semaphore(4)
 
     private val logger = BundleLogger()
-    val eventBus get() = logger
+    @JvmField val eventBus = logger
 
     // Guards manifests, releases, manifestJobs and releaseJobs.
     private val manifestLock = Mutex()

@@ -21,7 +21,7 @@ public abstract class ManifestParser {
      * Throws ZalraVioException when the bytes cannot be turned into text. It also throws when the
      * set handed to the lambda lacks index.html after the lines are processed.
      */
-    public static final ZalraVioManifest parse(byte[] bytes) {
+    public static final ZalraVioManifest parse(byte[] bytes) throws ZalraVioException {
         l_2.f(bytes, "bytes");
         String text;
         try {

@@ -5,9 +5,9 @@ package app.dortador;
  * deferred objects do.
  */
 public final class ResourceFlight {
-    public final kotlinx.coroutines.Deferred deferred;
+    public final kotlinx.coroutines.Deferred<AssetDownload> deferred;
 
-    public ResourceFlight(kotlinx.coroutines.Deferred deferred) {
+    public ResourceFlight(kotlinx.coroutines.Deferred<AssetDownload> deferred) {
         this.deferred = deferred;
     }
 
