@@ -1,0 +1,134 @@
+package app.dortador
+
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.dns.NetworkClient
+import app.network.ServerClient
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.BundleService
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WebBundleTest {
+    private lateinit var server: StandInServer
+    private lateinit var published: File
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = StandInServer.start().useSetting()
+        published = File(app.cacheDir, "published").apply { deleteRecursively(); mkdirs() }
+        server.register(BundleService.PREFIX, BundleService(published))
+        // The stand-in publishes the built-in version too.
+        publish("1.0.0", "index.html" to File("src/main/assets/webbundles/draderix-web-static/index.html").readText())
+        File(app.filesDir, "web-bundles").deleteRecursively()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun publish(version: String, vararg files: Pair<String, String>) {
+        for ((path, text) in files) File(published, "$version/$path").apply { parentFile!!.mkdirs() }.writeText(text)
+    }
+
+    private fun newBundle() = BundleContext(ZalraVioConfig(emptyList()), ServerClient(NetworkClient())).apply { onInit(app) }
+
+    private fun open(bundle: BundleContext) = SessionHolder(runBlocking { LoadBundleCoroutine(bundle, SessionRequest())() })
+
+    private fun SessionHolder.get(path: String): Pair<Int, String> {
+        val response = handle(path)!!
+        return response.statusCode to response.data.readBytes().decodeToString()
+    }
+
+    @Test
+    fun servesTheBuiltInBundleOnFirstStart() {
+        val bundle = newBundle()
+        val holder = open(bundle)
+        assertEquals("1.0.0", holder.session.version)
+        val (status, body) = holder.get("/")
+        assertEquals(200, status)
+        assertTrue(body.contains("<h1>Draderix</h1>"))
+        // A path the manifest does not list is a 404.
+        assertEquals(404, holder.get("missing.js").first)
+        assertTrue(runBlocking { bundle.store.containsEntry("1.0.0", ZalraVioAsset("index.html", "7ebf89")) })
+    }
+
+    @Test
+    fun downloadsVerifiesActivatesAndServesANewerVersion() {
+        val bundle = newBundle()
+        runBlocking { bundle.refresh() }
+        publish("1.1.0", "index.html" to "<html><link href=\"app.css\">1.1.0</html>", "css/app.css" to "body{}")
+        val result = runBlocking { bundle.checkForUpdate(true) } as UpdatedResult
+        assertEquals("1.1.0", result.version)
+        assertEquals(2, result.downloadedAssets)
+        assertEquals(result.failedAssets, emptyList<AssetFailure>())
+        assertEquals("1.1.0", runBlocking { bundle.store.readActiveFile() })
+        val holder = open(bundle)
+        assertEquals("1.1.0", holder.session.version)
+        assertEquals(200 to "<html><link href=\"app.css\">1.1.0</html>", holder.get("index.html"))
+        assertEquals(200 to "body{}", holder.get("css/app.css"))
+        assertEquals(UpToDateResult("1.1.0"), runBlocking { bundle.checkForUpdate(true) })
+    }
+
+    @Test
+    fun refusesAndReportsACorruptedAsset() {
+        val bundle = newBundle()
+        runBlocking { bundle.refresh() }
+        publish("1.1.0", "index.html" to "1.1.0", "app.js" to "good")
+        // The manifest is taken first, then the file changes under it.
+        runBlocking { bundle.requestManifest(bundle.resolveVersion("1.1.0")) }
+        publish("1.1.0", "app.js" to "tampered")
+        val result = runBlocking { bundle.checkForUpdate(true) } as UpdatedResult
+        assertEquals(listOf("app.js"), result.failedAssets.map { it.path })
+        assertTrue(result.failedAssets[0].error is IntegrityError)
+        assertFalse(runBlocking { bundle.store.containsEntry("1.1.0", ZalraVioAsset("app.js", "000000")) })
+        // A partial install is not activated.
+        assertNull(runBlocking { bundle.store.readActiveFile() })
+    }
+
+    @Test
+    fun evictsAnOldVersionOnlyOnceNoSessionUsesIt() {
+        val bundle = newBundle()
+        val old = open(bundle)
+        assertEquals("1.0.0", old.session.version)
+        publish("1.1.0", "index.html" to "1.1.0")
+        runBlocking { bundle.checkForUpdate(true) }
+        val current = open(bundle)
+        assertEquals("1.1.0", current.session.version)
+        // The old version is still in use by a session.
+        assertEquals(PruneResult(emptyList(), 0, listOf("1.0.0")), runBlocking { bundle.lockedPageFetch() })
+        old.session.close()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pruned = runBlocking { bundle.lockedPageFetch() }
+        assertEquals(listOf("1.0.0"), pruned.removedVersions)
+        assertTrue(pruned.releasedBytes > 0)
+        assertEquals(200 to "1.1.0", current.get("index.html"))
+    }
+
+    @Test
+    fun manifestParserRules() {
+        val manifest = ManifestParser.parse("\uFEFFindex.html, 7EBF89\r\n\r\ncss/app.css,0a1b2c\n".toByteArray())
+        assertEquals(listOf(ZalraVioAsset("index.html", "7ebf89"), ZalraVioAsset("css/app.css", "0a1b2c")), manifest.assets)
+        for (bad in listOf("app.js,0a1b2c", "index.html,0a1b2", "index.html,0a1b2c\nindex.html,0a1b2c", "index.html,0a,1b2c", "../x,0a1b2c\nindex.html,0a1b2c")) {
+            try {
+                ManifestParser.parse(bad.toByteArray())
+                throw AssertionError("accepted: $bad")
+            } catch (e: ZalraVioException) {
+            }
+        }
+    }
+}
