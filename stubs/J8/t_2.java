@@ -1,10 +1,27 @@
+// Shim: kotlin.text.StringsKt (StringsJVM.kt and number conversions) under its obfuscated name.
 package J8;
 
 import kotlin.text.StringsKt;
 
-/** Shim: kotlin.text.StringsKt (startsWith, decodeToString) under an obfuscated name. */
 public final class t_2 {
-    private t_2() {
+    /** decodeToString */
+    public static String M(byte[] bytes) {
+        return StringsKt.decodeToString(bytes);
+    }
+
+    /** decodeToString(throwOnInvalidSequence = true) */
+    public static String N(byte[] bytes, int startIndex, int defaults) {
+        return StringsKt.decodeToString(bytes, 0, bytes.length, true);
+    }
+
+    /** endsWith(suffix, ignoreCase) */
+    public static boolean P(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** regionMatches: other at otherOffset against text at thisOffset */
+    public static boolean S(int thisOffset, int otherOffset, int length, String text, String other, boolean ignoreCase) {
+        return StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
     }
 
     /** startsWith(prefix, ignoreCase) */
@@ -12,8 +29,8 @@ public final class t_2 {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
-    /** decodeToString(throwOnInvalidSequence = true) */
-    public static String N(byte[] bytes, int startIndex, int mask) {
-        return StringsKt.decodeToString(bytes, startIndex, bytes.length, true);
+    /** toLongOrNull */
+    public static Long Z(String text) {
+        return StringsKt.toLongOrNull(text);
     }
 }

@@ -1,3 +1,4 @@
+// Shim: kotlinx.coroutines.BuildersKt under its obfuscated name (x = launch, B = runBlocking).
 package N8;
 
 import kotlin.coroutines.CoroutineContext;
@@ -6,27 +7,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
-/** Shim: kotlinx.coroutines.BuildersKt under an obfuscated name. */
 public final class E_2 {
-    private E_2() {
+    /** launch(context, start, block); a null context or start means the default */
+    public static A0_2 x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block,
+            int defaults) {
+        return new A0_2(BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block));
     }
 
     /** runBlocking(context, block) */
-    @SuppressWarnings("unchecked")
     public static Object B(CoroutineContext context, Function2 block) {
         try {
             return BuildersKt.runBlocking(context, block);
         } catch (InterruptedException e) {
-            throw new java.util.concurrent.CancellationException(e.toString());
+            throw E_2.<RuntimeException>rethrow(e);
         }
     }
 
-    /** launch(context, start, block) with defaults for null arguments */
     @SuppressWarnings("unchecked")
-    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                start == null ? CoroutineStart.DEFAULT : start, block);
+    private static <T extends Throwable> T rethrow(Throwable exception) throws T {
+        throw (T) exception;
     }
 }

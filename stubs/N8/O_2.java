@@ -1,9 +1,6 @@
+// Shim: kotlinx.coroutines.Dispatchers under its obfuscated name (a = IO).
 package N8;
 
-/** Shim: kotlinx.coroutines.Dispatchers under an obfuscated name (a = Default). */
 public final class O_2 {
-    public static final U8.e_2 a = new U8.e_2(kotlinx.coroutines.Dispatchers.getDefault());
-
-    private O_2() {
-    }
+    public static final U8.e_2 a = U8.e_2.IO;
 }

@@ -1,12 +1,6 @@
+// Shim: kotlinx.coroutines.scheduling.DefaultIoScheduler under its obfuscated name (z = the IO dispatcher).
 package U8;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-/** Shim: kotlinx.coroutines' IO scheduler under an obfuscated name (z = Dispatchers.IO). */
 public final class d_2 {
-    public static final CoroutineDispatcher z = Dispatchers.getIO();
-
-    private d_2() {
-    }
+    public static final e_2 z = e_2.IO;
 }

@@ -10,18 +10,11 @@ public final class i_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    /** a + b + c (R8 outline of a string template) */
-    public static String m(String a, String b, String c) {
-        return a + b + c;
-    }
-
-    /** builder.append(a).append(b).toString() */
-    public static String p(StringBuilder builder, String a, String b) {
+    public static String p(StringBuilder builder, Object a, Object b) {
         return builder.append(a).append(b).toString();
     }
 
-    /** builder.append(a, b, c, d) */
-    public static void w(StringBuilder builder, String a, String b, String c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+    public static int h(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 }

@@ -1,3 +1,5 @@
+// Shim: kotlinx.serialization.internal.GeneratedSerializer under its obfuscated name. The code's
+// serializers implement a/b/c/d; the real methods hand on to them through m9.DecoderShim and t3.d_2.
 package n9;
 
 import kotlinx.serialization.KSerializer;
@@ -6,24 +8,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-/** Shim: kotlinx.serialization's GeneratedSerializer under its obfuscated name (a/b/c/d = deserialize/serialize/childSerializers/descriptor). */
-public interface D_2 extends GeneratedSerializer<Object>, j9.a_2<Object> {
-    Object a(m9.b_2 decoder);
-
-    void b(t3.d_2 encoder, Object value);
-
-    j9.a_2[] c();
+public interface D_2 extends j9.a_2, GeneratedSerializer {
+    KSerializer[] c();
 
     l9.g_2 d();
 
     @Override
-    default Object deserialize(Decoder decoder) {
-        return a(m9.b_2.of(decoder));
-    }
+    Object a(m9.b_2 decoder);
 
     @Override
-    default void serialize(Encoder encoder, Object value) {
-        b(t3.d_2.of(encoder), value);
+    void b(t3.d_2 encoder, Object value);
+
+    @Override
+    default KSerializer[] childSerializers() {
+        return c();
     }
 
     @Override
@@ -32,12 +30,12 @@ public interface D_2 extends GeneratedSerializer<Object>, j9.a_2<Object> {
     }
 
     @Override
-    default KSerializer<?>[] childSerializers() {
-        return c();
+    default Object deserialize(Decoder decoder) {
+        return a(new m9.DecoderShim(decoder));
     }
 
     @Override
-    default KSerializer<?>[] typeParametersSerializers() {
-        return new KSerializer<?>[0];
+    default void serialize(Encoder encoder, Object value) {
+        b(new t3.d_2(encoder, null), value);
     }
 }

@@ -1,14 +1,15 @@
+// Shim: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under its obfuscated name (l = addElement).
 package n9;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-/** Shim: kotlinx.serialization's PluginGeneratedSerialDescriptor under its obfuscated name (l = addElement). */
 public class e0_2 extends PluginGeneratedSerialDescriptor implements l9.g_2 {
-    public e0_2(String serialName, D_2 generatedSerializer, int elementsCount) {
+    public e0_2(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }
 
-    public void l(String name, boolean isOptional) {
+    public final void l(String name, boolean isOptional) {
         addElement(name, isOptional);
     }
 }

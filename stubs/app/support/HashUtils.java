@@ -1,11 +1,8 @@
+// Shim: R8-outlined hash-combine steps of Kotlin's generated hashCode under the name the code calls.
 package app.support;
 
-/** Shim: R8 outline helper (hash fold). */
 public final class HashUtils {
-    private HashUtils() {
-    }
-
-    public static int combine(int hash, String value, int factor) {
-        return (hash + value.hashCode()) * factor;
+    public static int combine(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
     }
 }
