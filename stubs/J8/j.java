@@ -14,4 +14,8 @@ public final class j {
     public String toString() {
         return regex.toString();
     }
+
+    public boolean matches(CharSequence input) {
+        return regex.matches(input);
+    }
 }

@@ -17,4 +17,14 @@ public final class i_2 {
     public static int h(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** a + b + c (R8 outline of a string template) */
+    public static String m(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** builder.append(a, b, c, d) */
+    public static void w(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }
