@@ -1,3 +1,4 @@
+// Shim: kotlin.sequences.TransformingIndexedSequence (mapIndexed) under its obfuscated name.
 package I8;
 
 import java.util.Iterator;
@@ -5,17 +6,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-/** Shim: kotlin.sequences.TransformingIndexedSequence (mapIndexed) under its obfuscated name. */
-public final class j implements Sequence<Object> {
-    private final Sequence<Object> mapped;
+public final class j implements Sequence {
+    private final Sequence mapped;
 
-    @SuppressWarnings("unchecked")
-    public j(Sequence<?> source, Function2<?, ?, ?> transformer) {
-        this.mapped = SequencesKt.mapIndexed((Sequence<Object>) source, (Function2<Integer, Object, Object>) transformer);
+    public j(Sequence sequence, Function2 transformer) {
+        this.mapped = SequencesKt.mapIndexed(sequence, transformer);
     }
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator iterator() {
         return mapped.iterator();
     }
 }

@@ -1,21 +1,24 @@
+// Shim: kotlin.sequences.SequencesKt under its obfuscated name.
 package I8;
 
+import java.util.Iterator;
 import java.util.List;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-/** Shim: kotlin.sequences.SequencesKt under an obfuscated name. */
 public final class m_2 {
-    private m_2() {
+    /** asSequence */
+    public static Sequence X(Iterator iterator) {
+        return SequencesKt.asSequence(iterator);
     }
 
     /** filterNotNull */
-    public static Sequence<Object> a0(Sequence<?> sequence) {
+    public static Sequence a0(Sequence sequence) {
         return SequencesKt.filterNotNull(sequence);
     }
 
     /** toList */
-    public static <T> List<T> h0(Sequence<? extends T> sequence) {
+    public static List h0(Sequence sequence) {
         return SequencesKt.toList(sequence);
     }
 }

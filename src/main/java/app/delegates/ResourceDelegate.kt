@@ -1,8 +1,4 @@
 package app.delegates
 
-import android.content.Context
-
-/** A cube that sets itself up from the application context in onInit. */
-abstract class ResourceDelegate {
-    abstract fun onInit(context: Context)
-}
+/** The cube base under the name the web-bundle context uses (its hook is onInit). */
+typealias ResourceDelegate = app.cube.Cube
