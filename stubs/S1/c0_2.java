@@ -1,6 +1,6 @@
+// Shim: R8-outlined string concatenation under the name the code calls.
 package S1;
 
-/** Shim: R8 outline helpers (string concatenation). */
 public final class c0_2 {
     private c0_2() {
     }

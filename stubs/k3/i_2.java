@@ -1,6 +1,6 @@
+// Shim: an outlined call of the project's path normaliser (app.paths.PathUtils.normalizePath).
 package k3;
 
-/** Shim: an outlined call of the project's path normaliser (app.paths.PathUtils.normalizePath). */
 public final class i_2 {
     private i_2() {
     }
