@@ -97,6 +97,8 @@ class WebBundleTest {
         assertFalse(runBlocking { bundle.store.containsEntry("1.1.0", ZalraVioAsset("app.js", "000000")) })
         // A partial install is not activated.
         assertNull(runBlocking { bundle.store.readActiveFile() })
+        // Nor does a check without download apply the version it could not activate.
+        assertTrue(runBlocking { bundle.checkForUpdate(false) } is FailedResult)
     }
 
     @Test
