@@ -5,25 +5,47 @@ import app.dns.NetworkHeader
 import app.dns.NetworkRequest
 import app.dns.NetworkResponse
 import app.dortador.ChunkSource
-import app.dortador.InvalidProtocolError
 import app.dortador.RemoteBundle
 import app.dortador.ResponseCodeException
 import app.dortador.StreamedResource
 import app.dortador.ZalraVioConfig
 import app.dortador.ZalraVioRelease
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
- * Client of the web-bundle service, over [NetworkClient]:
+ * One name, two roles: the okhttp Callback (kind 14) that resumes a call's coroutine, where a failed
+ * call leaves the active set; and (kind 25, over [NetworkClient]) the client of the web-bundle service:
  * `GET <serviceUrl>/<app>/<resource>/versions` gives `{"versions":[latest, ...]}`,
  * `GET <serviceUrl>/<app>/<resource>/versions/<version>` gives `{"version":…,"baseUrl":…}`;
  * the manifest and the files lie under the release's baseUrl.
  */
-class ServerClient(private val network: NetworkClient) {
+class ServerClient(
+    val kind: Int,
+    private val activeCalls: MutableSet<Call>,
+    private val continuation: CancellableContinuation<Response>?,
+    private val network: NetworkClient? = null,
+) : Callback {
+    constructor(network: NetworkClient) : this(25, mutableSetOf(), null, network)
+
+    override fun onResponse(call: Call, response: Response) {
+        continuation!!.resume(response) { _, value, _ -> value.close() }
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        activeCalls.remove(call)
+        continuation!!.resumeWithException(e)
+    }
 
     suspend fun fetchVersions(config: ZalraVioConfig): List<String> =
         readJson(fetchBytes("${root(config)}/versions"))["versions"]!!.jsonArray.map { it.jsonPrimitive.content }
@@ -40,7 +62,7 @@ class ServerClient(private val network: NetworkClient) {
 
     /** Opens a GET; the caller reads and closes the body. A status other than 2xx throws. */
     suspend fun fetchResponse(url: String): StreamedResource {
-        val response = network.traceRequest(NetworkRequest(url, "GET", emptyList<NetworkHeader>(), null)) as NetworkResponse
+        val response = network!!.traceRequest(NetworkRequest(url, "GET", emptyList<NetworkHeader>(), null)) as NetworkResponse
         if (response.status !in 200..299) {
             response.close()
             throw ResponseCodeException(response.status, "HTTP ${response.status}: $url")
