@@ -31,7 +31,7 @@ class ApkUrlResolver(
         cachedDownloadUrl?.let { return it }
 
         val repository = inviteCodeRepository
-        val deviceModule = CubeRegistry.getCube(DeviceBridgeModule::class)
+        val deviceModule = CubeRegistry.getCube(DeviceBridgeModule::class) as DeviceBridgeModule
         val packageName = withContext(O_2.a) { deviceModule.getDeviceInfo() }.packageName
         val inviteCode = repository.getInviteCode()
 
@@ -50,6 +50,20 @@ class ApkUrlResolver(
                 ?: error("安装包下载地址为空")
             cachedDownloadUrl = downloadUrl
             return downloadUrl
+        }
+    }
+
+    /**
+     * The published versions from the gateway's version list, a JSON array of version names.
+     */
+    override suspend fun fetchVersions(): List<String> {
+        val deviceModule = CubeRegistry.getCube(DeviceBridgeModule::class) as DeviceBridgeModule
+        val packageName = withContext(O_2.a) { deviceModule.getDeviceInfo() }.packageName
+        val urlBuilder = URLBuilder("https://gateway.example/api/main/apk/versions")
+        urlBuilder.parameters.append("packageName", packageName)
+        requestClient.traceRequest(NetworkRequest(url = urlBuilder.buildString())).use { response ->
+            check(response.status in 200..299) { "获取版本列表失败：HTTP ${response.status}" }
+            return json.decodeFromString<List<String>>(response.body.readBytes(Int.MAX_VALUE).decodeToString())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.update
 
-internal class ActionConsumer(private val controller: UpdateController) {
+internal class ActionConsumer(private val controller: UpdateEngine) {
 
     /**
      * Progress events join the same event queue, so the state loop handles them in order with user
@@ -8,7 +8,7 @@ internal class ActionConsumer(private val controller: UpdateController) {
      */
     suspend operator fun invoke() {
         for (progress in controller.progressEvents) {
-            controller.events.send(progress)
+            controller.eventChannel.send(progress)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.update
 
-import app.backnav.DownloadTask
+import app.download.DownloadTask
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-internal class ApkDownloadCoroutine(
+class ApkDownloadCoroutine(
     private val resumable: Boolean,
     private val downloadTask: DownloadTask,
     private val initialOffset: Long,
@@ -39,14 +39,14 @@ internal class ApkDownloadCoroutine(
             if (remoteSize == initialOffset &&
                 initialOffset > 0 &&
                 request != null &&
-                request.version.isNotEmpty() &&
-                !request.version.startsWith("W/")
+                !request.etag.isNullOrEmpty() &&
+                !request.etag.startsWith("W/")
             ) {
                 return downloadTask.finishDownload(files, metadata, tasks, request, initialOffset)
             }
             // Drop the partial file and its state, then download from scratch.
-            downloadTask.fileStore.delete(files.partPath)
-            downloadTask.fileStore.delete(files.statePath)
+            downloadTask.fileStore.delete(files.partial)
+            downloadTask.fileStore.delete(files.metadata)
             // The restart passes no saved state, offset 0 and false as the last argument, so
             // another 416 cannot bring this call back to the resume branch.
             return downloadTask.download(files, metadata, tasks, null, 0L, onProgress, false)
@@ -108,7 +108,7 @@ internal class ApkDownloadCoroutine(
         // rewritten from zero.
         val offset = if (resuming) initialOffset else 0L
         if (!resuming) {
-            downloadTask.fileStore.delete(files.partPath)
+            downloadTask.fileStore.delete(files.partial)
         }
 
         // The total from Content-Range is preferred over Content-Length, and the value stays null
@@ -121,8 +121,8 @@ internal class ApkDownloadCoroutine(
 
         // A resumed download must still refer to the same package version.
         if (resuming && request != null) {
-            val savedLastModified = request.lastModified
-            val savedEtag = request.version
+            val savedLastModified = request.lastModified.orEmpty()
+            val savedEtag = request.etag.orEmpty()
             if (savedEtag.isNotEmpty() && header2.isNotEmpty() && savedEtag != header2) {
                 throw IllegalStateException("安装包 ETag 已变化")
             }
@@ -136,7 +136,7 @@ internal class ApkDownloadCoroutine(
 
         var written = offset
         val lastSavedAtStart = System.currentTimeMillis()
-        var state = PackageMetadata.create(
+        var state = MetadataCompanion.create(
             metadata,
             tasks,
             written,
@@ -147,13 +147,13 @@ internal class ApkDownloadCoroutine(
         )
         // State is saved before any bytes are written, so it already holds this response's
         // validators.
-        downloadTask.update(files.statePath, files.stateTempPath, state)
+        downloadTask.update(files.metadata, files.metadataTemp, state)
 
         var lastSavedBytes = offset
         var lastSavedAt = lastSavedAtStart
 
         try {
-            val writer = downloadTask.fileStore.open(files.partPath, resuming)
+            val writer = downloadTask.fileStore.open(files.partial, resuming)
             try {
                 try {
                     val bArr = ByteArray(65536)
@@ -163,40 +163,40 @@ internal class ApkDownloadCoroutine(
                         if (read < 0) {
                             break
                         }
-                        writer.writer.write(read, bArr)
+                        writer.source.write(bArr, 0, read)
                         written += read
                         val now = System.currentTimeMillis()
                         // Persist progress every 512 KiB or once a second.
                         if (written - lastSavedBytes >= 524288L || now - lastSavedAt >= 1000L) {
                             // Flush before saving state so the saved count never runs ahead of the
                             // written bytes.
-                            writer.writer.flush()
-                            state = state.copy(downloadedBytes = written)
-                            downloadTask.update(files.statePath, files.stateTempPath, state)
+                            writer.source.flush()
+                            state = PackageMetadata.copy(state, 0L, written, 0x20)
+                            downloadTask.update(files.metadata, files.metadataTemp, state)
                             lastSavedBytes = written
                             lastSavedAt = now
                         }
                         onProgress(DownloadProgress(written, expectedLength))
                     }
-                    writer.writer.flush()
+                    writer.source.flush()
                 } catch (e: CancellationException) {
                     // Save how far we got so the download can be resumed later.
                     withContext(NonCancellable) {
                         // This runs as NonCancellable because the coroutine is already cancelled
                         // and the state update would otherwise not complete.
-                        writer.writer.flush()
-                        state = state.copy(downloadedBytes = written)
-                        downloadTask.update(files.statePath, files.stateTempPath, state)
+                        writer.source.flush()
+                        state = PackageMetadata.copy(state, 0L, written, 0x20)
+                        downloadTask.update(files.metadata, files.metadataTemp, state)
                     }
                     throw e
                 }
             } catch (t: Throwable) {
                 // The writer is closed before rethrowing, and the outer catch then closes the
                 // body.
-                writer.writer.close()
+                writer.source.close()
                 throw t
             }
-            writer.writer.close()
+            writer.source.close()
         } catch (t: Throwable) {
             body.close()
             throw t
@@ -211,8 +211,8 @@ internal class ApkDownloadCoroutine(
             throw IllegalStateException("断点响应未覆盖到安装包末尾")
         }
         // When the length was unknown, the byte count written becomes the total.
-        state = state.copy(totalBytes = expectedLength ?: written, downloadedBytes = written)
-        downloadTask.update(files.statePath, files.stateTempPath, state)
+        state = PackageMetadata.copy(state, expectedLength ?: written, written, 0)
+        downloadTask.update(files.metadata, files.metadataTemp, state)
         return downloadTask.finishDownload(files, metadata, tasks, state, written)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 
 // Downloads the APK for the given update and reports the result or the failure on the controller's event channel.
 internal suspend fun CoroutineScope.download(
-    controller: UpdateController,
+    controller: UpdateEngine,
     target: PackageUpdateTarget,
 ) {
     // Any exception from the download is sent as DownloadFailed with the target, so the controller
@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.download(
         controller.downloader.download(
             target,
             "apk",
-            { event: PackageUpdateLogEvent -> controller.dispatchLambda(TaskProgressObserved(this, target, event)) },
+            { event: PackageUpdateLogEvent -> controller.dispatchLambda(DownloadProgressed(coroutineContext[Job], target, event)) },
         )
     }.fold(
         onSuccess = { download ->

@@ -1,14 +1,14 @@
 package app.update;
 
-import N8.h0_2;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckCompleted implements ResolverConfig {
-    public final h0_2 job;
+    public final Job job;
     public final PackageUpdateTarget target;
     public final Throwable error;
 
-    public CheckCompleted(h0_2 job, PackageUpdateTarget target, Throwable error) {
+    public CheckCompleted(Job job, PackageUpdateTarget target, Throwable error) {
         this.job = job;
         this.target = target;
         this.error = error;

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 // Looks up the available update and reports the outcome, or the failure, on the controller's event channel.
-internal suspend fun CoroutineScope.loadConfig(controller: UpdateController) {
+internal suspend fun CoroutineScope.loadConfig(controller: UpdateEngine) {
     // Any exception from the lookup becomes a CheckCompleted event carrying the error, so the
     // controller hears of every outcome; this coroutine's Job tags which check sent it.
     runCatching {
         PackageUpdateLogger.checkForUpdate(
-            provider = controller.provider,
-            matchPackageName = controller.installer.targetPackage(),
-            observer = { event -> controller.dispatchLambda(UpdateDownloadObserved(event)) },
+            source = controller.provider,
+            currentVersion = controller.installer.installedVersion(),
+            onVersions = { event -> controller.dispatchLambda(UpdateDownloadObserved(event)) },
         )
     }.fold(
         onSuccess = { target ->

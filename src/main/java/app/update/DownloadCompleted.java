@@ -5,11 +5,11 @@ package app.update;
  */
 public final class DownloadCompleted implements ResolverConfig
 {
-    public final N8.h0_2 job;
+    public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final PackageUpdateArtifact artifact;
 
-    public DownloadCompleted(N8.h0_2 job, PackageUpdateTarget target, PackageUpdateArtifact artifact) {
+    public DownloadCompleted(kotlinx.coroutines.Job job, PackageUpdateTarget target, PackageUpdateArtifact artifact) {
         // target and artifact are checked non-null here; job is not checked.
         m7.l_2.f(target, "target");
         m7.l_2.f(artifact, "artifact");

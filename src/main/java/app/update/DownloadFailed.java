@@ -5,11 +5,11 @@ package app.update;
  */
 public final class DownloadFailed implements ResolverConfig
 {
-    public final N8.h0_2 job;
+    public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final Throwable error;
 
-    public DownloadFailed(N8.h0_2 job, PackageUpdateTarget target, Throwable error) {
+    public DownloadFailed(kotlinx.coroutines.Job job, PackageUpdateTarget target, Throwable error) {
         // Only target is checked non-null; job and error are stored as given.
         m7.l_2.f(target, "target");
         this.job = job;

@@ -5,11 +5,11 @@ package app.update;
  * fields.
  */
 public final class DownloadProgressed implements ResolverConfig {
-    public final N8.h0_2 job;
+    public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final DownloadProgress progress;
 
-    public DownloadProgressed(N8.h0_2 job, PackageUpdateTarget target, DownloadProgress progress) {
+    public DownloadProgressed(kotlinx.coroutines.Job job, PackageUpdateTarget target, DownloadProgress progress) {
         m7.l_2.f(target, "target");
         // target and progress are checked non-null; job is not checked.
         m7.l_2.f(progress, "progress");

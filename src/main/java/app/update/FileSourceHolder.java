@@ -4,9 +4,9 @@ package app.update;
  * The source reference is final and fixed at construction.
  */
 public final class FileSourceHolder {
-   public final ga.z_2 source;
+   public final okio.BufferedSink source;
 
-   public FileSourceHolder(ga.z_2 source) {
+   public FileSourceHolder(okio.BufferedSink source) {
       this.source = source;
    }
 }

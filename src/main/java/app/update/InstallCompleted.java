@@ -5,9 +5,9 @@ package app.update;
  */
 public final class InstallCompleted implements ResolverConfig
 {
-    public final N8.h0_2 job;
+    public final kotlinx.coroutines.Job job;
 
-    public InstallCompleted(N8.h0_2 job) {
+    public InstallCompleted(kotlinx.coroutines.Job job) {
         this.job = job;
     }
 

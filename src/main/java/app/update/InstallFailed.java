@@ -4,12 +4,12 @@ package app.update;
  * Event for a failed install, carrying job, target, artifact and the error thrown.
  */
 public final class InstallFailed implements ResolverConfig {
-    public final N8.h0_2 job;
+    public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final PackageUpdateArtifact artifact;
     public final Throwable error;
 
-    public InstallFailed(N8.h0_2 job, PackageUpdateTarget target, PackageUpdateArtifact artifact, Throwable error) {
+    public InstallFailed(kotlinx.coroutines.Job job, PackageUpdateTarget target, PackageUpdateArtifact artifact, Throwable error) {
         m7.l_2.f(target, "target");
         m7.l_2.f(artifact, "artifact");
         this.job = job;

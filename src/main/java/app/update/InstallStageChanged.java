@@ -4,12 +4,12 @@ package app.update;
  * Event reporting the install stage reached for a job, target and artifact.
  */
 public final class InstallStageChanged implements ResolverConfig {
-    public final N8.h0_2 job;
+    public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final PackageUpdateArtifact artifact;
     public final InstallStage stage;
 
-    public InstallStageChanged(N8.h0_2 job, PackageUpdateTarget target, PackageUpdateArtifact artifact,
+    public InstallStageChanged(kotlinx.coroutines.Job job, PackageUpdateTarget target, PackageUpdateArtifact artifact,
             InstallStage stage) {
         m7.l_2.f(target, "target");
         m7.l_2.f(artifact, "artifact");

@@ -5,10 +5,10 @@ package app.update;
  * equals accepts it.
  */
 public final class PackageDownloadRoot {
-   public final ga.m_2 fileSystem;
-   public final ga.y_2 path;
+   public final okio.FileSystem fileSystem;
+   public final okio.Path path;
 
-   public PackageDownloadRoot(ga.m_2 fileSystem, ga.y_2 path) {
+   public PackageDownloadRoot(okio.FileSystem fileSystem, okio.Path path) {
       m7.l_2.f(fileSystem, "fileSystem");
       this.fileSystem = fileSystem;
       this.path = path;
@@ -33,7 +33,7 @@ public final class PackageDownloadRoot {
 
    @Override
    public int hashCode() {
-      return fileSystem.hashCode() * 31 + path.x.hashCode();
+      return fileSystem.hashCode() * 31 + path.hashCode();
    }
 
    @Override

@@ -1,16 +1,16 @@
 package app.update;
 
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import kotlin.text.StringsKt;
 
 public final class PackageResponse {
     public final int status;
-    public final LinkedHashMap headers;
+    public final Map headers;
     public final PackageSource body;
 
-    public PackageResponse(int status, LinkedHashMap headers, PackageSource body) {
+    public PackageResponse(int status, Map headers, PackageSource body) {
         this.status = status;
         this.headers = headers;
         this.body = body;
@@ -36,7 +36,9 @@ public final class PackageResponse {
         } while (!StringsKt.equals((String) ((Map.Entry) object).getKey(), name, true));
         Map.Entry entry = (Map.Entry) object;
         if (entry != null) {
-            return (String) entry.getValue();
+            // A header can come as a list of values; the first one is taken.
+            Object value = entry.getValue();
+            return value instanceof List ? (String) ((List) value).get(0) : (String) value;
         }
         return null;
     }

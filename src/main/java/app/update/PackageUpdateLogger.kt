@@ -2,7 +2,7 @@ package app.update
 
 import app.version.compareVersions
 
-internal object PackageUpdateLogger {
+object PackageUpdateLogger {
     // Logging is compiled in but switched off.
     private const val LOGGING_ENABLED = false
 
@@ -64,6 +64,32 @@ internal object PackageUpdateLogger {
             val logger = r9.a_2.d("PackageUpdate")
             if (logger.g(t9.a_2.WARN)) {
                 logger.i(message)
+            }
+        }
+    }
+
+    fun logError(
+        event: String,
+        error: Throwable? = null,
+        fields: List<Pair<String, Any?>> = emptyList(),
+    ) {
+        if (!LOGGING_ENABLED) return
+        val message = buildString {
+            append("event=").append(sanitize(event, 64))
+            for (field in fields) {
+                append(' ')
+                append(sanitize(field.first.lowercase(), 48))
+                append('=')
+                append(sanitize(field.second?.toString().orEmpty(), 160))
+            }
+            if (error != null) {
+                append(" error_type=").append(sanitize(error::class.simpleName ?: "", 64))
+            }
+        }
+        runCatching {
+            val logger = r9.a_2.d("PackageUpdate")
+            if (logger.g(t9.a_2.ERROR)) {
+                logger.e(message)
             }
         }
     }

@@ -5,19 +5,19 @@ import kotlinx.coroutines.Job
 
 // Installs a downloaded package and reports completion or failure on the controller's event channel.
 internal suspend fun CoroutineScope.run(
-    controller: UpdateController,
+    controller: UpdateEngine,
     pending: PendingInstall,
 ) {
     // Read once so InstallFailed can hand the same target and download back.
     val target = pending.target
-    val download = pending.download
+    val download = pending.artifact
     // A throw during install becomes InstallFailed, tagged with this coroutine's Job, instead of
     // escaping.
     runCatching {
         controller.installer.run(
             target,
             download,
-            { event: PackageUpdateLogEvent -> controller.dispatchLambda(TaskProgressObserved(this, pending, event)) },
+            { stage: InstallStage -> controller.dispatchLambda(InstallStageChanged(coroutineContext[Job], target, download, stage)) },
         )
     }.fold(
         onSuccess = {

@@ -8,9 +8,9 @@ import app.codec.ProviderFactory;
 import app.core.MultiplexDelegate;
 import app.cube.Feature;
 import app.device2.DohHttpClient;
+import app.download.DownloadFiles;
 import app.download.DownloadTask;
 import app.installer.ApkUrlResolver;
-import app.notify.TaggedHolder;
 import app.system.SystemServices;
 
 public final class UpdateController extends Feature {
@@ -30,7 +30,7 @@ public final class UpdateController extends Feature {
     @Override
     public final void attach(Context context) {
         new ProviderFactory(this);
-        PackageUpdateLogger createdLogger = new PackageUpdateLogger();
+        PackageUpdateLogger createdLogger = PackageUpdateLogger.INSTANCE;
         logger = createdLogger;
         // One logger instance is shared by SystemServices and the engine, so both report through
         // the same sink.
@@ -50,9 +50,8 @@ public final class UpdateController extends Feature {
                 fetcher = new MultiplexDelegate(11, client);
             }
 
-            Object sharedHolder = TaggedHolder.INSTANCE;
-            ga.v_2 fileSystem = ga.m_2.x;
-            String separator = ga.y_2.y;
+            okio.FileSystem fileSystem = okio.FileSystem.SYSTEM;
+            String separator = okio.Path.DIRECTORY_SEPARATOR;
             File externalCacheDir = context.getExternalCacheDir();
             // Prefers external cache; getExternalCacheDir returns null when shared storage is
             // unavailable, so internal cache is used instead.
@@ -62,17 +61,48 @@ public final class UpdateController extends Feature {
             // was chosen.
             String absolutePath = (new File(cacheDir, "apk_updates")).getAbsolutePath();
             m7.l_2.e(absolutePath, "getAbsolutePath(...)");
-            ga.y_2 rootPath = C4.D_2.q(absolutePath);
+            okio.Path rootPath = okio.Path.get(absolutePath);
             PackageDownloadRoot root = new PackageDownloadRoot(fileSystem, rootPath);
-            TaggedHolder holder = new TaggedHolder(15, root);
+            DownloadFiles holder = new DownloadFiles(root);
             DownloadTask task = new DownloadTask(fetcher, holder);
             ApkUrlResolver resolver = scope;
             long timeout = timeoutMillis;
             // engine is assigned last; ReportStateJob throws if it runs before this point.
             engine = new UpdateEngine(resolver, services, timeout, currentLogger, task);
+            // The start task dispatches the first check once every cube is attached.
+            startTask = new ReportStateJob(this, null);
         } else {
             m7.l_2.l("logger");
             throw null;
         }
+    }
+
+    /** User actions from the update screen, queued on the engine's loop. */
+    public final void update() {
+        engine.dispatch(UpdateAction.Install);
+    }
+
+    public final void pause() {
+        engine.dispatch(UpdateAction.Pause);
+    }
+
+    public final void resume() {
+        engine.dispatch(UpdateAction.Resume);
+    }
+
+    public final void install() {
+        engine.dispatch(UpdateAction.Ready);
+    }
+
+    public final void retry() {
+        engine.dispatch(UpdateAction.Retry);
+    }
+
+    public final void dismiss() {
+        engine.dispatch(UpdateAction.Dismiss);
+    }
+
+    public final void exit() {
+        engine.dispatch(UpdateAction.Done);
     }
 }

@@ -3,6 +3,7 @@ package app.update
 import app.download.DownloadTask
 import app.installer.ApkUrlResolver
 import app.installer.Installer
+import app.state.UpdateStates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,6 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -17,12 +21,12 @@ import kotlinx.coroutines.launch
 /**
  * 安全更新控制器，统一调度检查、下载、校验、暂停恢复和安装状态机。
  */
-class UpdateController2(
-    private val provider: ApkUrlResolver,
-    private val installer: Installer,
-    private val checkIntervalMillis: Long,
-    private val eventLogger: PackageUpdateLogger,
-    private val downloader: DownloadTask
+class UpdateEngine(
+    internal val provider: ApkUrlResolver,
+    internal val installer: Installer,
+    internal val checkIntervalMillis: Long,
+    internal val eventLogger: PackageUpdateLogger,
+    internal val downloader: DownloadTask
 ) {
     /**
      * SupervisorJob keeps one failing child from cancelling the loops and the other jobs.
@@ -32,41 +36,42 @@ class UpdateController2(
     /**
      * With unlimited capacity, trySend in dispatch never fails for lack of space.
      */
-    private val eventChannel = Channel<ResolverConfig>(capacity = Channel.UNLIMITED)
+    internal val eventChannel = Channel<ResolverConfig>(capacity = Channel.UNLIMITED)
     /**
      * Capacity 1 with DROP_OLDEST keeps only the newest state and never suspends the sender.
      */
-    private val latestChannel = Channel<UpdateState>(capacity = 1, BufferOverflow.DROP_OLDEST)
+    internal val progressEvents = Channel<ResolverConfig>(capacity = 1, BufferOverflow.DROP_OLDEST)
 
     private val mutableState = MutableStateFlow<UpdateState>(Idle)
     val state: StateFlow<UpdateState> = mutableState.asStateFlow()
 
-    private val mutablePromptVisible = MutableStateFlow(false)
-    val promptVisible: StateFlow<Boolean> = mutablePromptVisible.asStateFlow()
+    internal val dismissed = MutableStateFlow(false)
+    val promptVisible: StateFlow<Boolean> =
+        combine(state, dismissed) { s, d -> !d && UpdateStates.targetOf(s) != null }.stateIn(scope, SharingStarted.Eagerly, false)
 
-    private val skippedVersions = linkedSetOf<String>()
+    internal val skippedVersions = linkedSetOf<String>()
 
-    private var checkJob: Job? = null
-    private var downloadJob: Job? = null
-    private var installJob: Job? = null
+    internal var checkJob: Job? = null
+    internal var downloadJob: Job? = null
+    internal var installJob: Job? = null
     /**
      * A single flag, so repeated requests during a check collapse into one extra check.
      */
     private var checkPending = false
 
-    private var pendingKey: String? = null
+    internal var dismissedKey: String? = null
 
     init {
         // Checked before any coroutine launches, so a bad interval starts nothing.
         require(checkIntervalMillis > 0L) { "checkIntervalMillis 必须大于 0" }
         scope.launch {
-            UpdateStateLoop()
+            UpdateStateLoop(this@UpdateEngine)()
         }
         scope.launch {
-            ActionConsumer()
+            ActionConsumer(this@UpdateEngine)()
         }
         scope.launch {
-            StateWatcher()
+            StateWatcher(this@UpdateEngine)()
         }
     }
 
@@ -75,7 +80,7 @@ class UpdateController2(
      */
     suspend fun handleCheckResult(result: CheckResult) {
         val error = result.error
-        val candidate = result.candidate
+        val candidate = result.target
         // A result from a check that is no longer the current checkJob is dropped, so a superseded
         // check cannot overwrite newer state.
         if (result.job != checkJob) {
@@ -97,11 +102,11 @@ class UpdateController2(
             )
             updateState(
                 Failed(
-                    target = retainedTarget,
-                    artifact = null,
-                    stage = InstallStage.CHECK,
-                    errorMessage = error.message ?: "检查更新失败",
-                    retryAction = RetryAction.CHECK
+                    retainedTarget,
+                    null,
+                    InstallStage.CHECK,
+                    error.message ?: "检查更新失败",
+                    RetryAction.CHECK
                 )
             )
         } else if (candidate == null) {
@@ -110,8 +115,8 @@ class UpdateController2(
         } else {
             // A new target invalidates the prompt raised for the old one.
             if (retainedTarget != null && versionKey(retainedTarget) != versionKey(candidate)) {
-                pendingKey = null
-                mutablePromptVisible.value = false
+                dismissedKey = null
+                dismissed.value = false
             }
             selectCandidate(candidate)
         }
@@ -132,11 +137,11 @@ class UpdateController2(
             return
         }
         downloadJob = null
-        updateState(Installing(target = target, artifact = artifact, stage = InstallStage.VALIDATION))
+        updateState(Installing(target, artifact, InstallStage.VALIDATION))
         val validation = runCatching { installer.install(artifact) }
         if (validation.isSuccess) {
             eventLogger.logInfo("validation_succeeded", listOf("size_bytes" to result.artifact.sizeBytes))
-            updateState(ReadyToInstall(target = result.target, artifact = result.artifact))
+            updateState(ReadyToInstall(result.target, result.artifact))
         }
         // The success path leaves through this return, so only a failed validation reaches the
         // delete and the Failed state below.
@@ -147,11 +152,11 @@ class UpdateController2(
         downloader.delete(result.artifact)
         updateState(
             Failed(
-                target = result.target,
-                artifact = null,
-                stage = InstallStage.VALIDATION,
-                errorMessage = validationError.message ?: "安装包校验失败",
-                retryAction = RetryAction.DOWNLOAD
+                result.target,
+                null,
+                InstallStage.VALIDATION,
+                validationError.message ?: "安装包校验失败",
+                RetryAction.DOWNLOAD
             )
         )
     }
@@ -174,14 +179,14 @@ class UpdateController2(
         // versionKey includes the forced flag, so the same versionName with a different forced
         // value counts as a different target.
         val newKey = UpdateStates.targetOf(newState)?.let { target -> versionKey(target) }
-        val currentPendingKey = pendingKey
+        val currentPendingKey = dismissedKey
         // A forced state always hides the prompt; otherwise the prompt is hidden only when the new
         // target differs from the pending one.
         if (UpdateStates.isForced(newState) ||
             (newKey != null && currentPendingKey != null && newKey != currentPendingKey)
         ) {
-            pendingKey = null
-            mutablePromptVisible.value = false
+            dismissedKey = null
+            dismissed.value = false
         }
         mutableState.value = newState
         eventLogger.logDebug(
@@ -221,7 +226,7 @@ class UpdateController2(
         if (key in skippedVersions && !target.forced) {
             updateState(Idle)
         } else if (cached != null && cached.complete) {
-            updateState(ReadyToInstall(target = target, artifact = cached.artifact))
+            updateState(ReadyToInstall(target, cached.artifact))
         } else if (cached != null) {
             // A partial cache becomes Paused, not Downloading, so no transfer starts until resume
             // is called.
@@ -261,7 +266,7 @@ class UpdateController2(
         updateState(Checking(UpdateStates.targetOf(current)))
         eventLogger.logInfo("check_started", listOf("installed_version" to installer.installedVersion()))
         checkJob = scope.launch(Dispatchers.Default) {
-            ConfigLoadContinuation()
+            loadConfig(this@UpdateEngine)
         }
     }
 
@@ -289,13 +294,13 @@ class UpdateController2(
         // as invalid.
         updateState(
             Installing(
-                target = readyState.target,
-                artifact = readyState.artifact,
-                stage = InstallStage.INSTALLER_PREPARATION
+                readyState.target,
+                readyState.artifact,
+                InstallStage.INSTALLER_PREPARATION
             )
         )
         installJob = scope.launch(Dispatchers.Default) {
-            TaskRunContinuation(readyState)
+            run(this@UpdateEngine, readyState)
         }
     }
 
@@ -326,20 +331,21 @@ class UpdateController2(
             val validationError = runCatching { installer.install(completedArtifact) }.exceptionOrNull()
             if (validationError != null) {
                 val errorMessage = validationError.message ?: "安装包校验失败"
+                downloader.delete(completedArtifact)
                 updateState(
                     Failed(
-                        target = target,
-                        artifact = completedArtifact,
-                        stage = InstallStage.VALIDATION,
-                        errorMessage = errorMessage,
-                        retryAction = RetryAction.DOWNLOAD
+                        target,
+                        null,
+                        InstallStage.VALIDATION,
+                        errorMessage,
+                        RetryAction.DOWNLOAD
                     )
                 )
             } else {
                 updateState(
                     ReadyToInstall(
-                        target = target,
-                        artifact = completedArtifact
+                        target,
+                        completedArtifact
                     )
                 )
                 eventLogger.logInfo(
@@ -379,15 +385,15 @@ class UpdateController2(
         val current = state.value
         val retainedProgress = when (current) {
             is Paused -> RetainedProgress(
-                target = current.target,
-                downloadedBytes = current.downloadedBytes,
-                totalBytes = current.totalBytes
+                current.target,
+                current.downloadedBytes,
+                current.totalBytes
             )
             is Failed -> current.target?.takeIf { current.retryAction == RetryAction.DOWNLOAD }?.let { target ->
                 RetainedProgress(
-                    target = target,
-                    downloadedBytes = current.artifact?.sizeBytes ?: 0L,
-                    totalBytes = null
+                    target,
+                    current.artifact?.sizeBytes ?: 0L,
+                    null
                 )
             }
             else -> null
@@ -404,6 +410,13 @@ class UpdateController2(
      */
     fun dispatch(action: ResolverConfig) {
         eventChannel.trySend(action)
+    }
+
+    /**
+     * Progress from the running jobs; only the newest waits, and ActionConsumer queues it in order.
+     */
+    fun dispatchLambda(event: ResolverConfig) {
+        progressEvents.trySend(event)
     }
 
     /**
@@ -427,7 +440,7 @@ class UpdateController2(
             )
         )
         downloadJob = scope.launch(Dispatchers.Default) {
-            ApkLoadContinuation(target)
+            download(this@UpdateEngine, target)
         }
     }
 

@@ -8,15 +8,15 @@ import java.util.concurrent.CancellationException
 /**
  * Events are taken one at a time in this coroutine, so every state change here happens in order.
  */
-internal class UpdateStateLoop(private val controller: UpdateController) {
+internal class UpdateStateLoop(private val controller: UpdateEngine) {
 
     suspend operator fun invoke() {
-        for (event in controller.events) {
+        for (event in controller.eventChannel) {
             when (event) {
                 // Start must be matched before the general QueryPolicy branch, or it would be
                 // handled as a check result.
                 QueryPolicy.Start -> controller.startCheck()
-                is QueryPolicy -> controller.handleCheckResult(event)
+                is CheckCompleted -> controller.handleCheckResult(event)
                 UpdateAction.Install -> {
                     // Install works only from Available. It clears any earlier dismissal and
                     // downloads from byte 0.
@@ -26,11 +26,11 @@ internal class UpdateStateLoop(private val controller: UpdateController) {
                         controller.dismissed.value = false
                         controller.startDownload(target, 0L, null)
                     } else {
-                        controller.handleUnavailableAction("update")
+                        controller.reportInvalidAction("update")
                     }
                 }
                 UpdateAction.Resume -> controller.resume()
-                ResumeRequest -> controller.resumeDownload()
+                UpdateAction.Pause -> controller.waitForDownload()
                 is DownloadProgressed -> {
                     // Events from a replaced job are dropped by identity. Progress applies only
                     // while still Downloading the same target.
@@ -39,24 +39,24 @@ internal class UpdateStateLoop(private val controller: UpdateController) {
                         if (state != null && state.target == event.target) {
                             val progress = event.progress
                             controller.updateState(
-                                UpdateController.createDownloadState(
+                                UpdateEngine.createDownloadState(
                                     event.target,
-                                    progress.bytesRead,
+                                    progress.downloadedBytes,
                                     progress.totalBytes,
-                                    force = false,
+                                    paused = false,
                                 ),
                             )
                         }
                     }
                 }
-                is DownloadCompleted -> controller.validateDownload(event)
+                is DownloadCompleted -> controller.handleValidationResult(event)
                 is DownloadFailed -> {
                     if (event.job === controller.downloadJob) {
                         controller.downloadJob = null
                         // A cancelled download is not reported as a failure, and the state is left
                         // unchanged.
                         if (event.error !is CancellationException) {
-                            controller.logger.logWarning("download_failed", event.error, emptyList())
+                            controller.eventLogger.logWarning("download_failed", event.error, emptyList())
                             updateFailed(
                                 Failed(
                                     event.target,
@@ -69,7 +69,7 @@ internal class UpdateStateLoop(private val controller: UpdateController) {
                         }
                     }
                 }
-                UpdateAction.Ready -> controller.startInstall()
+                UpdateAction.Ready -> controller.install()
                 is InstallStageChanged -> {
                     if (event.job === controller.installJob) {
                         controller.updateState(Installing(event.target, event.artifact, event.stage))
@@ -84,20 +84,20 @@ internal class UpdateStateLoop(private val controller: UpdateController) {
                             // The installer returned; the update counts as installed once the app reports the target version.
                             val installed = runCatching {
                                 compareVersions(
-                                    controller.versionSource.currentVersion(),
-                                    installing.target.version,
+                                    controller.installer.installedVersion(),
+                                    installing.target.versionName,
                                 ) >= 0
                             }.getOrElse {
-                                controller.logger.logWarning("installed_version_check_failed", it, emptyList())
+                                controller.eventLogger.logWarning("installed_version_check_failed", it, emptyList())
                                 false
                             }
                             controller.updateState(
                                 if (!installed) ReadyToInstall(installing.target, installing.artifact) else Idle,
                             )
-                            controller.logger.logInfo(
+                            controller.eventLogger.logInfo(
                                 "installer_returned",
                                 listOf(
-                                    "target_version" to installing.target.version,
+                                    "target_version" to installing.target.versionName,
                                     "installed" to installed,
                                 ),
                             )
@@ -109,7 +109,7 @@ internal class UpdateStateLoop(private val controller: UpdateController) {
                         controller.installJob = null
                         // Falls back to INSTALLER_HANDOFF when the state is no longer Installing.
                         val stage = (controller.state.value as? Installing)?.stage ?: InstallStage.INSTALLER_HANDOFF
-                        controller.logger.logWarning(
+                        controller.eventLogger.logWarning(
                             "install_failed",
                             event.error,
                             listOf("stage" to stage),
@@ -128,35 +128,35 @@ internal class UpdateStateLoop(private val controller: UpdateController) {
                 UpdateAction.Retry -> {
                     // Retry repeats only the step that failed. Any state other than Failed is
                     // reported as unavailable.
-                    when ((controller.state.value as? Failed)?.failedStep) {
-                        null -> controller.handleUnavailableAction("retry")
+                    when ((controller.state.value as? Failed)?.retryAction) {
+                        null -> controller.reportInvalidAction("retry")
                         FailedStep.CHECK -> controller.startCheck()
-                        FailedStep.DOWNLOAD -> controller.resumeDownload()
-                        FailedStep.INSTALL -> controller.startInstall()
+                        FailedStep.DOWNLOAD -> controller.resume()
+                        FailedStep.INSTALL -> controller.install()
                     }
                 }
                 UpdateAction.Dismiss -> {
                     val state = controller.state.value
                     // A failed check with no target has nothing to remember, so it returns
                     // straight to Idle.
-                    if (state is Failed && state.target == null && state.failedStep == FailedStep.CHECK) {
+                    if (state is Failed && state.target == null && state.retryAction == FailedStep.CHECK) {
                         controller.updateState(Idle)
                     } else {
                         // States without a target ignore Dismiss.
                         val target = state.updateTarget()
                         if (target != null) {
                             // Forced updates and running installs cannot be dismissed.
-                            if (!target.force && state !is Installing) {
+                            if (!target.forced && state !is Installing) {
                                 // A running download keeps going and is only hidden. Other states
                                 // return to Idle.
-                                controller.dismissedKeys.add(UpdateController.dismissKey(target))
-                                controller.dismissedKey = UpdateController.dismissKey(target)
+                                controller.skippedVersions.add(UpdateEngine.versionKey(target))
+                                controller.dismissedKey = UpdateEngine.versionKey(target)
                                 controller.dismissed.value = true
                                 if (state !is Downloading) {
                                     controller.updateState(Idle)
                                 }
                             } else {
-                                controller.handleUnavailableAction("dismiss")
+                                controller.reportInvalidAction("dismiss")
                             }
                         }
                     }

@@ -1,0 +1,32 @@
+package app.update
+
+/** Everything the engine's event loop takes: user actions, check results, progress. */
+interface ResolverConfig
+
+/** Starts a check; `QueryPolicy.Start` and `DispatchSignal` are the same signal. */
+interface QueryPolicy : ResolverConfig {
+    companion object {
+        val Start: QueryPolicy get() = DispatchSignal
+    }
+}
+
+object DispatchSignal : QueryPolicy
+
+object Idle : UpdateState
+
+data class Checking(val target: PackageUpdateTarget?) : UpdateState
+
+/** What the user asks of the update screen. */
+enum class UpdateAction : ResolverConfig { Install, Resume, Pause, Ready, Retry, Dismiss, Done, Recheck }
+
+/** The published versions a check saw; nothing handles it but the loop takes it in order. */
+data class UpdateDownloadObserved(val versions: List<String>) : ResolverConfig
+
+typealias CheckResult = CheckCompleted
+typealias DownloadResult = DownloadCompleted
+typealias ApkContent = CachedPackage
+typealias UpdateAvailable = Available
+typealias FailedStep = RetryAction
+typealias PendingInstall = ReadyToInstall
+typealias PackageUpdateLogEvent = DownloadProgress
+typealias UpdateHandler = ApkDownloadCoroutine

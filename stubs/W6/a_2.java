@@ -1,0 +1,55 @@
+package W6;
+
+import kotlin.ExceptionsKt;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+
+/** Shim: kotlin's ResultKt, ExceptionsKt and LazyKt top-level functions under an obfuscated name. */
+public final class a_2 {
+    /** addSuppressed */
+    public static void a(Throwable target, Throwable suppressed) {
+        ExceptionsKt.addSuppressed(target, suppressed);
+    }
+
+    /** createFailure */
+    public static Object b(Throwable exception) {
+        return new m_2(exception);
+    }
+
+    /** lazy(mode, initializer) */
+    public static p_2 c(i_2 mode, kotlin.jvm.functions.Function0 initializer) {
+        return wrap(LazyKt.lazy(mode.mode, initializer));
+    }
+
+    /** lazy(initializer) */
+    public static p_2 d(kotlin.jvm.functions.Function0 initializer) {
+        return wrap(LazyKt.lazy(initializer));
+    }
+
+    /** throwOnFailure */
+    public static void f(Object result) {
+        if (result instanceof m_2) {
+            a_2.<RuntimeException>rethrow(((m_2) result).a);
+        }
+        ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable exception) throws T {
+        throw (T) exception;
+    }
+
+    private static p_2 wrap(kotlin.Lazy lazy) {
+        return new p_2() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}

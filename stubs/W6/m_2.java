@@ -1,0 +1,17 @@
+package W6;
+
+import java.io.Serializable;
+
+/** Shim: kotlin.Result.Failure under its obfuscated name (a = the exception). */
+public final class m_2 implements Serializable {
+    public final Throwable a;
+
+    public m_2(Throwable exception) {
+        this.a = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + a + ")";
+    }
+}

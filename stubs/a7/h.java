@@ -1,0 +1,9 @@
+package a7;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Shim: kotlin.coroutines.CoroutineContext.Element under its obfuscated name. */
+public interface h extends CoroutineContext.Element, j {
+    @Override
+    i_2 getKey();
+}

@@ -1,0 +1,7 @@
+package a7;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Shim: kotlin.coroutines.CoroutineContext.Key under its obfuscated name. */
+public interface i_2<E extends CoroutineContext.Element> extends CoroutineContext.Key<E> {
+}

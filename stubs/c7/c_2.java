@@ -1,0 +1,10 @@
+package c7;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** Shim: kotlin.coroutines.jvm.internal.ContinuationImpl under its obfuscated name. */
+public abstract class c_2 extends ContinuationImpl implements a7.e_2<Object> {
+    public c_2(a7.e_2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,11 @@
+package l7;
+
+/** Shim: kotlin.jvm.functions.Function3 under its obfuscated name (v = invoke). */
+public interface o_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    Object v(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return v(p1, p2, p3);
+    }
+}

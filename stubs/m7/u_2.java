@@ -1,0 +1,11 @@
+package m7;
+
+/** Shim: kotlin.jvm.internal.Ref.BooleanRef under its obfuscated name (x = element). */
+public final class u_2 implements java.io.Serializable {
+    public boolean x;
+
+    @Override
+    public String toString() {
+        return String.valueOf(x);
+    }
+}

@@ -1,0 +1,11 @@
+package m7;
+
+/** Shim: kotlin.jvm.internal.Ref.FloatRef under its obfuscated name (x = element). */
+public final class v_2 implements java.io.Serializable {
+    public float x;
+
+    @Override
+    public String toString() {
+        return String.valueOf(x);
+    }
+}

@@ -1,0 +1,11 @@
+package m7;
+
+/** Shim: kotlin.jvm.internal.Ref.LongRef under its obfuscated name (x = element). */
+public final class x_2 implements java.io.Serializable {
+    public long x;
+
+    @Override
+    public String toString() {
+        return String.valueOf(x);
+    }
+}

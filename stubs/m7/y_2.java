@@ -1,0 +1,11 @@
+package m7;
+
+/** Shim: kotlin.jvm.internal.Ref.ObjectRef under its obfuscated name (x = element). */
+public final class y_2 implements java.io.Serializable {
+    public Object x;
+
+    @Override
+    public String toString() {
+        return String.valueOf(x);
+    }
+}
