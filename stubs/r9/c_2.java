@@ -4,6 +4,9 @@ package r9;
 import android.util.Log;
 
 public final class c_2 {
+    /** The shared sink: b(tag, level, message) writes at the given level. */
+    public static final c_2 y = new c_2("App");
+
     public final String x;
 
     public c_2(String tag) {
@@ -24,5 +27,9 @@ public final class c_2 {
 
     public void e(String message) {
         Log.e(x, message);
+    }
+
+    public void b(String tag, t9.a_2 level, String message) {
+        Log.println(Log.VERBOSE + level.ordinal(), tag, message);
     }
 }

@@ -94,6 +94,12 @@ public final class StandInServer implements AutoCloseable {
             http.close();
         }
 
+        /** Sends the status and headers; the caller writes length bytes to the stream and closes it. */
+        public OutputStream startBody(int status, long length) throws IOException {
+            http.sendResponseHeaders(status, length == 0 ? -1 : length);
+            return http.getResponseBody();
+        }
+
         public void respond(int status, String contentType, String text) throws IOException {
             respond(status, contentType, text.getBytes(StandardCharsets.UTF_8));
         }
@@ -125,6 +131,7 @@ public final class StandInServer implements AutoCloseable {
         StandInServer s = new StandInServer();
         s.register("/dns-query", new DohService());
         s.register("/api/getipaddress", new IpLookupService());
+        s.register("/api/main/apk/", new GatewayService());
         s.server.start();
         return s;
     }
