@@ -1,8 +1,8 @@
+// Shim: kotlin.LazyThreadSafetyMode under its obfuscated name.
 package W6;
 
 import kotlin.LazyThreadSafetyMode;
 
-/** Shim: kotlin.LazyThreadSafetyMode under its obfuscated name. */
 public enum i_2 {
     SYNCHRONIZED(LazyThreadSafetyMode.SYNCHRONIZED),
     PUBLICATION(LazyThreadSafetyMode.PUBLICATION),

@@ -1,8 +1,8 @@
+// Shim: kotlin.coroutines.CoroutineContext under its obfuscated name (y = plus, L = get).
 package a7;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** Shim: kotlin.coroutines.CoroutineContext under its obfuscated name (y = plus, L = get). */
 public interface j extends CoroutineContext {
     default CoroutineContext y(CoroutineContext context) {
         return plus(context);

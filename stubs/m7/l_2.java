@@ -3,7 +3,7 @@ package m7;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class l_2 {
+public class l_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -12,8 +12,16 @@ public final class l_2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void f(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+    public static void e(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void f(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void l(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void e(Object value, String expression) {

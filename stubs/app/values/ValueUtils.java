@@ -1,4 +1,4 @@
-// Shim: the hash-combine steps of Kotlin's generated hashCode under the name the code calls.
+// Shim: the hash-combine and string-building steps of Kotlin's generated hashCode and toString under the name the code calls.
 package app.values;
 
 public final class ValueUtils {
@@ -18,7 +18,15 @@ public final class ValueUtils {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
-    public static void appendParts(StringBuilder builder, String a, String b, String c, String d) {
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static void appendParts(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a).append(b).append(c).append(d);
     }
 }

@@ -1,7 +1,9 @@
-// The code's requirement and host-name helpers under the name the code calls.
+// The code's requirement, host-name and nullable-serializer helpers under the name the code calls.
 package com.google.android.gms.internal.measurement;
 
 import java.net.IDN;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Locale;
 
 public final class D1_2 {
@@ -27,5 +29,10 @@ public final class D1_2 {
             }
         }
         return h;
+    }
+
+    /** kotlinx.serialization's nullable serializer of the given one. */
+    public static j9.a_2 q(KSerializer serializer) {
+        return new j9.SerializerShim(BuiltinSerializersKt.getNullable(serializer));
     }
 }
