@@ -40,9 +40,4 @@ public final class d_2 {
     public String toString() {
         return jClass.toString();
     }
-
-    /** simpleName */
-    public String z() {
-        return kotlin().getSimpleName();
-    }
 }

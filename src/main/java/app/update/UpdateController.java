@@ -69,12 +69,17 @@ public final class UpdateController extends Feature {
             long timeout = timeoutMillis;
             // engine is assigned last; ReportStateJob throws if it runs before this point.
             engine = new UpdateEngine(resolver, services, timeout, currentLogger, task);
-            // The start task dispatches the first check once every cube is attached.
-            startTask = new ReportStateJob(this, null);
         } else {
             m7.l_2.l("logger");
             throw null;
         }
+    }
+
+    /** The start task: ReportStateJob dispatches the first check once every cube is attached. */
+    @Override
+    public final kotlin.jvm.functions.Function1 getStartTask() {
+        ReportStateJob job = new ReportStateJob(this, null);
+        return completion -> job.invokeSuspend(W6.C_2.a);
     }
 
     /** User actions from the update screen, queued on the engine's loop. */

@@ -1,29 +1,36 @@
 package app.update
 
 import android.app.Application
+import android.content.Intent
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
+import android.os.Looper
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import app.cube.ActivityTracker
+import app.cube.CubeRegister
 import app.cube.CubeRegistry
 import app.device.DeviceBridgeModule
 import app.device2.DohHttpClient
 import app.dns.NetworkClient
-import app.download.DownloadFiles
-import app.download.DownloadTask
 import app.installer.ApkUrlResolver
 import app.storage.DataStore
 import app.system.SystemServices
 import java.io.File
 import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import okio.FileSystem
-import okio.Path.Companion.toPath
+import okhttp3.tls.HeldCertificate
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,21 +39,28 @@ import standin.GatewayService
 import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowApkSignatureVerifier::class, ShadowApkSignatureVerifier.RealSigningInfo::class])
+@Config(
+    application = Application::class,
+    shadows = [ShadowApkSignatureVerifier::class, ShadowApkSignatureVerifier.RealSigningInfo::class],
+)
 class UpdateTest {
     private lateinit var server: StandInServer
     private val gateway = GatewayService()
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private lateinit var engine: UpdateEngine
+    private lateinit var controller: UpdateController
+    private val engine: UpdateEngine get() = controller.engine
 
     @Before
     fun setUp() {
         server = StandInServer.start().useSetting()
         server.register("/api/main/apk/", gateway)
-        // The installed app carries the stand-in's signing certificate, as a release build would.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-            SigningInfo(2, listOf(Signature(gateway.certificate().encoded)), null, null)
-        engine = newEngine()
+        signInstalledAppWith(gateway.signer)
+        val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder()).build())
+        if (!CubeRegistry.cubeContainer.cubesByName.containsKey("device")) {
+            CubeRegister(CubeRegistry.cubeContainer).registerCube("device", DeviceBridgeModule(app.packageName).apply { markInitialized() })
+        }
+        controller = UpdateController(ApkUrlResolver(client, DataStore(app)), DohHttpClient(client))
+        controller.attach(app)
     }
 
     @After
@@ -55,50 +69,48 @@ class UpdateTest {
         server.close()
     }
 
-    private fun newEngine(): UpdateEngine {
-        val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder()).build())
-        CubeRegistry.cubes[DeviceBridgeModule::class] = DeviceBridgeModule(app.packageName)
-        val root = PackageDownloadRoot(FileSystem.SYSTEM, File(app.cacheDir, "apk_updates").absolutePath.toPath())
-        return UpdateEngine(
-            ApkUrlResolver(client, DataStore(app)),
-            SystemServices(app, PackageUpdateLogger),
-            60_000L,
-            PackageUpdateLogger,
-            DownloadTask(DohHttpClient(client), DownloadFiles(root)),
-        )
+    /** The installed app carries this certificate, as a release build signed with it would. */
+    private fun signInstalledAppWith(signer: HeldCertificate) {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            SigningInfo(2, listOf(Signature(signer.certificate.encoded)), null, null)
     }
 
     private fun await(what: String, test: (UpdateState) -> Boolean): UpdateState {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 15_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            val state = engine.state.value
-            if (test(state)) return state
+            shadowOf(Looper.getMainLooper()).idle()
+            if (test(engine.state.value)) return engine.state.value
             Thread.sleep(10)
         }
         throw AssertionError("no $what; state ${engine.state.value}")
     }
 
+    /** The cube's start task runs the first check. */
     private fun checkAvailable(): PackageUpdateTarget {
-        engine.dispatch(DispatchSignal)
+        runBlocking { controller.startTask!!.invoke() }
         return (await("update") { it is Available } as Available).target
     }
-
-    private fun partFile(target: PackageUpdateTarget) = File(app.cacheDir, "apk_updates/update_${target.versionName}.apk.part")
 
     /** Downloads until the stand-in holds at 100000 bytes, then pauses. */
     private fun downloadAndPause(target: PackageUpdateTarget): Paused {
         gateway.holdAt = 100_000
         gateway.release = CountDownLatch(1)
-        engine.dispatch(UpdateAction.Install)
-        await("progress") { it is Downloading && it.downloadedBytes >= 100_000 }
-        engine.dispatch(UpdateAction.Pause)
+        controller.update()
+        await("progress") { it is Downloading && it.downloadedBytes >= 100_000 && it.percent != null }
+        UiEventReporter(engine.state.value, controller).reportPauseClicked()
         Thread.sleep(200)
         gateway.release.countDown()
         val paused = await("pause") { it is Paused } as Paused
-        assertEquals(paused.downloadedBytes, partFile(target).length())
+        val part = File(app.externalCacheDir ?: app.cacheDir, "apk_updates/update_${target.versionName}.apk.part")
+        assertEquals(paused.downloadedBytes, part.length())
         gateway.holdAt = -1
         return paused
+    }
+
+    private fun download(): ReadyToInstall {
+        checkAvailable()
+        controller.update()
+        return await("ready") { it is ReadyToInstall } as ReadyToInstall
     }
 
     @Test
@@ -108,47 +120,101 @@ class UpdateTest {
         assertFalse(target.forced)
         assertTrue(target.url.endsWith("/api/main/apk/file/${app.packageName}/1.1.0.apk"))
         await("prompt") { engine.promptVisible.value }
+        // The installed version no longer published makes the update forced.
+        gateway.publish("1.1.0")
+        engine.dispatch(UpdateAction.Recheck)
+        await("forced update") { it is Available && it.target.forced }
     }
 
     @Test
-    fun downloadPausesResumesFromItsOffsetAndIsValidated() {
-        val target = checkAvailable()
-        val paused = downloadAndPause(target)
+    fun downloadPausesResumesFromItsOffsetAndIsHandedToTheInstaller() {
+        val paused = downloadAndPause(checkAvailable())
         assertTrue(paused.downloadedBytes in 100_000 until paused.totalBytes!!)
-        engine.dispatch(UpdateAction.Resume)
+        controller.resume()
         val ready = await("ready") { it is ReadyToInstall } as ReadyToInstall
         assertEquals("bytes=${paused.downloadedBytes}-", gateway.lastRange)
         assertEquals(206, gateway.lastStatus)
-        assertEquals(paused.totalBytes, ready.artifact.sizeBytes)
         assertArrayEquals(gateway.apk(app.packageName, "1.1.0"), File(ready.artifact.path).readBytes())
+
+        app.registerActivityLifecycleCallbacks(ActivityTracker.lifecycleCallbacks)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+        controller.install()
+        // First the unknown-sources setting, then the installer; each time the user comes back.
+        val settings = awaitStarted(activity.get())
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        activity.pause().resume()
+        val installer = awaitStarted(activity.get())
+        assertEquals(Intent.ACTION_VIEW, installer.action)
+        assertEquals("application/vnd.android.package-archive", installer.type)
+        assertEquals("${app.packageName}.cubefileprovider", installer.data!!.authority)
+        assertTrue(installer.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        app.contentResolver.openInputStream(installer.data!!)!!.use { assertArrayEquals(File(ready.artifact.path).readBytes(), it.readBytes()) }
+        activity.pause().resume()
+        // The app still reports 1.0.0, so the package waits to be installed again.
+        await("ready again") { it is ReadyToInstall }
+    }
+
+    private fun awaitStarted(activity: ComponentActivity): Intent {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("nothing started; state ${engine.state.value}")
     }
 
     @Test
     fun changedEtagRestartsTheDownload() {
-        val target = checkAvailable()
-        downloadAndPause(target)
+        downloadAndPause(checkAvailable())
         gateway.rebuild()
-        engine.dispatch(UpdateAction.Resume)
+        controller.resume()
         val ready = await("ready") { it is ReadyToInstall } as ReadyToInstall
         assertEquals(200, gateway.lastStatus)
         assertArrayEquals(gateway.apk(app.packageName, "1.1.0"), File(ready.artifact.path).readBytes())
     }
 
     @Test
+    fun packagesOfAnotherSignerPackageOrVersionAreRefused() {
+        val validator = SystemServices(app, PackageUpdateLogger)
+        lateinit var file: File
+        fun check(packageName: String, version: String): String? {
+            file = File(app.cacheDir, "$packageName-$version.apk").apply { writeBytes(gateway.apk(packageName, version)) }
+            return runCatching { validator.install(PackageUpdateArtifact(file.path, file.length())) }.exceptionOrNull()?.message
+        }
+        assertEquals(null, check(app.packageName, "1.1.0"))
+        assertEquals("安装包包名不符：org.other.app", check("org.other.app", "1.1.0"))
+        assertEquals("安装包版本未高于当前版本", check(app.packageName, "1.0.0"))
+        assertThrows(IllegalStateException::class.java) { validator.install(PackageUpdateArtifact(file.path, file.length() + 1)) }
+
+        // Through the engine: a package of another signer is deleted and must be downloaded again.
+        signInstalledAppWith(HeldCertificate.Builder().build())
+        checkAvailable()
+        controller.update()
+        val failed = await("refusal") { it is Failed } as Failed
+        assertEquals(InstallStage.VALIDATION, failed.stage)
+        assertEquals(RetryAction.DOWNLOAD, failed.retryAction)
+        assertEquals("安装包签名不符", failed.message)
+        assertFalse(File(app.externalCacheDir ?: app.cacheDir, "apk_updates/update_1.1.0.apk").exists())
+    }
+
+    @Test
     fun dismissKeepsThePromptAwayForThatVersion() {
         checkAvailable()
         await("prompt") { engine.promptVisible.value }
-        engine.dispatch(UpdateAction.Dismiss)
+        UiEventReporter(engine.state.value, controller).reportDismissed()
         await("idle") { it == Idle }
         engine.dispatch(UpdateAction.Recheck)
-        Thread.sleep(500)
+        Thread.sleep(300)
         await("idle") { it == Idle }
         assertFalse(engine.promptVisible.value)
         // A newer version is offered again.
         gateway.publish("1.0.0", "1.1.0", "1.2.0")
         engine.dispatch(UpdateAction.Recheck)
         await("update") { it is Available && it.target.versionName == "1.2.0" }
+        await("prompt") { engine.promptVisible.value }
     }
-
-    private fun assertArrayEquals(expected: ByteArray, actual: ByteArray) = org.junit.Assert.assertArrayEquals(expected, actual)
 }
