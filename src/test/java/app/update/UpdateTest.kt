@@ -6,7 +6,16 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.screen.UpdateScreen
+import org.robolectric.shadows.ShadowDialog
+import ui.ComposeHostView
 import app.cube.ActivityTracker
 import app.cube.CubeRegister
 import app.cube.CubeRegistry
@@ -113,13 +122,44 @@ class UpdateTest {
         return await("ready") { it is ReadyToInstall } as ReadyToInstall
     }
 
+    /** The texts of the update dialog that UpdateScreen shows over the main screen. */
+    private fun promptTexts(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
+        if (!dialog.isShowing) return emptyList()
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is RootForTest) {
+                view.semanticsOwner.unmergedRootSemanticsNode.let { node ->
+                    fun collect(n: SemanticsNode) {
+                        n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+                        n.children.forEach(::collect)
+                    }
+                    collect(node)
+                }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        return texts
+    }
+
     @Test
     fun newerVersionIsFoundAndPrompted() {
+        CubeRegister(CubeRegistry.cubeContainer).registerCube("update", controller.apply { markInitialized() })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(
+            ComposeHostView(activity).apply {
+                val main = W.e_2(2, true, { _: Any?, _: Any? -> Unit })
+                setContent(W.e_2(1, true, { composer: Any?, _: Any? -> UpdateScreen.content(null, main, composer as O.p_2, 0) }))
+            },
+        )
         val target = checkAvailable()
         assertEquals("1.1.0", target.versionName)
         assertFalse(target.forced)
         assertTrue(target.url.endsWith("/api/main/apk/file/${app.packageName}/1.1.0.apk"))
         await("prompt") { engine.promptVisible.value }
+        await("dialog") { promptTexts().containsAll(listOf("发现新版本 1.1.0", "立即更新", "稍后")) }
         // The installed version no longer published makes the update forced.
         gateway.publish("1.1.0")
         engine.dispatch(UpdateAction.Recheck)

@@ -1,0 +1,28 @@
+package app.installer;
+
+import app.state.UpdateStates;
+import app.update.UiEventReporter;
+import app.update.UpdateController;
+import app.update.UpdateState;
+
+/** The update panel's second button: later, or exit when the update is forced. */
+public final class SecondaryUpdateAction implements l7.a_2 {
+    public final UpdateState state;
+    public final UpdateController controller;
+
+    public SecondaryUpdateAction(UpdateState state, UpdateController controller) {
+        this.state = state;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        UiEventReporter reporter = new UiEventReporter(state, controller);
+        if (UpdateStates.isForced(state)) {
+            reporter.reportExitClicked();
+        } else {
+            reporter.reportDismissed();
+        }
+        return W6.C_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import app.cube.CubeRegistry;
+import app.cube.CubeRegistryKt;
+import app.installer.PrimaryUpdateAction;
+import app.installer.SecondaryUpdateAction;
+import app.installer.UpdateComponentsKt;
+import app.state.UpdateStates;
+import app.update.PackageUpdateTarget;
+import app.update.UpdateController;
+import app.update.UpdateState;
+import kotlin.jvm.JvmClassMappingKt;
+
+/** The main screen with the update prompt over it while the update cube has one to show. */
+public final class UpdateScreen {
+
+    public static final void content(c0.m_2 modifier, W.e_2 content, O.p_2 composer, int changed) {
+        Composer c = composer.c;
+        content.invoke(composer, 0);
+        UpdateController controller = CubeRegistryKt.hasCube("update")
+                ? (UpdateController) CubeRegistry.getCube(JvmClassMappingKt.getKotlinClass(UpdateController.class)) : null;
+        c.startReplaceGroup(0x75706430);
+        if (controller != null && controller.engine != null) {
+            State visible = SnapshotStateKt.collectAsState(controller.engine.getPromptVisible(), null, c, 0, 1);
+            State state = SnapshotStateKt.collectAsState(controller.engine.getState(), null, c, 0, 1);
+            if ((Boolean) visible.getValue()) {
+                UpdateState current = (UpdateState) state.getValue();
+                PackageUpdateTarget target = UpdateStates.targetOf(current);
+                UpdateComponentsKt.updatePanel(current, target == null ? null : target.versionName,
+                        new PrimaryUpdateAction(current, controller), new SecondaryUpdateAction(current, controller), composer, 0);
+            }
+        }
+        c.endReplaceGroup();
+        composer.sync();
+    }
+}
