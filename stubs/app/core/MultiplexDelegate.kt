@@ -1,7 +1,13 @@
-// Interim copy of the kind-7 (network tracing) part of src/main/java/app/core/MultiplexDelegate.kt, which stays left out until all its kinds compile: delete this file then.
+// Interim copy of the kind-7 (network tracing) and kind-11 (package fetch over ktor) parts of src/main/java/app/core/MultiplexDelegate.kt, which stays left out until all its kinds compile: delete this file then.
 package app.core
 
 import app.coroutines.CoroutineLauncher
+import app.update.ApkDownloadCoroutine
+import app.update.PackageFetcher
+import app.update.SnapshotDispatcher
+import io.ktor.client.HttpClient
+import io.ktor.client.request.header
+import io.ktor.client.request.prepareGet
 import app.dns.NetworkLogging
 import app.dns.TraceContext
 import app.dns.TracedBlock
@@ -12,13 +18,22 @@ import app.time.Durations
 import app.time.Timestamps
 import kotlin.coroutines.coroutineContext
 
-class MultiplexDelegate {
+class MultiplexDelegate : PackageFetcher {
     val kind: Int
     var target: Any? = null
 
     constructor(kind: Int, target: Any?) {
         this.kind = kind
         this.target = target
+    }
+
+    /** Kind 11: fetches a package over the ktor client in target, the body handed to block unread. */
+    override suspend fun fetch(url: String, headers: Map<String, String>, block: ApkDownloadCoroutine): Any? {
+        val client = (target as? k6.d_2)?.real ?: target as HttpClient
+        return client.prepareGet(url) {
+            header("Accept-Encoding", "identity")
+            for ((key, value) in headers) header(key, value)
+        }.execute { SnapshotDispatcher(block)(it) }
     }
 
     suspend fun <T : Any> executeTracked(

@@ -124,9 +124,9 @@ public class DohHttpClient(private val client: NetworkClient) : PackageFetcher{
             return block(
                 PackageResponse(
 
-                    status = response.status,
-                    headerMap = response.headers.associate { it.name to it.value },
-                    responseHandle = packageResponse,
+                    response.status,
+                    response.headers.associate { it.name to it.value },
+                    packageResponse,
                 )
             )
         } finally {

@@ -2,11 +2,11 @@ package app.installer
 
 import N8.O_2
 import app.cube.CubeRegistry
-import app.device.DeviceBridgeModule
+import app.device.DeviceBridge
 import app.dns.NetworkClient
 import app.dns.NetworkRequest
 import app.invite.InviteCodeRepository
-import app.io.readBytes
+import app.io.readBytesLimited
 import app.storage.DataStore
 import app.update.InstallStep
 import io.ktor.http.URLBuilder
@@ -31,8 +31,8 @@ class ApkUrlResolver(
         cachedDownloadUrl?.let { return it }
 
         val repository = inviteCodeRepository
-        val deviceModule = CubeRegistry.getCube(DeviceBridgeModule::class) as DeviceBridgeModule
-        val packageName = withContext(O_2.a) { deviceModule.getDeviceInfo() }.packageName
+        val deviceModule = CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge
+        val packageName = withContext(O_2.a) { deviceModule.fetchDeviceConfig() }.packageName
         val inviteCode = repository.getInviteCode()
 
         val urlBuilder = URLBuilder("https://gateway.example".removeSuffix("/") + "/api/main/apk/variant/url")
@@ -44,7 +44,7 @@ class ApkUrlResolver(
         // retries.
         requestClient.traceRequest(NetworkRequest(url = url)).use { response ->
             check(response.status in 200..299) { "获取安装包链接失败：HTTP ${response.status}" }
-            val body = response.body.readBytes(Int.MAX_VALUE).decodeToString()
+            val body = response.body.readBytesLimited(Int.MAX_VALUE).decodeToString()
             val downloadUrl = json.decodeFromString<DownloadUrlResponse>(body).url
                 .takeUnless { it.isBlank() }
                 ?: error("安装包下载地址为空")
@@ -57,13 +57,13 @@ class ApkUrlResolver(
      * The published versions from the gateway's version list, a JSON array of version names.
      */
     override suspend fun fetchVersions(): List<String> {
-        val deviceModule = CubeRegistry.getCube(DeviceBridgeModule::class) as DeviceBridgeModule
-        val packageName = withContext(O_2.a) { deviceModule.getDeviceInfo() }.packageName
+        val deviceModule = CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge
+        val packageName = withContext(O_2.a) { deviceModule.fetchDeviceConfig() }.packageName
         val urlBuilder = URLBuilder("https://gateway.example/api/main/apk/versions")
         urlBuilder.parameters.append("packageName", packageName)
         requestClient.traceRequest(NetworkRequest(url = urlBuilder.buildString())).use { response ->
             check(response.status in 200..299) { "获取版本列表失败：HTTP ${response.status}" }
-            return json.decodeFromString<List<String>>(response.body.readBytes(Int.MAX_VALUE).decodeToString())
+            return json.decodeFromString<List<String>>(response.body.readBytesLimited(Int.MAX_VALUE).decodeToString())
         }
     }
 

@@ -19,7 +19,24 @@ import ui.ComposeHostView
 import app.cube.ActivityTracker
 import app.cube.CubeRegister
 import app.cube.CubeRegistry
-import app.device.DeviceBridgeModule
+import app.device.DeviceBridge
+import app.dns.DnsResolver
+import app.dns.DohEndpoint
+import app.dns.NetworkConfig
+import app.dns.NetworkLogging
+import app.dns2.AddressScope
+import app.dns2.DnsEndpointHealthPolicy
+import app.dns2.DnsMode
+import app.dns2.DnsPolicy
+import app.dns2.TemporaryFailure
+import files.FileSystems
+import http.ClientBuilder
+import http.HttpClient
+import java.net.Proxy
+import log.ErrorText
+import network.ClientFallback
+import store.StateStore
+import support.SharedFunctions
 import app.device2.DohHttpClient
 import app.dns.NetworkClient
 import app.installer.ApkUrlResolver
@@ -28,7 +45,6 @@ import app.system.SystemServices
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -64,9 +80,9 @@ class UpdateTest {
         server = StandInServer.start().useSetting()
         server.register("/api/main/apk/", gateway)
         signInstalledAppWith(gateway.signer)
-        val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder()).build())
+        val client = httpsClient()
         if (!CubeRegistry.cubeContainer.cubesByName.containsKey("device")) {
-            CubeRegister(CubeRegistry.cubeContainer).registerCube("device", DeviceBridgeModule(app.packageName).apply { markInitialized() })
+            CubeRegister(CubeRegistry.cubeContainer).registerCube("device", DeviceBridge(client).apply { attach(app); markInitialized() })
         }
         controller = UpdateController(ApkUrlResolver(client, DataStore(app)), DohHttpClient(client))
         controller.attach(app)
@@ -76,6 +92,24 @@ class UpdateTest {
     fun tearDown() {
         gateway.release.countDown()
         server.close()
+    }
+
+    /** The app's HTTPS client, resolving over DoH at the stand-in (as MainApplication builds it). */
+    private fun httpsClient(): NetworkClient {
+        val dir = java.nio.file.Files.createTempDirectory("cube-dns").toString()
+        fun store(name: String) = StateStore(SharedFunctions.toPath(dir), FileSystems.system, name)
+        val policy = DnsPolicy(
+            AddressScope.PUBLIC, emptyMap<String, AddressScope>(), null, store("cube-dns-cache-v1"),
+            "app-api-fallback-v1:default", emptyMap<String, List<String>>(), null, 2000L, 16000L, 256, 50L,
+            DnsMode.UNIQUE, emptyMap<String, DnsMode>(), DnsEndpointHealthPolicy(), TemporaryFailure(),
+        )
+        val config = NetworkConfig(
+            listOf(DohEndpoint.CLOUDFLARE, DohEndpoint.GOOGLE), 30000L, 10000L, 5, 30000L, null, null, policy,
+            NetworkLogging(ErrorText(13)),
+        )
+        val base = HttpClient(ClientBuilder().apply { proxy = Proxy.NO_PROXY; followRedirects = false; dns = SharedFunctions(3) })
+        val normal = NetworkClient(base, base, config, null, null)
+        return NetworkClient(base, base, config, DnsResolver(config, ClientFallback(normal, null, 0)), normal)
     }
 
     /** The installed app carries this certificate, as a release build signed with it would. */
