@@ -84,7 +84,7 @@ class MainActivity : BaseActivity() {
         // replaced. The early return skips the root-view setup and setContentView below.
         val oldContent = window.decorView.findViewById<ViewGroup>(android.R.id.content)
             .getChildAt(0) as? ComposeHostView
-        val content = WebViewScreens.content
+        val content = W.e_2(0x75706430, true, app.update.StageDispatcher(null, WebViewScreens.content, 0, 0))
 
         if (oldContent != null) {
             oldContent.setParentCompositionContext(null)
