@@ -1,6 +1,7 @@
 package app.screen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.cube.CubeRegistry;
@@ -11,6 +12,7 @@ import app.installer.UpdateComponentsKt;
 import app.state.UpdateStates;
 import app.update.PackageUpdateTarget;
 import app.update.UpdateController;
+import app.update.UiStateReporter;
 import app.update.UpdateState;
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -28,6 +30,8 @@ public final class UpdateScreen {
             State state = SnapshotStateKt.collectAsState(controller.engine.getState(), null, c, 0, 1);
             if ((Boolean) visible.getValue()) {
                 UpdateState current = (UpdateState) state.getValue();
+                // Each state the prompt shows is reported once.
+                EffectsKt.LaunchedEffect(current, new UiStateReporter(controller, new Shown(state), null), c, 0);
                 PackageUpdateTarget target = UpdateStates.targetOf(current);
                 UpdateComponentsKt.updatePanel(current, target == null ? null : target.versionName,
                         new PrimaryUpdateAction(current, controller), new SecondaryUpdateAction(current, controller), composer, 0);
@@ -35,5 +39,33 @@ public final class UpdateScreen {
         }
         c.endReplaceGroup();
         composer.sync();
+    }
+
+    /** The collected state as the reporter reads it. */
+    static final class Shown implements O.W_2 {
+        final State state;
+
+        Shown(State state) {
+            this.state = state;
+        }
+
+        @Override
+        public Object getValue() {
+            return state.getValue();
+        }
+
+        @Override
+        public void setValue(Object value) {
+        }
+
+        @Override
+        public Object component1() {
+            return state.getValue();
+        }
+
+        @Override
+        public kotlin.jvm.functions.Function1 component2() {
+            return value -> kotlin.Unit.INSTANCE;
+        }
     }
 }
