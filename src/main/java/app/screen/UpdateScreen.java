@@ -21,7 +21,9 @@ public final class UpdateScreen {
 
     public static final void content(c0.m_2 modifier, W.e_2 content, O.p_2 composer, int changed) {
         Composer c = composer.c;
-        content.invoke(composer, 0);
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
         UpdateController controller = CubeRegistryKt.hasCube("update")
                 ? (UpdateController) CubeRegistry.getCube(JvmClassMappingKt.getKotlinClass(UpdateController.class)) : null;
         c.startReplaceGroup(0x75706430);

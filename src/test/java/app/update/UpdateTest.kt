@@ -180,6 +180,12 @@ class UpdateTest {
 
     @Test
     fun newerVersionIsFoundAndPrompted() {
+        val target = checkAvailable()
+        assertEquals("1.1.0", target.versionName)
+        assertFalse(target.forced)
+        assertTrue(target.url.endsWith("/api/main/apk/file/${app.packageName}/1.1.0.apk"))
+        await("prompt") { engine.promptVisible.value }
+        // The main screen shows the prompt over its content.
         CubeRegister(CubeRegistry.cubeContainer).registerCube("update", controller.apply { markInitialized() })
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContentView(
@@ -188,12 +194,7 @@ class UpdateTest {
                 setContent(W.e_2(1, true, { composer: Any?, _: Any? -> UpdateScreen.content(null, main, composer as O.p_2, 0) }))
             },
         )
-        val target = checkAvailable()
-        assertEquals("1.1.0", target.versionName)
-        assertFalse(target.forced)
-        assertTrue(target.url.endsWith("/api/main/apk/file/${app.packageName}/1.1.0.apk"))
-        await("prompt") { engine.promptVisible.value }
-        await("dialog") { promptTexts().containsAll(listOf("发现新版本 1.1.0", "立即更新", "稍后")) }
+        assertTrue(promptTexts().containsAll(listOf("发现新版本 1.1.0", "立即更新", "稍后")))
         // The installed version no longer published makes the update forced.
         gateway.publish("1.1.0")
         engine.dispatch(UpdateAction.Recheck)
