@@ -1,0 +1,6 @@
+// Stand-in: a kotlin-metadata-jvm Km node (its internal flags field, a); the real nodes keep flags private.
+package K7;
+
+public final class a0_2 {
+    public int a;
+}
