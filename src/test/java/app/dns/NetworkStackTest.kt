@@ -1,6 +1,9 @@
 package app.dns
 
 import android.app.Application
+import app.device2.DohHttpClient
+import app.device2.IpData
+import app.device2.IpQuery
 import app.dns2.AddressScope
 import app.dns2.DnsEndpointHealthPolicy
 import app.dns2.DnsMode
@@ -145,5 +148,11 @@ class NetworkStackTest {
         val client = httpsClient()
         assertEquals("不允许连接非公网地址", refused { runBlocking { client.traceRequest(NetworkRequest("https://[::1]/")) } })
         assertEquals("原生 DoH Client 只允许 HTTPS", refused { runBlocking { client.traceRequest(NetworkRequest("http://ip-lookup.example/")) } })
+    }
+    @Test
+    fun ipLookupParsesTheAnswerAndFallsBackToUnknown(): Unit = runBlocking {
+        assertEquals(IpData("127.0.0.1", "ZZ"), IpQuery.queryIpInfo(DohHttpClient(httpsClient())))
+        server.register("/api/getipaddress") { it.respond(500, "text/plain", "broken") }
+        assertEquals(IpData("unknown", "unknown"), IpQuery.queryIpInfo(DohHttpClient(httpsClient())))
     }
 }
