@@ -3,6 +3,14 @@ package app.ui
 import android.app.Application
 import android.content.Context
 import app.cube.CubeRegister
+import app.cube.CubeRegistry
+import app.device2.DohHttpClient
+import app.dortador.BundleContext
+import app.installer.ApkUrlResolver
+import app.network.ServerClient
+import app.storage.DataStore
+import app.ui3.DynamicDocumentRoutes
+import app.update.UpdateController
 import app.di.ContextDefinition
 import app.dns.NetworkClient
 import container.ContainerApp
@@ -19,6 +27,10 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
             25 -> {
                 val register = arg as CubeRegister
                 val httpsClient = target as NetworkClient
+                // The web-bundle cache, with the app's dynamic document routes.
+                register.registerCube("zalravio", BundleContext(DynamicDocumentRoutes.routes, ServerClient(httpsClient)))
+                val dataStore = DataStore(CubeRegistry.getApplicationContext())
+                register.registerCube("update", UpdateController(ApkUrlResolver(httpsClient, dataStore), DohHttpClient(httpsClient)))
             }
             else -> {
                 val context = target as Context

@@ -6,6 +6,7 @@ import app.core.XposedApp
 import app.cube.CubeRegistry
 import app.di.ComponentHolder
 import app.service.AppService
+import app.update.UpdateController
 import app.webview2.WebViewScreens
 import dnscache.StreamCopier
 import java.io.File
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import me.oblato.imf.cube.ext.network.dns.DnsCacheInitProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +39,8 @@ class AppStartTest {
         assertEquals(CUBES, cubes.keys)
         // The start tasks run on the cube scope; each cube is initialized once its task ends.
         withTimeout(10_000) { cubes.values.forEach { it.resume() } }
+        // Attached: the update feature built its engine in its attach hook.
+        assertNotNull(CubeRegistry.getCube(UpdateController::class).engine)
         for (cube in cubes.values) {
             assertTrue(cube.ready)
             assertSame(cube, CubeRegistry.getCube(cube::class))
@@ -50,6 +54,6 @@ class AppStartTest {
     }
 
     private companion object {
-        val CUBES = setOf<String>()
+        val CUBES = setOf("zalravio", "update")
     }
 }
