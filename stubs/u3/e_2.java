@@ -1,0 +1,8 @@
+// Shim: kotlin.uuid's formatBytesInto (hex digits of a long's bytes) under its obfuscated name.
+package u3;
+
+public final class e_2 {
+    public static void s(long value, byte[] dst, int dstOffset, int startIndex, int endIndex) {
+        kotlin.uuid.UuidKt.formatBytesInto(value, dst, dstOffset, startIndex, endIndex);
+    }
+}
