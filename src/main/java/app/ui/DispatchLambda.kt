@@ -5,6 +5,9 @@ import android.content.Context
 import app.cube.CubeRegister
 import app.di.ContextDefinition
 import app.dns.NetworkClient
+import app.dortador.BundleContext
+import app.network.ServerClient
+import app.ui3.DynamicDocumentRoutes
 import container.ContainerApp
 import org.koin.dsl.module
 
@@ -19,6 +22,7 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
             25 -> {
                 val register = arg as CubeRegister
                 val httpsClient = target as NetworkClient
+                register.registerCube("zalravio", BundleContext(DynamicDocumentRoutes.routes, ServerClient(httpsClient)))
             }
             else -> {
                 val context = target as Context
