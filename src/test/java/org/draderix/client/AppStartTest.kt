@@ -50,6 +50,6 @@ class AppStartTest {
     }
 
     private companion object {
-        val CUBES = setOf<String>()
+        val CUBES = setOf("zalravio")
     }
 }
