@@ -388,8 +388,8 @@ public abstract class BrowserScreens {
             String shownUrl = lastLoadedUrl == null ? initialUrl : lastLoadedUrl;
             // Anything other than a Z5.P_2 loading state counts as loading.
             boolean isLoading = !(webViewState.getLoadingState() instanceof LoadedState);
-            boolean canGoBack = (Boolean) navigator.e.getValue();
-            boolean canGoForward = (Boolean) navigator.f.getValue();
+            boolean canGoBack = (Boolean) navigator.canGoBack.getValue();
+            boolean canGoForward = (Boolean) navigator.canGoForward.getValue();
             // Worked example: navigator bits 0x20000 make (resolvedDirty & 0x30000) equal 131072,
             // so all three navigator references are rebuilt.
             int navigatorBits = resolvedDirty & 0x70000 ^ 0x30000;
