@@ -17,6 +17,14 @@ public final class k_2 {
         return new m_2((Modifier) modifier);
     }
 
+    /** Box(modifier, contentAlignment, content); a null alignment is TopStart. */
+    public static void a(m_2 modifier, Object alignment, W.e_2 content, O.p_2 composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier.real,
+                alignment == null ? androidx.compose.ui.Alignment.Companion.getTopStart() : (androidx.compose.ui.Alignment) alignment,
+                false, content, composer.c, 0, 0);
+        composer.sync();
+    }
+
     /** padding(all). */
     public static m_2 q(m_2 modifier, float all) {
         return wrap(Jvm.call(PaddingKt.class, "padding", 2, modifier.real, all));

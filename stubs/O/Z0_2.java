@@ -13,6 +13,11 @@ public class Z0_2 {
         this(l, null);
     }
 
+    /** staticCompositionLocalOf(defaultFactory). */
+    public Z0_2(l7.a_2 defaultFactory) {
+        this(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory));
+    }
+
     public Z0_2(ProvidableCompositionLocal l, kotlin.jvm.functions.Function1 wrap) {
         this.l = l;
         this.wrap = wrap;

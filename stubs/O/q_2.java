@@ -62,19 +62,19 @@ public final class q_2 {
 
     /** DisposableEffect(key, effect). */
     public static void d(Object key, Object effect, p_2 composer) {
-        EffectsKt.DisposableEffect(key, (Function1) effect, composer.c, 0);
+        EffectsKt.DisposableEffect(key, G_2.wrap(effect), composer.c, 0);
         composer.sync();
     }
 
     /** DisposableEffect(key1, key2, effect). */
     public static void c(Object key1, Object key2, Object effect, p_2 composer) {
-        EffectsKt.DisposableEffect(key1, key2, (Function1) effect, composer.c, 0);
+        EffectsKt.DisposableEffect(key1, key2, G_2.wrap(effect), composer.c, 0);
         composer.sync();
     }
 
     /** rememberUpdatedState(value). */
-    public static Y0_2 y(Object value, p_2 composer) {
-        Y0_2 state = new g0_2(SnapshotStateKt.rememberUpdatedState(value, composer.c, 0));
+    public static g0_2 y(Object value, p_2 composer) {
+        g0_2 state = new g0_2(SnapshotStateKt.rememberUpdatedState(value, composer.c, 0));
         composer.sync();
         return state;
     }

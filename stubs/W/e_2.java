@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class e_2 implements l7.n_2, Function3, Function4 {
+public final class e_2 implements l7.n_2, l7.o_2, Function3, Function4 {
     public final ComposableLambda real;
 
     public e_2(int key, boolean tracked, Object block) {
@@ -48,6 +48,11 @@ public final class e_2 implements l7.n_2, Function3, Function4 {
     @Override
     public Object invoke(Object a, Object b) {
         return ((Function2) real).invoke(unwrap(a), unwrap(b));
+    }
+
+    @Override
+    public Object v(Object a, Object b, Object c) {
+        return invoke(a, b, c);
     }
 
     @Override

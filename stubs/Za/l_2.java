@@ -14,6 +14,11 @@ public final class l_2 {
         composer.sync();
     }
 
+    /** Char.isWhitespace(). */
+    public static boolean s(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
     /** Room's TableInfo.read. */
     public static androidx.room.util.TableInfo D(androidx.sqlite.SQLiteConnection connection, String tableName) {
         return androidx.room.util.TableInfo.Companion.read(connection, tableName);

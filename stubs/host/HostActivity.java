@@ -1,4 +1,4 @@
-// Shim: androidx ComponentActivity under the name the code calls (registerForResult = registerForActivityResult).
+// Shim: androidx ComponentActivity under the name the code calls (registerForResult = registerForActivityResult; e = getActivityResultRegistry).
 package host;
 
 import androidx.activity.ComponentActivity;
@@ -6,7 +6,12 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
-public class HostActivity extends ComponentActivity {
+public class HostActivity extends ComponentActivity implements g.h {
+    @Override
+    public final c.i_2 e() {
+        return new c.i_2(getActivityResultRegistry());
+    }
+
     public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
     }

@@ -1,6 +1,9 @@
 package B;
 
 import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.ComposeNavigator;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Kind 22 builds the navigation graph: the main web screen, the in-app browser page for a
+ * Kinds 13 and 14 are the WebView's effects for its controller and its lifecycle owner. Kind 22 builds the navigation graph: the main web screen, the in-app browser page for a
  * WebWindow and the app-route page for a NativeWindow.
  */
 public final class T_2 implements l7.k_2 {
@@ -31,6 +34,23 @@ public final class T_2 implements l7.k_2 {
 
     @Override
     public final Object x(Object obj) {
+        if (this.kind == 13) {
+            return (DisposableEffectResult) () -> { };
+        }
+        if (this.kind == 14) {
+            // The WebView pauses and resumes with its lifecycle owner.
+            android.webkit.WebView webView = (android.webkit.WebView) this.second;
+            Lifecycle lifecycle = ((androidx.lifecycle.u_2) this.first).owner.getLifecycle();
+            LifecycleEventObserver observer = (source, event) -> {
+                if (webView != null && event == Lifecycle.Event.ON_RESUME) {
+                    webView.onResume();
+                } else if (webView != null && event == Lifecycle.Event.ON_PAUSE) {
+                    webView.onPause();
+                }
+            };
+            lifecycle.addObserver(observer);
+            return (DisposableEffectResult) () -> lifecycle.removeObserver(observer);
+        }
         NavGraphBuilder builder = (NavGraphBuilder) obj;
         e2.z_2 navigator = (e2.z_2) this.first;
         composable(builder, MainDestination.class, new WebViewComposable((WebViewModel) this.second, navigator));

@@ -123,7 +123,7 @@ public abstract class WebViewComposables {
             // Slots are re-aligned for the callee. onClose's bits 4-6 move to 16-18 and enabled's
             // bits 16-18 move to 28-30. content's bits 19-21 become bits 1-3 of the second flag
             // word.
-            c6.a_2.d(title, url, loading, canGoBack, canGoForward, onClose, onGoBack, onGoForward, onReload, enabled, content, composer, dirty << 12 & 0x7FFF0000, dirty >> 18 & 14, 0);
+            app.browser.BrowserScreens.BrowserScaffold(title, url, loading, canGoBack, canGoForward, onClose, onGoBack, onGoForward, onReload, enabled, content, composer, dirty << 12 & 0x7FFF0000, dirty >> 18 & 14, 0);
         }
         else {
             composer.R();

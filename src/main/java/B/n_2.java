@@ -1,0 +1,31 @@
+// Project lambdas that R8 merged into this package: kind 14 restarts PopupWebViewContent, kind 16 runs BridgeHost's latest content.
+package B;
+
+public final class n_2 implements l7.n_2, l7.o_2 {
+    public final int kind;
+    final int changed;
+    final Object target;
+
+    public n_2(int changed, int kind, Object target) {
+        this.changed = changed;
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public n_2(int kind, Object target) {
+        this(0, kind, target);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedArg) {
+        app.webview.WebViewContentKt.PopupWebViewContent((app.webview2.WebViewChromeClient) target, (O.p_2) composer,
+                O.q_2.D(changed | 1));
+        return W6.C_2.a;
+    }
+
+    @Override
+    public Object v(Object enabled, Object composer, Object changedArg) {
+        ((W.e_2) ((O.Y0_2) target).getValue()).v(enabled, composer, changedArg);
+        return W6.C_2.a;
+    }
+}

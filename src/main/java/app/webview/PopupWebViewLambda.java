@@ -1,0 +1,48 @@
+package app.webview;
+
+import android.webkit.WebView;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import app.webview2.WebViewChromeClient;
+
+/**
+ * The popup host's content: the top popup WebView in the browser page, closed through the chrome
+ * client.
+ */
+public final class PopupWebViewLambda implements l7.o_2 {
+    final WebView popupView;
+    final PageState popupState;
+    final WebViewChromeClient chromeClient;
+
+    public PopupWebViewLambda(WebView popupView, PageState popupState, WebViewChromeClient chromeClient) {
+        this.popupView = popupView;
+        this.popupState = popupState;
+        this.chromeClient = chromeClient;
+    }
+
+    @Override
+    public final Object v(Object enabled, Object composerArg, Object changedArg) {
+        O.p_2 composer = (O.p_2) composerArg;
+        W.e_2 page = W.j.c(-1042367711, (l7.n_2) (c, changed) -> {
+            AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1<android.content.Context, WebView>) context -> popupView,
+                    Modifier.Companion, null, ((O.p_2) c).c, 0, 4);
+            return W6.C_2.a;
+        }, composer);
+        WebViewComposables.WebViewContent(popupState, () -> {
+            chromeClient.closeWindow(popupView);
+            return W6.C_2.a;
+        }, () -> {
+            popupView.goBack();
+            return W6.C_2.a;
+        }, () -> {
+            popupView.goForward();
+            return W6.C_2.a;
+        }, () -> {
+            popupView.reload();
+            return W6.C_2.a;
+        }, (Boolean) enabled, page, composer, 0);
+        return W6.C_2.a;
+    }
+}

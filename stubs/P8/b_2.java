@@ -1,0 +1,21 @@
+// Shim: merged lambdas; kind 2 launches an intent for a result, keeping the callback to be called with it.
+package P8;
+
+public final class b_2 implements l7.n_2 {
+    public final int kind;
+    final d.n_2 launcher;
+    final O.W_2 callback;
+
+    public b_2(int kind, d.n_2 launcher, O.W_2 callback) {
+        this.kind = kind;
+        this.launcher = launcher;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object input, Object onResult) {
+        callback.setValue(onResult);
+        launcher.a(input);
+        return W6.C_2.a;
+    }
+}

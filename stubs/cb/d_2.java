@@ -1,0 +1,15 @@
+// Shim: activity-compose's launcher key factory (kind 7): a random UUID string.
+package cb;
+
+public final class d_2 implements l7.a_2 {
+    public final int kind;
+
+    public d_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return java.util.UUID.randomUUID().toString();
+    }
+}
