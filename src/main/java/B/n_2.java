@@ -1,4 +1,5 @@
-// Project lambdas that R8 merged into this package: kind 14 restarts PopupWebViewContent, kind 16 runs BridgeHost's latest content.
+// Project lambdas that R8 merged into this package: kinds 12 and 13 are the WebViewState saver's list form, kind 14 restarts
+// PopupWebViewContent, kind 16 runs BridgeHost's latest content.
 package B;
 
 public final class n_2 implements l7.n_2, l7.o_2 {
@@ -18,6 +19,24 @@ public final class n_2 implements l7.n_2, l7.o_2 {
 
     @Override
     public Object invoke(Object composer, Object changedArg) {
+        if (kind == 13) {
+            // The saved map as a flat list of keys and values.
+            java.util.ArrayList flat = new java.util.ArrayList();
+            for (Object entry : ((java.util.Map) ((l7.n_2) target).invoke(composer, changedArg)).entrySet()) {
+                flat.add(((java.util.Map.Entry) entry).getKey());
+                flat.add(((java.util.Map.Entry) entry).getValue());
+            }
+            return flat;
+        }
+        if (kind == 12) {
+            java.util.List list = (java.util.List) ((l7.n_2) target).invoke(composer, changedArg);
+            for (Object item : list) {
+                if (item != null && !((androidx.compose.runtime.saveable.SaverScope) composer).canBeSaved(item)) {
+                    throw new IllegalArgumentException("item can't be saved");
+                }
+            }
+            return list;
+        }
         app.webview.WebViewContentKt.PopupWebViewContent((app.webview2.WebViewChromeClient) target, (O.p_2) composer,
                 O.q_2.D(changed | 1));
         return W6.C_2.a;
