@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 class MessageStatusReporter(private val data: Map<String, Any?>) {
     suspend fun report() {
-        val manager = CubeRegistry.get<PushManager>()
+        val manager = CubeRegistry.get(PushManager::class) as PushManager
         val client = manager.api ?: return
         val id = data["id"] ?: return
         // A missing or non-Boolean is_from_click value counts as not opened.

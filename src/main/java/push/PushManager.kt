@@ -21,6 +21,7 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import kotlin.coroutines.resume
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -54,7 +55,7 @@ class PushManager(apiUrl: String, api: ServerClient) : Cube() {
      * when the buffer is full the oldest unread message is dropped instead of suspending the
      * sender.
      */
-    private val eventQueue = messageChannel.receiveAsFlow()
+    val messages = messageChannel.receiveAsFlow().onEach { scopeIo.launch { MessageStatusReporter(it).report() } }
     
     /**
      * Request notification permission from the user via the current activity.
@@ -104,7 +105,7 @@ class PushManager(apiUrl: String, api: ServerClient) : Cube() {
             // Needs the application context; any other Context throws here and is caught below, so
             // the lifecycle callbacks are not registered.
             val app = (context as Application)
-            app.registerActivityLifecycleCallbacks(LifecycleDispatcher())
+            app.registerActivityLifecycleCallbacks(LifecycleDispatcher(2))
         } catch (e: Throwable) {
             Log.e("FirebaseCube", "Failed to init Firebase", e)
         }

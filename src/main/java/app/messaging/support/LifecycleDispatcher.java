@@ -24,8 +24,8 @@ import java.util.Objects;
 import java.util.Set;
 
 import attribution.AttributionManager;
-import events.EventLogger;
-import messaging.MessageChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 import push.LifecycleHook;
 import push.PushManager;
 
@@ -227,8 +227,8 @@ public final class LifecycleDispatcher implements Application.ActivityLifecycleC
             }
             // This is put after copying the extras, so it overwrites any extra of the same name.
             map.put("is_from_click", true);
-            MessageChannel messageChannel = PushManager.messageChannel;
-            EventLogger.logEvent(map);
+            SendChannel messageChannel = PushManager.Companion.getMessageChannel();
+            ChannelsKt.trySendBlocking(messageChannel, map);
         }
         // This runs for new and duplicate ids alike. A later pass over the same Intent object then
         // falls back to "google.message_id", which is already in the set if it equals the removed

@@ -123,8 +123,7 @@ class UrlFirebaseMessagingService : FirebaseMessagingService() {
                         notificationBuilder.d(bitmap)
                         // Expanded view shows the picture without a large icon
                         val style = l1.h()
-                        val picture = IconCompat(1)
-                        picture.b = bitmap
+                        val picture = IconCompat.createWithBitmap(bitmap)
                         style.y = picture
                         style.z = null
                         style.A = true
@@ -138,7 +137,7 @@ class UrlFirebaseMessagingService : FirebaseMessagingService() {
                 // notification is dropped on those versions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     J.m()
-                    val channel = J.f()
+                    val channel = J.f(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT)
                     J.o(channel)
                     J.C(channel)
                     J.D(channel)
@@ -151,7 +150,7 @@ class UrlFirebaseMessagingService : FirebaseMessagingService() {
                 if (remoteMessage.d().isNotEmpty()) {
                     // Runs only after the notification is posted, so text-only data messages never
                     // reach PushManager.
-                    PushManager.messageChannel.e(remoteMessage.d())
+                    PushManager.messageChannel.trySend(remoteMessage.d())
                 }
             }
         }
@@ -160,7 +159,7 @@ class UrlFirebaseMessagingService : FirebaseMessagingService() {
     override fun d(token: String) {
         Log.i("UrlFCM", "Firebase Refreshed token: $token")
         // Every pending callback gets each refreshed token, and this method never clears the list.
-        FirebaseUtils.pendingCallbacks.forEach { it.x(token) }
+        FirebaseUtils.pendingCallbacks.forEach { it(token) }
     }
 
     companion object {

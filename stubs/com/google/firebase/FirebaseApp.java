@@ -1,0 +1,37 @@
+// Stand-in: Firebase's FirebaseApp (not served by a registry); one default app per process.
+package com.google.firebase;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseApp {
+    private static final List<FirebaseApp> apps = new ArrayList<>();
+
+    public final Context context;
+
+    private FirebaseApp(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized List<FirebaseApp> getApps(Context context) {
+        return new ArrayList<>(apps);
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (!apps.isEmpty()) {
+            return apps.get(0);
+        }
+        FirebaseApp app = new FirebaseApp(context.getApplicationContext());
+        apps.add(app);
+        return app;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (apps.isEmpty()) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        }
+        return apps.get(0);
+    }
+}
