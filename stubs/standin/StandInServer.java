@@ -125,6 +125,7 @@ public final class StandInServer implements AutoCloseable {
         StandInServer s = new StandInServer();
         s.register("/dns-query", new DohService());
         s.register("/api/getipaddress", new IpLookupService());
+        s.register("/api/push/", new PushBackend());
         s.server.start();
         return s;
     }

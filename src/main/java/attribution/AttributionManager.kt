@@ -1,8 +1,18 @@
 package attribution
 
-import android.support.v4.media.session.D
-import device.DeviceInfoProvider
-import di.ServiceLocator
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Bundle
+import android.os.IBinder
+import app.cube.CubeRegistry
+import app.device.DeviceBridge
+import app.referrer.InstallReferrerServiceProxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.attribution.model.ATUserProfile
@@ -11,16 +21,19 @@ import app.attribution.model.FBEntry
 import app.attribution.model.UserDeviceInfo
 import params.AttributionParams
 import referrer.ReferrerInfo
+import sessions.AttributionSession
 import storage.SnapshotStore
+import tracking.ProviderConfig
 import utils.AttributionUtils
 import kotlin.time.Clock
 import kotlin.time.ExperimentalTime
 
 @OptIn(ExperimentalTime::class)
-internal class AttributionManager(val config: AttributionConfig) {
+internal class AttributionManager(@JvmField val config: ProviderConfig) {
     lateinit var snapshotStore: SnapshotStore
+    lateinit var session: AttributionSession
     var attributionParams: AttributionParams? = null
-    var clientToken: String? = null
+    @JvmField var clientToken: String? = null
     val attributionMutex = Mutex()
 
     suspend fun resolveAttribution(): AttributionData? {
@@ -37,44 +50,42 @@ internal class AttributionManager(val config: AttributionConfig) {
         }
         // Any failure from the provider yields null instead of propagating.
         val appEventPayload = runCatching {
-            ServiceLocator.get(DeviceInfoProvider::class).fetchDeviceConfig()
+            (CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge).fetchDeviceConfig()
         }.getOrNull()
 
         return appEventPayload?.let {
-            val initUnetPayload = it.initUnetPayload
-            val localeInfo = it.localeInfo
-            val userDevice = it.userDevice
-            val tagManager = it.tagManager
+            val initUnetPayload = it.localData
+            val tagManager = it.hardwareData
             // Accepts "1080x1920" or "1080*1920". A missing part becomes null rather than
             // throwing.
             val screenParts = tagManager.screenSize.split('x', '*')
             val gracedDeviceInfo =
                 UserDeviceInfo(
-                    it.platform.lowercase(),
-                    it.osVersion,
-                    tagManager.apiLevel.toString(),
+                    it.platformName.lowercase(),
+                    it.packageName,
+                    tagManager.appVersionCode.toString(),
+                    tagManager.appVersionName,
+                    tagManager.osVersion,
                     tagManager.model,
-                    tagManager.manufacturer,
-                    tagManager.brand,
                     "${initUnetPayload.language}_${initUnetPayload.country}",
                     screenParts.getOrNull(0),
                     screenParts.getOrNull(1),
                     tagManager.density.toString(),
                     tagManager.cpuCount.toString(),
-                    tagManager.memory.toString(),
                     tagManager.storage.toString(),
-                    initUnetPayload.timeZone,
-                    initUnetPayload.currency,
-                    it.network.type
+                    tagManager.freeStorage.toString(),
+                    initUnetPayload.timezone,
+                    initUnetPayload.timezoneAbbreviation,
+                    it.networkData.operatorName
                 )
 
             return@let ATUserProfile(
-                localeInfo.code,
+                it.trackingData.clientUserAgent,
                 initUnetPayload.country,
-                userDevice.id,
-                it.appVersion,
-                it.buildNumber,
-                it.packageName,
+                it.ipData?.ip,
+                it.deviceId,
+                it.deviceId,
+                null,
                 gracedDeviceInfo
             )
         }
@@ -98,7 +109,7 @@ internal class AttributionManager(val config: AttributionConfig) {
     suspend fun storeAttribution(attribution: ATUserProfile): AttributionData? {
         val previousAttributionData = snapshotStore.loadAttributionData()
         if (previousAttributionData != null) {
-            if (!isExpired(previousAttributionData.timestamp)) {
+            if (!isExpired(previousAttributionData.createTime)) {
                 return previousAttributionData
             }
             this.clearSnapshot()
@@ -112,7 +123,7 @@ internal class AttributionManager(val config: AttributionConfig) {
             // snapshot after the unlocked check above.
             val storedAttributionData = snapshotStore.loadAttributionData()
             if (storedAttributionData != null) {
-                if (!isExpired(storedAttributionData.timestamp)) {
+                if (!isExpired(storedAttributionData.createTime)) {
                     // withLock is inline, so this returns from storeAttribution and still releases
                     // the mutex.
                     return storedAttributionData
@@ -162,7 +173,7 @@ internal class AttributionManager(val config: AttributionConfig) {
         val pixelId = params["pixelId"] ?: ""
         // Without a pixelId no attribution is produced, even when a channel or code was found.
         if (pixelId.isBlank()) return null
-        val userId = profile.userId ?: return null
+        val userId = profile.externalId ?: return null
         // Null or blank parts are dropped before joining. For example, userId "u1", pixelId "p9",
         // no referrerId and token "t" hash "u1|p9|t".
         val hashParts = arrayOf(userId, pixelId, referrerId, clientToken).filter { !it.isNullOrBlank() }
@@ -244,32 +255,53 @@ internal class AttributionManager(val config: AttributionConfig) {
         val timestamp = Clock.System.now().epochSeconds
         val token = clientToken
         val entry = FBEntry(pixelId, token, referrerId)
-        val attributionData = AttributionData(
-            userId = userId,
-            channel = channel,
-            eventId = eventId,
-            timestamp = timestamp,
-            facebookEntry = entry
-        )
+        // userId, clientId (the event id), channel, scope, createTime and fbEntry are set; bits 0 to 5.
+        val attributionData = AttributionData(63, userId, eventId, channel, "facebook", timestamp, entry, null, null, null)
         // A blank code yields no AttributionCode.
         val attributionCode = code.takeUnless { it.isBlank() }?.let { AttributionCode(it) }
         return AttributionResult(attributionData, attributionCode)
     }
 
+    /**
+     * Binds Play's install-referrer service, asks it for this package's referrer and unbinds. No
+     * service, no answer within 10 s or a blank referrer gives null.
+     */
     suspend fun fetchReferrerInfo(): ReferrerInfo? {
-        val referrer: String? = D({ clientToken }, { null })
-        // The referrer is only checked; no details are built from it
-        if (referrer != null) {
-            referrer.isBlank()
+        val context = CubeRegistry.getApplicationContext()
+        val binders = Channel<IBinder?>(1)
+        val connection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                binders.trySend(service)
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+                binders.trySend(null)
+            }
         }
-        return null
+        val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+            .setComponent(ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"))
+        val bound = runCatching { context.bindService(intent, connection, Context.BIND_AUTO_CREATE) }.getOrDefault(false)
+        if (!bound) return null
+        val referrer = try {
+            val binder = withTimeoutOrNull(10_000) { binders.receive() } ?: return null
+            withContext(Dispatchers.IO) {
+                val request = Bundle().apply { putString("package_name", context.packageName) }
+                InstallReferrerServiceProxy(binder).getInstallReferrer(request)?.getString("install_referrer")
+            }
+        } finally {
+            context.unbindService(connection)
+        }
+        if (referrer.isNullOrBlank()) return null
+        // Play hands the referrer URL-encoded when it came from a link; the decoded form is read
+        // second, and the campaign ids from the launch intent last.
+        return ReferrerInfo(referrer, referrer, runCatching { java.net.URLDecoder.decode(referrer, "UTF-8") }.getOrNull(), clientToken)
     }
 
     suspend fun loadStoredAttribution(): AttributionCode? {
         if (!this::snapshotStore.isInitialized) return null
         val previousAttributionData = snapshotStore.loadAttributionData()
         if (previousAttributionData != null) {
-            if (isExpired(previousAttributionData.timestamp)) {
+            if (isExpired(previousAttributionData.createTime)) {
                 this.clearSnapshot()
                 return null
             }

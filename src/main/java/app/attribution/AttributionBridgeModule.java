@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import bridge.AttributionBridge;
-
 import cube.CubeModule;
 
 import java.util.ArrayList;
@@ -31,17 +29,17 @@ import loglevel.LogLevel;
 
 import app.support.z_2;
 
-import repository.AttributionStore;
+import storage.SnapshotStore;
 
 import sessions.AttributionSession;
 
 import storage.PreferenceStorage;
 
-import tracking.AttributionProvider;
+import attribution.AttributionManager;
 import tracking.ProviderConfig;
 import tracking.ProviderDefaults;
 
-import webview.BridgeRegistry;
+import app.webview.ListenerRegistry;
 
 /**
  * Wraps each provider config in an AttributionProvider. On register it sets up the bridge, then
@@ -62,7 +60,7 @@ public final class AttributionBridgeModule extends CubeModule {
       if (!(provider instanceof ProviderConfig)) {
         throw new java.lang.IllegalStateException(("不支持的归因 provider 配置: " + z_2.a.b(provider.getClass()).z()).toString());
       }
-      adapted.add(new AttributionProvider((ProviderConfig) provider));
+      adapted.add(new AttributionManager((ProviderConfig) provider));
     }
     this.providers = adapted;
   }
@@ -75,8 +73,8 @@ public final class AttributionBridgeModule extends CubeModule {
     // A failure to register the bridge is caught and only logged at WARN. Provider setup below
     // still runs.
     try {
-      AtomicReference moduleRef = BridgeRegistry.modules;
-      BridgeRegistry.register(new AttributionBridge((Function1) null, (Function1) null, 3, (DefaultConstructorMarker) null));
+      AtomicReference moduleRef = ListenerRegistry.listeners;
+      ListenerRegistry.register(new app.attribution2.AttributionBridgeModule());
       registered = unit;
     } catch (Throwable e) {
       registered = W6.a_2.b(e);
@@ -92,7 +90,7 @@ public final class AttributionBridgeModule extends CubeModule {
     }
 
     // Every provider gets its own store, session and lifecycle dispatcher.
-    for (AttributionProvider provider : (ArrayList<AttributionProvider>) this.providers) {
+    for (AttributionManager provider : (ArrayList<AttributionManager>) this.providers) {
       Map headers = this.config.headers;
 
       provider.getClass();
@@ -106,7 +104,7 @@ public final class AttributionBridgeModule extends CubeModule {
       Intrinsics.checkNotNull(prefs);
 
       PreferenceStorage preferences = new PreferenceStorage(prefs);
-      provider.store = new AttributionStore(preferences);
+      provider.snapshotStore = new SnapshotStore(preferences);
       AttributionSession session = new AttributionSession();
 
       Context rawCtx = ctx.getApplicationContext();

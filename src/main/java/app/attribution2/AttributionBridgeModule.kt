@@ -1,9 +1,10 @@
 package app.attribution2
 
-import app.attribution.factory.createAttributionClient
 import app.attribution.model.AttributionData
-import app.attribution.module.AttributionModule
+import app.attribution.AttributionBridgeModule as AttributionModule
+import app.bridge.registerSuspendHandler
 import app.cube.CubeRegistry
+import app.factory.AttributionManagerFactory
 import app.webview.ChangeListener
 import app.webview.WebViewJsBridge
 
@@ -13,11 +14,11 @@ import app.webview.WebViewJsBridge
  */
 class AttributionBridgeModule(
     private val attributionDataProvider: suspend () -> AttributionData? = {
-        createAttributionClient(CubeRegistry.getCube(AttributionModule::class)).getAttributionData()
+        AttributionManagerFactory.create(CubeRegistry.getCube(AttributionModule::class) as AttributionModule).resolveAttribution()
             ?: AttributionBridgeModule.getEmptyAttributionData()
     },
     private val inviteCodeProvider: suspend () -> String? = {
-        createAttributionClient(CubeRegistry.getCube(AttributionModule::class)).getInviteInfo()?.code ?: ""
+        AttributionManagerFactory.create(CubeRegistry.getCube(AttributionModule::class) as AttributionModule).loadStoredAttribution()?.value ?: ""
     },
 ) : ChangeListener {
 
@@ -25,10 +26,12 @@ class AttributionBridgeModule(
         const val NAMESPACE = "attribution"
 
         private val EMPTY_ATTRIBUTION_DATA = AttributionData(
-            userId = "",
-            clientId = "",
-            channel = "",
-            createTime = 0,
+            "",
+            "",
+            "",
+            0,
+            null,
+            0,
         )
 
         fun getEmptyAttributionData(): AttributionData = EMPTY_ATTRIBUTION_DATA
@@ -45,8 +48,8 @@ class AttributionBridgeModule(
 
     // The providers are called when the bridge method is invoked, not when it is registered.
     override fun onChange(bridge: WebViewJsBridge) {
-        bridge.register("attribution.getAttributionData") { fetchAttributionData() }
-        bridge.register("attribution.getInviteCode") { fetchInviteCode() }
+        bridge.registerSuspendHandler("attribution.getAttributionData") { _: Unit -> fetchAttributionData() }
+        bridge.registerSuspendHandler("attribution.getInviteCode") { _: Unit -> fetchInviteCode() }
     }
 
     suspend fun fetchAttributionData(): AttributionData? = attributionDataProvider()

@@ -24,7 +24,7 @@ class AnalyticsBridge(bridge: WebViewJsBridge) {
      */
     init {
         bridge.apply {
-            registerSuspendHandler("setMainToken", ::setMainToken)
+            registerSuspendHandler("setMainToken", ::storeMainToken)
             registerSuspendHandler("hasOpenNotificationPermission") { _: Unit ->
                 NotificationManagerCompat.from(CubeRegistry.appContext()).areNotificationsEnabled()
             }
@@ -41,7 +41,7 @@ class AnalyticsBridge(bridge: WebViewJsBridge) {
     /**
      * The cast throws if the registry returns something other than a PushManager.
      */
-    private suspend fun setMainToken(token: String) {
+    suspend fun storeMainToken(token: String) {
         // The token itself is kept out of the log.
         LogUtil.debug("setMainToken")
         (CubeRegistry.get(PushManager::class) as PushManager).bindUserToken(token)

@@ -1,10 +1,10 @@
 package app.device2
 
-import app.bundle.RemoteBundle
+import app.device.DeviceBridge
 import com.google.android.gms.internal.measurement.K1_2
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.handleIpResponse(h: RemoteBundle){
+internal suspend fun CoroutineScope.handleIpResponse(h: DeviceBridge){
     try {
         val ipPayload = IpQuery.queryIpInfo(client = h.client as DohHttpClient)
         val filteredOutput = ipPayload.takeIf { K1_2.q(it.ip) }

@@ -1,11 +1,11 @@
 package app.device2
 
-import app.bundle.RemoteBundle
+import app.device.DeviceBridge
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until h.result completes; handleIpResponse completes it on success and on failure.
  */
-internal suspend fun CoroutineScope.startPipeline(h: RemoteBundle): Any? {
+internal suspend fun CoroutineScope.startPipeline(h: DeviceBridge): Any? {
     return h.result.await()
 }

@@ -2,7 +2,7 @@ package app.install
 
 import N8.O_2
 import app.attribution.model.AttributionData
-import app.attribution.source.AttributionDataReader
+import app.attribution.AttributionBridgeModule as AttributionDataReader
 import app.cube.CubeRegistry
 import app.device.DeviceBridge
 import app.device.DeviceInfo
@@ -58,7 +58,7 @@ class InstallInfoProvider {
             // A null resolution is cached as an empty AttributionData with 0L, so later calls
             // reuse it rather than retry.
             val manager = AttributionManagerFactory.create(mv)
-            (manager.resolveAttribution() ?: AttributionData("", "", "", 0L)).also {
+            (manager.resolveAttribution() ?: AttributionData("", "", "", 0L, null, 0)).also {
                 atAttributionData = it
             }
         }
@@ -69,7 +69,7 @@ class InstallInfoProvider {
             val mv = CubeRegistry.getCube(AttributionDataReader::class) as AttributionDataReader
 
             val manager = AttributionManagerFactory.create(mv)
-            (manager.getLoadedRemoteId())?.value.orEmpty().also {
+            (manager.loadStoredAttribution())?.value.orEmpty().also {
                 // A missing id is cached as an empty string, and since that is non-null, later
                 // calls skip the lookup.
                 cachedId = it

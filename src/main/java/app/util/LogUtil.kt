@@ -1,0 +1,9 @@
+package app.util
+
+import android.util.Log
+
+object LogUtil {
+    fun debug(message: String) {
+        Log.d("AppBridge", message)
+    }
+}

@@ -1,0 +1,6 @@
+package tracking
+
+object ProviderDefaults {
+    @JvmField
+    val flags = 0
+}
