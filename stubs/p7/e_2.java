@@ -1,12 +1,7 @@
-// Shim: kotlin.random.Random under its obfuscated name (y is Random.Default, e() nextInt()).
+// Shim: kotlin.random.Random's companion holders under the name the code calls.
 package p7;
 
-import kotlin.random.Random;
-
 public final class e_2 {
-    public static final e_2 y = new e_2();
-
-    public int e() {
-        return Random.Default.nextInt();
-    }
+    public static final d_2 x = new d_2();
+    public static final a_2 y = new a_2();
 }
