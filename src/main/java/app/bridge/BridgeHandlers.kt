@@ -20,8 +20,8 @@ internal fun bridgeSerializer(type: KType): KSerializer<Any?> {
     val java = (type.classifier as KClass<*>).java
     val companion = runCatching { java.getField("Companion").get(null) }.getOrNull()
     val own = companion?.javaClass?.methods?.firstOrNull { it.name == "serializer" && it.parameterCount == 0 }
-    val serializer = (own?.invoke(companion) ?: serializer(type)) as KSerializer<Any?>
-    return if (type.isMarkedNullable) serializer.nullable else serializer
+    val serializer = (own?.invoke(companion) ?: serializer(type)) as KSerializer<Any>
+    return (if (type.isMarkedNullable) serializer.nullable else serializer) as KSerializer<Any?>
 }
 
 /**

@@ -172,55 +172,55 @@ public final class ATUserProfileSerializer implements ObjectSerializer {
         UpdateFailure compositeEncoder = encoder.beginStructure(serialDesc);
         // A null field is omitted unless the encoder asks for defaults. Decoding such output
         // leaves that seen bit clear, so the field comes back null again.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || browserAgent != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || browserAgent != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 0, UpdateStatus.INSTANCE, browserAgent);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || email != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || email != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 1, UpdateStatus.INSTANCE, email);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || phone != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || phone != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 2, UpdateStatus.INSTANCE, phone);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || firstName != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || firstName != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 3, UpdateStatus.INSTANCE, firstName);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || lastName != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 4) || lastName != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 4, UpdateStatus.INSTANCE, lastName);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || gender != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 5) || gender != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 5, UpdateStatus.INSTANCE, gender);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || birthday != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 6) || birthday != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, birthday);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || country != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 7) || country != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 7, UpdateStatus.INSTANCE, country);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || state != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 8) || state != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 8, UpdateStatus.INSTANCE, state);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || city != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 9) || city != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 9, UpdateStatus.INSTANCE, city);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || ip != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 10) || ip != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 10, UpdateStatus.INSTANCE, ip);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || externalId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 11) || externalId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 11, UpdateStatus.INSTANCE, externalId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || installId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 12) || installId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 12, UpdateStatus.INSTANCE, installId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || adId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 13) || adId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 13, UpdateStatus.INSTANCE, adId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || deviceInfo != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 14) || deviceInfo != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 14, UserDeviceInfoSerializer.INSTANCE, deviceInfo);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || advertiserTrackingEnabled != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 15) || advertiserTrackingEnabled != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 15, BooleanSerializer.INSTANCE, advertiserTrackingEnabled);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || applicationTrackingEnabled != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 16) || applicationTrackingEnabled != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, applicationTrackingEnabled);
         }
         compositeEncoder.endStructure(serialDesc);

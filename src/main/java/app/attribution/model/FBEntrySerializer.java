@@ -104,16 +104,16 @@ public final class FBEntrySerializer implements ObjectSerializer {
         // pixelId is always written. The optional fields are written only when non-null or when
         // the encoder asks for defaults.
         compositeEncoder.encodeStringElement(descriptor, 0, pixelId);
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || fbp != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || fbp != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, UpdateStatus.INSTANCE, fbp);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || fbc != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || fbc != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, UpdateStatus.INSTANCE, fbc);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || campaignIds != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || campaignIds != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, UpdateStatus.INSTANCE, campaignIds);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || installReferrer != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || installReferrer != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, UpdateStatus.INSTANCE, installReferrer);
         }
         compositeEncoder.endStructure(descriptor);

@@ -16,7 +16,7 @@ public final class GoogleEntry {
         // A clear gclid bit never yields an instance; the throw after the c0_2 report ends
         // construction even if that call returns.
         if (2 != (i & 2)) {
-            c0_2.k(i, 2, GoogleEntrySerializer.INSTANCE.d());
+            c0_2.k(i, 2, GoogleEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // pixelId is dropped to null whenever bit 0 is clear, even if a value was passed in.

@@ -65,7 +65,7 @@ public final class GoogleEntrySerializer implements ObjectSerializer {
         UpdateFailure compositeEncoder = encoder.beginStructure(serialDesc);
         // pixelId is omitted when null unless the encoder asks for defaults. gclid is always
         // written.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc) || pixelId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || pixelId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDesc, 0, UpdateStatus.INSTANCE, pixelId);
         }
         compositeEncoder.encodeStringElement(serialDesc, 1, gclid);

@@ -8,6 +8,11 @@ import android.os.RemoteException;
 import app.referrer.InstallReferrerServiceStub;
 
 public final class GetInstallReferrerService extends InstallReferrerServiceStub {
+    @Override
+    public android.os.IBinder asBinder() {
+        return this;
+    }
+
     public static final String DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
 
     private final String referrer;

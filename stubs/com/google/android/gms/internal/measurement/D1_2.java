@@ -28,4 +28,50 @@ public final class D1_2 {
         }
         return h;
     }
+
+    /** BuiltinSerializersKt.getNullable(serializer), seen as every serializer alias the code uses. */
+    public static NullableSerializer q(kotlinx.serialization.KSerializer serializer) {
+        return new NullableSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
+    }
+
+    public static final class NullableSerializer extends app.serialization.SerializerShim implements serial.Serializer, j9.a_2, serialization.ValueSerializer {
+        NullableSerializer(kotlinx.serialization.KSerializer real) {
+            super(real);
+        }
+
+        @Override
+        public Object a(m9.b_2 decoder) {
+            return ((m9.DecoderShim) decoder).real.decodeSerializableValue(real);
+        }
+
+        @Override
+        public void b(t3.d_2 encoder, Object value) {
+            encoder.encoder.encodeSerializableValue(real, value);
+        }
+
+        @Override
+        public void serialize(encoding.ValueEncoder encoder, Object value) {
+            encoder.encoder.encodeSerializableValue(real, value);
+        }
+
+        @Override
+        public l9.g_2 d() {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+            return real.getDescriptor();
+        }
+
+        @Override
+        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+            return real.deserialize(decoder);
+        }
+
+        @Override
+        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+            real.serialize(encoder, value);
+        }
+    }
 }

@@ -1,0 +1,42 @@
+// Shim: kotlinx.serialization's Encoder / CompositeEncoder under a readable alias (wraps the real one).
+package app.encoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class UpdateFailure {
+    public final Encoder encoder;
+    public final CompositeEncoder composite;
+
+    public UpdateFailure(Encoder encoder, CompositeEncoder composite) {
+        this.encoder = encoder;
+        this.composite = composite;
+    }
+
+    public UpdateFailure beginStructure(SerialDescriptor descriptor) {
+        return new UpdateFailure(encoder, encoder.beginStructure(descriptor));
+    }
+
+    /** Whether the format writes values equal to their defaults (the same for every element). */
+    public boolean shouldEncodeDefaults(SerialDescriptor descriptor) {
+        return composite.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    public void encodeNullableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+        composite.encodeNullableSerializableElement(descriptor, index, serializer, value);
+    }
+
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        composite.encodeStringElement(descriptor, index, value);
+    }
+
+    public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
+        composite.encodeLongElement(descriptor, index, value);
+    }
+
+    public void endStructure(SerialDescriptor descriptor) {
+        composite.endStructure(descriptor);
+    }
+}

@@ -1,0 +1,10 @@
+// Shim: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under a readable alias.
+package app.serialization;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class ClassDescriptor extends PluginGeneratedSerialDescriptor implements app.descriptor.TypeDescriptor {
+    public ClassDescriptor(String serialName, ClassSerializer serializer, int elementsCount) {
+        super(serialName, serializer, elementsCount);
+    }
+}

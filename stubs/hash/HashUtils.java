@@ -1,0 +1,8 @@
+// Shim: one hash-combine step of generated hashCode, under the name the code calls.
+package hash;
+
+public final class HashUtils {
+    public static int mix(int hash, String value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

@@ -1,0 +1,15 @@
+// Shim: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under its obfuscated name.
+package n9;
+
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public class e0_2 extends PluginGeneratedSerialDescriptor implements l9.g_2 {
+    public e0_2(String serialName, D_2 generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+
+    /** addElement */
+    public final void l(String name, boolean isOptional) {
+        addElement(name, isOptional);
+    }
+}

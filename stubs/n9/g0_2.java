@@ -1,0 +1,5 @@
+// Shim: an inline (primitive) serial descriptor under its obfuscated name.
+package n9;
+
+public interface g0_2 extends l9.g_2 {
+}

@@ -1,0 +1,5 @@
+// Shim: kotlinx.serialization's @Serializable under a readable alias.
+package serial;
+
+public @interface Serializable {
+}

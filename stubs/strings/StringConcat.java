@@ -1,0 +1,8 @@
+// Shim: R8's outlined string-builder start under the name the code calls.
+package strings;
+
+public final class StringConcat {
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+}
