@@ -15,12 +15,14 @@ public final class FirebaseApp {
         this.context = context;
     }
 
+    /** The apps of this application (a process has one; a test host may start several in turn). */
     public static synchronized List<FirebaseApp> getApps(Context context) {
+        apps.removeIf(app -> app.context != context.getApplicationContext());
         return new ArrayList<>(apps);
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (!apps.isEmpty()) {
+        if (!getApps(context).isEmpty()) {
             return apps.get(0);
         }
         FirebaseApp app = new FirebaseApp(context.getApplicationContext());

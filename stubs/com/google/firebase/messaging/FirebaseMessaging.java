@@ -15,15 +15,18 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     public final Set<String> topics = new LinkedHashSet<>();
+    private final FirebaseApp app;
     private final SharedPreferences prefs;
 
     private FirebaseMessaging(FirebaseApp app) {
+        this.app = app;
         this.prefs = app.context.getSharedPreferences("com.google.firebase.messaging", 0);
     }
 
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) {
-            instance = new FirebaseMessaging(FirebaseApp.getInstance());
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseMessaging(app);
         }
         return instance;
     }

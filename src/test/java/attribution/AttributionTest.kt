@@ -1,0 +1,125 @@
+package attribution
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.attribution.AttributionBridgeModule
+import app.attribution.AttributionConfig
+import app.bridge.AnalyticsBridge
+import app.cube.CubeRegistry
+import app.device.DeviceBridge
+import app.dns.NetworkClient
+import app.webview.WebViewJsBridge
+import com.google.android.finsky.externalreferrer.GetInstallReferrerService
+import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import tracking.ProviderConfig
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AttributionTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = StandInServer.start().useSetting()
+    private val prefs get() = app.getSharedPreferences("cube_attribution", 0)
+
+    @Before
+    fun startCubes() {
+        CubeRegistry.context = app
+        val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
+        val device = DeviceBridge(client).also { it.initialize(app) }
+        val attribution = AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))).also { it.initialize(app) }
+        CubeRegistry.cubes[DeviceBridge::class] = device
+        CubeRegistry.cubes[AttributionBridgeModule::class] = attribution
+    }
+
+    @After
+    fun stop() = server.close()
+
+    /** Play's referrer service as the system binds it for the app. */
+    private fun playReferrer(referrer: String) {
+        val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+            .setComponent(ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, GetInstallReferrerService(referrer, 1L, 2L))
+    }
+
+    /** Calls a bridge method as the page does and returns the JSON answer. */
+    private fun page(method: String, params: String? = null): String {
+        val bridge = WebViewJsBridge()
+        AnalyticsBridge(bridge)
+        val answer = GlobalScope.async(Dispatchers.IO) { bridge.handlers.getValue(method).handle(params) }
+        while (!answer.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return answer.getCompleted()!!
+    }
+
+    @Test
+    fun referrerBecomesTheSnapshotThatThePageGets() {
+        playReferrer("utm_source=fb&channel=facebook&code=INV42&pixelId=px1")
+        val data = Json.parseToJsonElement(page("attribution.getAttributionData")).jsonObject
+        assertEquals("facebook", data["channel"]!!.jsonPrimitive.content)
+        assertEquals("px1", data["fbEntry"]!!.jsonObject["pixelId"]!!.jsonPrimitive.content)
+        val userId = data["userId"]!!.jsonPrimitive.content
+        val referrer = "utm_source=fb&channel=facebook&code=INV42&pixelId=px1"
+        val sha = MessageDigest.getInstance("SHA-256").digest("$userId|px1|$referrer".encodeToByteArray())
+        assertEquals(sha.joinToString("") { "%02x".format(it) }.take(16), data["clientId"]!!.jsonPrimitive.content)
+        assertTrue(prefs.getString("facebook_attribution_snapshot", null)!!.contains("INV42"))
+        assertEquals("\"INV42\"", page("attribution.getInviteCode"))
+        assertEquals("\"INV42\"", page("getInviteCode"))
+        assertEquals(data, Json.parseToJsonElement(page("getAttributionData")).jsonObject)
+    }
+
+    @Test
+    fun snapshotExpiresAfter15DaysAndIsNotRebuilt() {
+        playReferrer("channel=facebook&code=INV42&pixelId=px1")
+        page("attribution.getAttributionData")
+        val stored = prefs.getString("facebook_attribution_snapshot", null)!!
+        val created = Regex("\"createTime\":(\\d+)").find(stored)!!.groupValues[1].toLong()
+        prefs.edit().putString("facebook_attribution_snapshot", stored.replace("\"createTime\":$created", "\"createTime\":${created - 1296000}")).commit()
+        val data = Json.parseToJsonElement(page("attribution.getAttributionData")).jsonObject
+        assertEquals("", data["channel"]!!.jsonPrimitive.content)
+        assertNull(prefs.getString("facebook_attribution_snapshot", null))
+        assertTrue(prefs.getBoolean("facebook_attribution_expired", false))
+        assertEquals("\"\"", page("attribution.getInviteCode"))
+        assertNull(prefs.getString("facebook_attribution_snapshot", null))
+    }
+
+    @Test
+    fun referrerWithoutPixelIdGivesNoSnapshot() {
+        playReferrer("utm_source=google-play&utm_medium=organic&code=INV42")
+        val data = Json.parseToJsonElement(page("attribution.getAttributionData")).jsonObject
+        assertEquals("", data["clientId"]!!.jsonPrimitive.content)
+        assertFalse(prefs.contains("facebook_attribution_snapshot"))
+    }
+
+    @Test
+    fun deviceInfoIsAnsweredToThePage() {
+        val info = Json.parseToJsonElement(page("getDeviceInfo")).jsonObject
+        assertEquals("org.draderix.client", info["packageName"]!!.jsonPrimitive.content)
+        assertEquals("Android", info["platformName"]!!.jsonPrimitive.content)
+        assertEquals("1.0.0", info["hardwareData"]!!.jsonObject["appVersionName"]!!.jsonPrimitive.content)
+        assertTrue(info["localData"]!!.jsonObject.containsKey("timezone"))
+        assertEquals("127.0.0.1", info["ipData"]!!.jsonObject["ip"]!!.jsonPrimitive.content)
+    }
+}
