@@ -2,5 +2,5 @@
 package N8;
 
 public final class O_2 {
-    public static final kotlinx.coroutines.CoroutineDispatcher a = kotlinx.coroutines.Dispatchers.getIO();
+    public static final U8.e_2 a = U8.e_2.IO;
 }

@@ -1,10 +1,10 @@
-// Shim: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under a readable alias.
+// Shim: kotlinx.serialization.internal.PluginGeneratedSerialDescriptor under the name the code calls.
 package builtins;
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class DescriptorBuilder extends PluginGeneratedSerialDescriptor implements descriptors.SerialDescriptor {
-    public DescriptorBuilder(String serialName, ObjectSerializer serializer, int elementsCount) {
-        super(serialName, serializer, elementsCount);
+public class DescriptorBuilder extends n9.e0_2 implements descriptors.SerialDescriptor {
+    public DescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
     }
 }

@@ -1,18 +1,15 @@
-// Shim: kotlinx.serialization.internal.GeneratedSerializer under a readable alias (over the app.codec2/encoding wrappers).
+// Shim: kotlinx.serialization.internal.GeneratedSerializer under the name the code calls; the real
+// methods hand on to the code's deserialize/serialize through views of the real decoder and encoder.
 package builtins;
 
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface ObjectSerializer extends serial.Serializer, GeneratedSerializer {
+public interface ObjectSerializer extends GeneratedSerializer, serial.Serializer {
     Object deserialize(app.codec2.ValueDecoder decoder);
 
     void serialize(encoding.UpdateFailure encoder, Object value);
-
-    @Override
-    serial.Serializer[] childSerializers();
 
     @Override
     default Object deserialize(Decoder decoder) {
@@ -22,10 +19,5 @@ public interface ObjectSerializer extends serial.Serializer, GeneratedSerializer
     @Override
     default void serialize(Encoder encoder, Object value) {
         serialize(new encoding.UpdateFailure(encoder, null), value);
-    }
-
-    @Override
-    default KSerializer[] typeParametersSerializers() {
-        return new KSerializer[0];
     }
 }

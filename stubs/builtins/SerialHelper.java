@@ -1,11 +1,10 @@
-// Shim: kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException under a readable alias.
+// Shim: kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException under the name the code calls.
 package builtins;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class SerialHelper {
     public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+        n9.c0_2.k(seen, goldenMask, descriptor);
     }
 }

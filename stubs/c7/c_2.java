@@ -3,7 +3,7 @@ package c7;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class c_2 extends ContinuationImpl implements a7.e_2<Object> {
+public abstract class c_2 extends ContinuationImpl implements a7.e_2 {
     public c_2(a7.e_2 completion) {
         super(completion);
     }

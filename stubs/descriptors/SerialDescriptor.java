@@ -1,5 +1,5 @@
-// Shim: kotlinx.serialization.descriptors.SerialDescriptor under a readable alias.
+// Shim: kotlinx.serialization.descriptors.SerialDescriptor under the name the code calls.
 package descriptors;
 
-public interface SerialDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
+public interface SerialDescriptor extends l9.g_2 {
 }

@@ -1,4 +1,4 @@
-// Shim: one hash-combine step of generated hashCode, under the name the code calls.
+// Shim: R8-outlined hash-combine steps of Kotlin's generated hashCode under the name the code calls.
 package hash;
 
 public final class HashUtils {

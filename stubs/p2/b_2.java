@@ -1,10 +1,12 @@
 // Shim: kotlinx.serialization.modules.SerializersModule under its obfuscated name.
 package p2;
 
-public final class b_2 {
-    public final kotlinx.serialization.modules.SerializersModule real;
+import kotlinx.serialization.modules.SerializersModule;
 
-    public b_2(kotlinx.serialization.modules.SerializersModule real) {
+public final class b_2 {
+    public final SerializersModule real;
+
+    public b_2(SerializersModule real) {
         this.real = real;
     }
 }

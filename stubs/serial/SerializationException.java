@@ -1,8 +1,8 @@
-// Shim: kotlinx.serialization.UnknownFieldException (final there, so a SerializationException) (a SerializationException) under a readable alias.
+// Shim: kotlinx.serialization.UnknownFieldException under the name the code calls.
 package serial;
 
-public final class SerializationException extends kotlinx.serialization.SerializationException {
+public class SerializationException extends j9.j {
     public SerializationException(int index) {
-        super("An unknown field for index " + index);
+        super(index);
     }
 }

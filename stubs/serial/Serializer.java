@@ -1,4 +1,4 @@
-// Shim: kotlinx.serialization.KSerializer under a readable alias.
+// Shim: kotlinx.serialization.KSerializer under the name the code calls.
 package serial;
 
 public interface Serializer extends kotlinx.serialization.KSerializer {

@@ -1,8 +1,8 @@
-// Shim: kotlinx.serialization.UnknownFieldException (final there, so a SerializationException) under a readable alias.
+// Shim: kotlinx.serialization.UnknownFieldException under the name the code calls.
 package serialization;
 
-public final class UnknownElementException extends kotlinx.serialization.SerializationException {
+public class UnknownElementException extends j9.j {
     public UnknownElementException(int index) {
-        super("An unknown field for index " + index);
+        super(index);
     }
 }

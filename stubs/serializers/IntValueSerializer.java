@@ -1,10 +1,6 @@
-// Shim: kotlinx.serialization.internal.IntSerializer under a readable alias.
+// Shim: kotlinx.serialization's built-in Int serializer under the name the code calls.
 package serializers;
 
-public final class IntValueSerializer extends SerializerShim {
+public final class IntValueSerializer extends n9.L_2 {
     public static final IntValueSerializer INSTANCE = new IntValueSerializer();
-
-    private IntValueSerializer() {
-        super(kotlinx.serialization.internal.IntSerializer.INSTANCE);
-    }
 }

@@ -1,4 +1,4 @@
-// Shim: R8's outlined steps of generated toString/hashCode, under the name the code calls.
+// Shim: R8-outlined toString and hashCode steps of Kotlin data classes under the name the code calls.
 package value;
 
 public final class ValueUtils {
@@ -6,7 +6,7 @@ public final class ValueUtils {
         return (hash + value) * multiplier;
     }
 
-    public static void appendFields(StringBuilder builder, String a, String b, String c, String d) {
+    public static void appendFields(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a).append(b).append(c).append(d);
     }
 }

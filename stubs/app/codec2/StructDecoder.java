@@ -1,38 +1,40 @@
-// Shim: kotlinx.serialization's CompositeDecoder under a readable alias (wraps the real one).
+// Shim: kotlinx.serialization.encoding.CompositeDecoder under the name the code calls, handing on to the real one.
 package app.codec2;
 
-import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class StructDecoder {
-    public final CompositeDecoder real;
+    public final CompositeDecoder decoder;
 
-    public StructDecoder(CompositeDecoder real) {
-        this.real = real;
+    public StructDecoder(CompositeDecoder decoder) {
+        this.decoder = decoder;
     }
 
     public int decodeElementIndex(SerialDescriptor descriptor) {
-        return real.decodeElementIndex(descriptor);
+        return decoder.decodeElementIndex(descriptor);
     }
 
     public String readString(SerialDescriptor descriptor, int index) {
-        return real.decodeStringElement(descriptor, index);
+        return decoder.decodeStringElement(descriptor, index);
     }
 
     public int readInt(SerialDescriptor descriptor, int index) {
-        return real.decodeIntElement(descriptor, index);
+        return decoder.decodeIntElement(descriptor, index);
     }
 
     public long readLong(SerialDescriptor descriptor, int index) {
-        return real.decodeLongElement(descriptor, index);
+        return decoder.decodeLongElement(descriptor, index);
     }
 
-    public Object readSerializable(SerialDescriptor descriptor, int index, KSerializer serializer, Object previous) {
-        return real.decodeNullableSerializableElement(descriptor, index, serializer, previous);
+    /** decodeNullableSerializableElement */
+    public Object readSerializable(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
+            Object previousValue) {
+        return decoder.decodeNullableSerializableElement(descriptor, index, deserializer, previousValue);
     }
 
     public void endStructure(SerialDescriptor descriptor) {
-        real.endStructure(descriptor);
+        decoder.endStructure(descriptor);
     }
 }

@@ -1,5 +1,5 @@
-// Shim: kotlinx.serialization.descriptors.SerialDescriptor under a readable alias.
+// Shim: kotlinx.serialization.descriptors.SerialDescriptor under the name the code calls.
 package app.descriptor;
 
-public interface TypeDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
+public interface TypeDescriptor extends l9.g_2 {
 }

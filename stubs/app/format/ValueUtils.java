@@ -1,8 +1,8 @@
-// Shim: R8's outlined string-builder and hash steps of generated toString/hashCode, under the name the code calls.
+// Shim: R8-outlined toString and hashCode steps of Kotlin data classes under the name the code calls.
 package app.format;
 
 public final class ValueUtils {
-    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+    public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a).append(b).append(c).append(d);
     }
 

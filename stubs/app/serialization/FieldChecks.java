@@ -1,11 +1,10 @@
-// Shim: kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException under a readable alias.
+// Shim: kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException under the name the code calls.
 package app.serialization;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FieldChecks {
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+        n9.c0_2.k(seen, goldenMask, descriptor);
     }
 }

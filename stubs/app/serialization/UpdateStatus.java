@@ -1,10 +1,6 @@
-// Shim: kotlinx.serialization.internal.StringSerializer under a readable alias.
+// Shim: kotlinx.serialization's built-in String serializer under the name the code calls.
 package app.serialization;
 
-public final class UpdateStatus extends SerializerShim {
+public final class UpdateStatus extends n9.q0_2 {
     public static final UpdateStatus INSTANCE = new UpdateStatus();
-
-    private UpdateStatus() {
-        super(kotlinx.serialization.internal.StringSerializer.INSTANCE);
-    }
 }

@@ -1,8 +1,8 @@
-// Shim: kotlinx.serialization.UnknownFieldException (final there, so a SerializationException) under a readable alias.
+// Shim: kotlinx.serialization.UnknownFieldException under the name the code calls.
 package app.serializer;
 
-public final class UnknownFieldException extends kotlinx.serialization.SerializationException {
+public class UnknownFieldException extends j9.j {
     public UnknownFieldException(int index) {
-        super("An unknown field for index " + index);
+        super(index);
     }
 }

@@ -1,16 +1,24 @@
-// Shim: R8's outlined string-builder start under the name the code calls.
+// Shim: R8-outlined string-building steps of Kotlin's generated toString under the name the code calls.
 package app.text;
 
 public final class StringConcat {
-    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
-        return builderOf(a, b, c, d, e);
+    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(a).append(b).append(c).append(d).append(e);
+        return builder;
     }
 
-    public static String concat(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
+    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(a).append(b).append(c).append(d).append(e);
+        return builder;
     }
 }

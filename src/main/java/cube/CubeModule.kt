@@ -1,13 +1,4 @@
 package cube
 
-import android.content.Context
-import app.cube.Cube
-
-/** A cube whose start hook is [register]. */
-abstract class CubeModule : Cube() {
-    abstract fun register(ctx: Context)
-
-    override fun initialize(context: Context) {
-        register(context)
-    }
-}
+/** The cube base under the name the attribution module uses (its hook is register). */
+abstract class CubeModule : app.cube.Cube()

@@ -67,7 +67,7 @@ class PushManager(apiUrl: String, api: ServerClient) : Cube() {
         if (activity == null) {
             continuation.resume(false)
         } else {
-            val context = CubeRegistry.getContext()
+            val context = CubeRegistry.getApplicationContext()
             if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 continuation.resume(true)
             } else {

@@ -8,6 +8,8 @@ import org.robolectric.RuntimeEnvironment
 import app.attribution.AttributionBridgeModule
 import app.attribution.AttributionConfig
 import app.bridge.AnalyticsBridge
+import app.cube.Cube
+import app.cube.CubeRegister
 import app.cube.CubeRegistry
 import app.device.DeviceBridge
 import app.dns.NetworkClient
@@ -44,16 +46,22 @@ class AttributionTest {
 
     @Before
     fun startCubes() {
-        CubeRegistry.context = app
+        CubeRegistry.application = app
         val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
-        val device = DeviceBridge(client).also { it.initialize(app) }
-        val attribution = AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))).also { it.initialize(app) }
-        CubeRegistry.cubes[DeviceBridge::class] = device
-        CubeRegistry.cubes[AttributionBridgeModule::class] = attribution
+        start("device", DeviceBridge(client))
+        start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
     }
 
     @After
     fun stop() = server.close()
+
+    /** Registers, attaches and marks a cube ready, as the app's start does. */
+    private fun start(name: String, cube: Cube) {
+        CubeRegistry.cubeContainer.cubesByName.remove(name)?.let { CubeRegistry.cubeContainer.cubesByClass.values.remove(it) }
+        CubeRegister(CubeRegistry.cubeContainer).registerCube(name, cube)
+        cube.attach(app)
+        cube.markInitialized()
+    }
 
     /** Play's referrer service as the system binds it for the app. */
     private fun playReferrer(referrer: String) {

@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import app.bridge.AnalyticsBridge
+import app.cube.Cube
+import app.cube.CubeRegister
 import app.cube.CubeRegistry
 import app.dns.NetworkClient
 import app.network.ServerClient
@@ -43,15 +45,22 @@ class PushTest {
 
     @Before
     fun startCube() {
-        CubeRegistry.context = app
+        CubeRegistry.application = app
         val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
         push = PushManager("https://api.acme.example", ServerClient("https://api.acme.example", client))
-        push.initialize(app)
-        CubeRegistry.cubes[PushManager::class] = push
+        start("firebase", push)
     }
 
     @After
     fun stop() = server.close()
+
+    /** Registers, attaches and marks a cube ready, as the app's start does. */
+    private fun start(name: String, cube: Cube) {
+        CubeRegistry.cubeContainer.cubesByName.remove(name)?.let { CubeRegistry.cubeContainer.cubesByClass.values.remove(it) }
+        CubeRegister(CubeRegistry.cubeContainer).registerCube(name, cube)
+        cube.attach(app)
+        cube.markInitialized()
+    }
 
     private fun until(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -26,7 +26,7 @@ class AnalyticsBridge(bridge: WebViewJsBridge) {
         bridge.apply {
             registerSuspendHandler("setMainToken", ::storeMainToken)
             registerSuspendHandler("hasOpenNotificationPermission") { _: Unit ->
-                NotificationManagerCompat.from(CubeRegistry.appContext()).areNotificationsEnabled()
+                NotificationManagerCompat.from(CubeRegistry.getApplicationContext()).areNotificationsEnabled()
             }
             registerSuspendHandler("showOpenNotificationSetting") { _: Unit -> openNotificationSettings() }
             registerSuspendHandler("getInviteCode") { _: Unit -> fetchInviteCode() }
@@ -44,11 +44,11 @@ class AnalyticsBridge(bridge: WebViewJsBridge) {
     suspend fun storeMainToken(token: String) {
         // The token itself is kept out of the log.
         LogUtil.debug("setMainToken")
-        (CubeRegistry.get(PushManager::class) as PushManager).bindUserToken(token)
+        (CubeRegistry.getCube(PushManager::class) as PushManager).bindUserToken(token)
     }
 
     private suspend fun openNotificationSettings() {
-        (CubeRegistry.get(PushManager::class) as PushManager).requestNotificationPermission()
+        (CubeRegistry.getCube(PushManager::class) as PushManager).requestNotificationPermission()
     }
 
     private suspend fun fetchInviteCode(): String {

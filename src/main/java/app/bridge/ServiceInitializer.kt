@@ -16,7 +16,7 @@ suspend fun CoroutineScope.serviceInitializer(
     webViewModel: WebViewModel,
     onComplete: (Any?) -> Unit,
 ) {
-    (CubeRegistry.get(PushManager::class) as PushManager).messages.collect { message ->
+    (CubeRegistry.getCube(PushManager::class) as PushManager).messages.collect { message ->
         onMessage(message)
     }
 }

@@ -1,8 +1,6 @@
+@file:JvmName("CubeScopes")
+
 package app.cube
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-
-/** The shared IO scope, as Kotlin code imports it. */
-val scopeIo: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+/** CubeRegistryKt.scopeIo for Kotlin callers that import it as a top-level value. */
+val scopeIo get() = CubeRegistryKt.scopeIo

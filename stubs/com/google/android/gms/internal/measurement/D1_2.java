@@ -1,7 +1,9 @@
-// The code's requirement and host-name helpers under the name the code calls.
+// The code's requirement, host-name and nullable-serializer helpers under the name the code calls.
 package com.google.android.gms.internal.measurement;
 
 import java.net.IDN;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Locale;
 
 public final class D1_2 {
@@ -29,49 +31,8 @@ public final class D1_2 {
         return h;
     }
 
-    /** BuiltinSerializersKt.getNullable(serializer), seen as every serializer alias the code uses. */
-    public static NullableSerializer q(kotlinx.serialization.KSerializer serializer) {
-        return new NullableSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
-    }
-
-    public static final class NullableSerializer extends app.serialization.SerializerShim implements serial.Serializer, j9.a_2, serialization.ValueSerializer {
-        NullableSerializer(kotlinx.serialization.KSerializer real) {
-            super(real);
-        }
-
-        @Override
-        public Object a(m9.b_2 decoder) {
-            return ((m9.DecoderShim) decoder).real.decodeSerializableValue(real);
-        }
-
-        @Override
-        public void b(t3.d_2 encoder, Object value) {
-            encoder.encoder.encodeSerializableValue(real, value);
-        }
-
-        @Override
-        public void serialize(encoding.ValueEncoder encoder, Object value) {
-            encoder.encoder.encodeSerializableValue(real, value);
-        }
-
-        @Override
-        public l9.g_2 d() {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
-            return real.getDescriptor();
-        }
-
-        @Override
-        public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-            return real.deserialize(decoder);
-        }
-
-        @Override
-        public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
-            real.serialize(encoder, value);
-        }
+    /** kotlinx.serialization's nullable serializer of the given one. */
+    public static j9.a_2 q(KSerializer serializer) {
+        return new j9.SerializerShim(BuiltinSerializersKt.getNullable(serializer));
     }
 }
