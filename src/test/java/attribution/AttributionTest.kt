@@ -7,12 +7,12 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.attribution.AttributionBridgeModule
 import app.attribution.AttributionConfig
-import app.bridge.AnalyticsBridge
 import app.cube.Cube
 import app.cube.CubeRegister
 import app.cube.CubeRegistry
 import app.device.DeviceBridge
 import app.dns.NetworkClient
+import app.webview.SafeWebView
 import app.webview.WebViewJsBridge
 import com.google.android.finsky.externalreferrer.GetInstallReferrerService
 import java.security.MessageDigest
@@ -72,14 +72,19 @@ class AttributionTest {
 
     /** Calls a bridge method as the page does and returns the JSON answer. */
     private fun page(method: String, params: String? = null): String {
-        val bridge = WebViewJsBridge()
-        AnalyticsBridge(bridge)
-        val answer = GlobalScope.async(Dispatchers.IO) { bridge.handlers.getValue(method).handle(params) }
-        while (!answer.isCompleted) {
+        val webView = SafeWebView(app, 0)
+        WebViewJsBridge().attach(webView)
+        val native = shadowOf(webView).getJavascriptInterface("AppBridgeNative")
+        native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
+            .invoke(native, method, params, "cb_1")
+        val done = Regex("""window\["AppBridge"]\.onSuccess\("cb_1", (.*)\);""", RegexOption.DOT_MATCHES_ALL)
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(webView).lastEvaluatedJavascript?.let { js -> done.find(js)?.let { return it.groupValues[1] } }
+            check(System.currentTimeMillis() < end) { "no answer to $method: ${shadowOf(webView).lastEvaluatedJavascript}" }
             Thread.sleep(5)
         }
-        return answer.getCompleted()!!
     }
 
     @Test

@@ -6,18 +6,19 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import app.bridge.AnalyticsBridge
+import app.attribution.AttributionBridgeModule
+import app.attribution.AttributionConfig
 import app.cube.Cube
 import app.cube.CubeRegister
 import app.cube.CubeRegistry
 import app.dns.NetworkClient
 import app.network.ServerClient
+import app.webview.SafeWebView
 import app.webview.WebViewJsBridge
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import me.oblato.imf.cube.ext.firebase.UrlFirebaseMessagingService
 import okhttp3.OkHttpClient
@@ -34,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PushBackend
 import standin.StandInServer
+import tracking.ProviderConfig
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,6 +51,7 @@ class PushTest {
         val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
         push = PushManager("https://api.acme.example", ServerClient("https://api.acme.example", client))
         start("firebase", push)
+        start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
     }
 
     @After
@@ -71,6 +74,23 @@ class PushTest {
         }
     }
 
+    /** Calls a bridge method as the page does and returns the JSON answer. */
+    private fun page(method: String, params: String? = null): String {
+        val webView = SafeWebView(app, 0)
+        WebViewJsBridge().attach(webView)
+        val native = shadowOf(webView).getJavascriptInterface("AppBridgeNative")
+        native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
+            .invoke(native, method, params, "cb_1")
+        val done = Regex("""window\["AppBridge"]\.onSuccess\("cb_1", (.*)\);""", RegexOption.DOT_MATCHES_ALL)
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(webView).lastEvaluatedJavascript?.let { js -> done.find(js)?.let { return it.groupValues[1] } }
+            check(System.currentTimeMillis() < end) { "no answer to $method: ${shadowOf(webView).lastEvaluatedJavascript}" }
+            Thread.sleep(5)
+        }
+    }
+
     private fun deliver(action: String, extras: Map<String, String>) {
         val intent = Intent(action).apply { extras.forEach { (k, v) -> putExtra(k, v) } }
         Robolectric.buildService(UrlFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
@@ -83,12 +103,9 @@ class PushTest {
 
     @Test
     fun pageTokenIsBoundAndBoundAgainAfterARefresh() {
-        val bridge = WebViewJsBridge()
-        AnalyticsBridge(bridge)
-        val call = GlobalScope.async(Dispatchers.IO) { bridge.handlers.getValue("setMainToken").handle("\"user-1\"") }
+        assertEquals("{}", page("setMainToken", "\"user-1\""))
         val pushToken = FirebaseMessaging.getInstance().token.result
         until("bind") { backend.bindings["user-1"] == pushToken }
-        assertTrue(call.isCompleted)
         deliver(FirebaseMessagingService.ACTION_NEW_TOKEN, mapOf("token" to "token-2"))
         until("rebind") { backend.bindings["user-1"] == "token-2" }
     }

@@ -75,6 +75,7 @@ public final class AttributionBridgeModule extends CubeModule {
     try {
       AtomicReference moduleRef = ListenerRegistry.listeners;
       ListenerRegistry.register(new app.attribution2.AttributionBridgeModule());
+      ListenerRegistry.register(app.bridge.AnalyticsBridge::new);
       registered = unit;
     } catch (Throwable e) {
       registered = W6.a_2.b(e);
