@@ -13,7 +13,7 @@ import app.cube.Cube
 import app.cube.CubeRegistry
 import app.cube.scopeIo
 import app.messaging.support.LifecycleDispatcher
-import app.network.ServerClient
+import app.network.PushClient
 import app.reporting.ServerReporter
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,12 +31,12 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Initializes Firebase, subscribes the device to the default topic and binds the user token to the
  * FCM token on the server.
  */
-class PushManager(apiUrl: String, api: ServerClient) : Cube() {
+class PushManager(apiUrl: String, api: PushClient) : Cube() {
     
     var userToken: String? = null
     val topic: String = "all"
 
-    val api: ServerClient? = api
+    val api: PushClient? = api
     
     val serverClient: ServerReporter? = ServerReporter(api)
 

@@ -12,7 +12,7 @@ import app.cube.Cube
 import app.cube.CubeRegister
 import app.cube.CubeRegistry
 import app.dns.NetworkClient
-import app.network.ServerClient
+import app.network.PushClient
 import app.webview.SafeWebView
 import app.webview.WebViewJsBridge
 import com.google.firebase.messaging.FirebaseMessaging
@@ -49,7 +49,7 @@ class PushTest {
     fun startCube() {
         CubeRegistry.application = app
         val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
-        push = PushManager("https://api.acme.example", ServerClient("https://api.acme.example", client))
+        push = PushManager("https://api.acme.example", PushClient("https://api.acme.example", client))
         start("firebase", push)
         start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
     }

@@ -1,29 +1,25 @@
 package app.network
 
-import app.dns.NetworkClient
-import app.dns.NetworkRequest
-import app.dns.NetworkResponse
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
-/**
- * The push backend's API: binds a user's token to the device's push token and reports message
- * status. Each call is a JSON POST under [apiUrl]/api/push/; a non-2xx answer throws.
- */
-class ServerClient(private val apiUrl: String, private val client: NetworkClient) {
+/** The okhttp Callback (kind 14) that resumes a call's coroutine; a failed call leaves the active set. */
+class ServerClient(
+    val kind: Int,
+    private val activeCalls: MutableSet<Call>,
+    private val continuation: CancellableContinuation<Response>,
+) : Callback {
+    override fun onResponse(call: Call, response: Response) {
+        continuation.resume(response) { _, value, _ -> value.close() }
+    }
 
-    suspend fun bindToken(userToken: String, fcmToken: String) =
-        post("bind", "userToken" to userToken, "fcmToken" to fcmToken)
-
-    suspend fun reportOpen(id: String) = post("open", "id" to id)
-
-    suspend fun reportReceive(id: String) = post("receive", "id" to id)
-
-    private suspend fun post(path: String, vararg fields: Pair<String, String>) {
-        val body = JsonObject(fields.associate { (key, value) -> key to JsonPrimitive(value) }).toString()
-        val request = NetworkRequest(apiUrl.removeSuffix("/") + "/api/push/" + path, "POST", emptyList<Any>(), body.encodeToByteArray())
-        (client.traceRequest(request) as NetworkResponse).use { response ->
-            check(response.status in 200..299) { "push $path: HTTP ${response.status}" }
-        }
+    override fun onFailure(call: Call, e: IOException) {
+        activeCalls.remove(call)
+        continuation.resumeWithException(e)
     }
 }
