@@ -3,17 +3,10 @@ package attribution
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.attribution.AttributionBridgeModule
 import app.attribution.AttributionConfig
-import app.cube.Cube
-import app.cube.CubeRegister
-import app.cube.CubeRegistry
 import app.device.DeviceBridge
-import app.dns.NetworkClient
-import app.webview.SafeWebView
-import app.webview.WebViewJsBridge
 import com.google.android.finsky.externalreferrer.GetInstallReferrerService
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +15,6 @@ import kotlinx.coroutines.async
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,26 +34,18 @@ import tracking.ProviderConfig
 class AttributionTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = StandInServer.start().useSetting()
+    private val harness = AppHarness(app)
     private val prefs get() = app.getSharedPreferences("cube_attribution", 0)
 
     @Before
     fun startCubes() {
-        CubeRegistry.application = app
-        val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
-        start("device", DeviceBridge(client))
-        start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
+        harness.start("device", DeviceBridge(harness.httpsClient))
+        harness.start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
     }
 
     @After
     fun stop() = server.close()
 
-    /** Registers, attaches and marks a cube ready, as the app's start does. */
-    private fun start(name: String, cube: Cube) {
-        CubeRegistry.cubeContainer.cubesByName.remove(name)?.let { CubeRegistry.cubeContainer.cubesByClass.values.remove(it) }
-        CubeRegister(CubeRegistry.cubeContainer).registerCube(name, cube)
-        cube.attach(app)
-        cube.markInitialized()
-    }
 
     /** Play's referrer service as the system binds it for the app. */
     private fun playReferrer(referrer: String) {
@@ -70,27 +54,10 @@ class AttributionTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, GetInstallReferrerService(referrer, 1L, 2L))
     }
 
-    /** Calls a bridge method as the page does and returns the JSON answer. */
-    private fun page(method: String, params: String? = null): String {
-        val webView = SafeWebView(app, 0)
-        WebViewJsBridge().attach(webView)
-        val native = shadowOf(webView).getJavascriptInterface("AppBridgeNative")
-        native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
-            .invoke(native, method, params, "cb_1")
-        val done = Regex("""window\["AppBridge"]\.onSuccess\("cb_1", (.*)\);""", RegexOption.DOT_MATCHES_ALL)
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(webView).lastEvaluatedJavascript?.let { js -> done.find(js)?.let { return it.groupValues[1] } }
-            check(System.currentTimeMillis() < end) { "no answer to $method: ${shadowOf(webView).lastEvaluatedJavascript}" }
-            Thread.sleep(5)
-        }
-    }
-
     @Test
     fun referrerBecomesTheSnapshotThatThePageGets() {
         playReferrer("utm_source=fb&channel=facebook&code=INV42&pixelId=px1")
-        val data = Json.parseToJsonElement(page("attribution.getAttributionData")).jsonObject
+        val data = Json.parseToJsonElement(harness.page("attribution.getAttributionData")).jsonObject
         assertEquals("facebook", data["channel"]!!.jsonPrimitive.content)
         assertEquals("px1", data["fbEntry"]!!.jsonObject["pixelId"]!!.jsonPrimitive.content)
         val userId = data["userId"]!!.jsonPrimitive.content
@@ -98,37 +65,37 @@ class AttributionTest {
         val sha = MessageDigest.getInstance("SHA-256").digest("$userId|px1|$referrer".encodeToByteArray())
         assertEquals(sha.joinToString("") { "%02x".format(it) }.take(16), data["clientId"]!!.jsonPrimitive.content)
         assertTrue(prefs.getString("facebook_attribution_snapshot", null)!!.contains("INV42"))
-        assertEquals("\"INV42\"", page("attribution.getInviteCode"))
-        assertEquals("\"INV42\"", page("getInviteCode"))
-        assertEquals(data, Json.parseToJsonElement(page("getAttributionData")).jsonObject)
+        assertEquals("\"INV42\"", harness.page("attribution.getInviteCode"))
+        assertEquals("\"INV42\"", harness.page("getInviteCode"))
+        assertEquals(data, Json.parseToJsonElement(harness.page("getAttributionData")).jsonObject)
     }
 
     @Test
     fun snapshotExpiresAfter15DaysAndIsNotRebuilt() {
         playReferrer("channel=facebook&code=INV42&pixelId=px1")
-        page("attribution.getAttributionData")
+        harness.page("attribution.getAttributionData")
         val stored = prefs.getString("facebook_attribution_snapshot", null)!!
         val created = Regex("\"createTime\":(\\d+)").find(stored)!!.groupValues[1].toLong()
         prefs.edit().putString("facebook_attribution_snapshot", stored.replace("\"createTime\":$created", "\"createTime\":${created - 1296000}")).commit()
-        val data = Json.parseToJsonElement(page("attribution.getAttributionData")).jsonObject
+        val data = Json.parseToJsonElement(harness.page("attribution.getAttributionData")).jsonObject
         assertEquals("", data["channel"]!!.jsonPrimitive.content)
         assertNull(prefs.getString("facebook_attribution_snapshot", null))
         assertTrue(prefs.getBoolean("facebook_attribution_expired", false))
-        assertEquals("\"\"", page("attribution.getInviteCode"))
+        assertEquals("\"\"", harness.page("attribution.getInviteCode"))
         assertNull(prefs.getString("facebook_attribution_snapshot", null))
     }
 
     @Test
     fun referrerWithoutPixelIdGivesNoSnapshot() {
         playReferrer("utm_source=google-play&utm_medium=organic&code=INV42")
-        val data = Json.parseToJsonElement(page("attribution.getAttributionData")).jsonObject
+        val data = Json.parseToJsonElement(harness.page("attribution.getAttributionData")).jsonObject
         assertEquals("", data["clientId"]!!.jsonPrimitive.content)
         assertFalse(prefs.contains("facebook_attribution_snapshot"))
     }
 
     @Test
     fun deviceInfoIsAnsweredToThePage() {
-        val info = Json.parseToJsonElement(page("getDeviceInfo")).jsonObject
+        val info = Json.parseToJsonElement(harness.page("getDeviceInfo")).jsonObject
         assertEquals("org.draderix.client", info["packageName"]!!.jsonPrimitive.content)
         assertEquals("Android", info["platformName"]!!.jsonPrimitive.content)
         assertEquals("1.0.0", info["hardwareData"]!!.jsonObject["appVersionName"]!!.jsonPrimitive.content)

@@ -5,23 +5,17 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import app.attribution.AttributionBridgeModule
+import attribution.AppHarness
+import android.os.Looper
 import app.attribution.AttributionConfig
-import app.cube.Cube
-import app.cube.CubeRegister
-import app.cube.CubeRegistry
-import app.dns.NetworkClient
 import app.network.PushClient
-import app.webview.SafeWebView
-import app.webview.WebViewJsBridge
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import me.oblato.imf.cube.ext.firebase.UrlFirebaseMessagingService
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,28 +36,20 @@ import tracking.ProviderConfig
 class PushTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val server = StandInServer.start().useSetting()
+    private val harness = AppHarness(app)
     private val backend = PushBackend().also { server.register("/api/push/", it) }
     private lateinit var push: PushManager
 
     @Before
     fun startCube() {
-        CubeRegistry.application = app
-        val client = NetworkClient(StandInServer.applySetting(OkHttpClient.Builder().dns { listOf(java.net.InetAddress.getLoopbackAddress()) }).build())
-        push = PushManager("https://api.acme.example", PushClient("https://api.acme.example", client))
-        start("firebase", push)
-        start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
+        push = PushManager("https://api.acme.example", PushClient("https://api.acme.example", harness.httpsClient))
+        harness.start("firebase", push)
+        harness.start("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
     }
 
     @After
     fun stop() = server.close()
 
-    /** Registers, attaches and marks a cube ready, as the app's start does. */
-    private fun start(name: String, cube: Cube) {
-        CubeRegistry.cubeContainer.cubesByName.remove(name)?.let { CubeRegistry.cubeContainer.cubesByClass.values.remove(it) }
-        CubeRegister(CubeRegistry.cubeContainer).registerCube(name, cube)
-        cube.attach(app)
-        cube.markInitialized()
-    }
 
     private fun until(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -71,23 +57,6 @@ class PushTest {
             shadowOf(Looper.getMainLooper()).idle()
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)
-        }
-    }
-
-    /** Calls a bridge method as the page does and returns the JSON answer. */
-    private fun page(method: String, params: String? = null): String {
-        val webView = SafeWebView(app, 0)
-        WebViewJsBridge().attach(webView)
-        val native = shadowOf(webView).getJavascriptInterface("AppBridgeNative")
-        native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
-            .invoke(native, method, params, "cb_1")
-        val done = Regex("""window\["AppBridge"]\.onSuccess\("cb_1", (.*)\);""", RegexOption.DOT_MATCHES_ALL)
-        val end = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(webView).lastEvaluatedJavascript?.let { js -> done.find(js)?.let { return it.groupValues[1] } }
-            check(System.currentTimeMillis() < end) { "no answer to $method: ${shadowOf(webView).lastEvaluatedJavascript}" }
-            Thread.sleep(5)
         }
     }
 
@@ -103,7 +72,7 @@ class PushTest {
 
     @Test
     fun pageTokenIsBoundAndBoundAgainAfterARefresh() {
-        assertEquals("{}", page("setMainToken", "\"user-1\""))
+        assertEquals("{}", harness.page("setMainToken", "\"user-1\""))
         val pushToken = FirebaseMessaging.getInstance().token.result
         until("bind") { backend.bindings["user-1"] == pushToken }
         deliver(FirebaseMessagingService.ACTION_NEW_TOKEN, mapOf("token" to "token-2"))

@@ -2,7 +2,6 @@ package app.network
 
 import app.dns.NetworkClient
 import app.dns.NetworkRequest
-import app.dns.NetworkResponse
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -21,8 +20,8 @@ class PushClient(private val apiUrl: String, private val client: NetworkClient) 
 
     private suspend fun post(path: String, vararg fields: Pair<String, String>) {
         val body = JsonObject(fields.associate { (key, value) -> key to JsonPrimitive(value) }).toString()
-        val request = NetworkRequest(apiUrl.removeSuffix("/") + "/api/push/" + path, "POST", emptyList<Any>(), body.encodeToByteArray())
-        (client.traceRequest(request) as NetworkResponse).use { response ->
+        val request = NetworkRequest(url = apiUrl.removeSuffix("/") + "/api/push/" + path, method = "POST", body = body.encodeToByteArray())
+        client.traceRequest(request).use { response ->
             check(response.status in 200..299) { "push $path: HTTP ${response.status}" }
         }
     }
