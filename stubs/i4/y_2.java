@@ -16,4 +16,12 @@ public final class y_2 {
         }
         return value;
     }
+
+    /** checkNotEmpty */
+    public static String d(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
 }

@@ -9,6 +9,14 @@ import com.google.android.gms.internal.measurement.Y_2;
 import java.util.HashMap;
 import java.util.Map;
 
+/** A user property as measurement records it: origin, value, name, time. */
+final class Z1_2 {
+    String b;
+    Object e;
+    String c;
+    long d;
+}
+
 class E0 {
     Object x;
 }
