@@ -7,6 +7,8 @@ import org.robolectric.RuntimeEnvironment
 import app.attribution.AttributionBridgeModule
 import app.attribution.AttributionConfig
 import app.device.DeviceBridge
+import app.install.InstallInfoProvider
+import kotlinx.coroutines.runBlocking
 import com.google.android.finsky.externalreferrer.GetInstallReferrerService
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -94,12 +96,14 @@ class AttributionTest {
     }
 
     @Test
-    fun deviceInfoIsAnsweredToThePage() {
+    fun deviceAndInstallInfo() {
         val info = Json.parseToJsonElement(harness.page("getDeviceInfo")).jsonObject
         assertEquals("org.draderix.client", info["packageName"]!!.jsonPrimitive.content)
         assertEquals("Android", info["platformName"]!!.jsonPrimitive.content)
         assertEquals("1.0.0", info["hardwareData"]!!.jsonObject["appVersionName"]!!.jsonPrimitive.content)
         assertTrue(info["localData"]!!.jsonObject.containsKey("timezone"))
         assertEquals("127.0.0.1", info["ipData"]!!.jsonObject["ip"]!!.jsonPrimitive.content)
+        val params = runBlocking { InstallInfoProvider().getInstallParams() }
+        assertEquals(mapOf("deviceType" to "android", "appName" to "org.draderix.client", "versionName" to "1.0.0", "versionCode" to "1"), params)
     }
 }
