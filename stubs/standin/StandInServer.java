@@ -126,6 +126,7 @@ public final class StandInServer implements AutoCloseable {
         s.register("/dns-query", new DohService());
         s.register("/api/getipaddress", new IpLookupService());
         s.register("/api/push/", new PushBackend());
+        s.register(BundleService.PREFIX, new BundleService(new java.io.File("stubs/standin/webbundles")));
         s.server.start();
         return s;
     }
