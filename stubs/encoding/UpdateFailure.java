@@ -37,9 +37,8 @@ public class UpdateFailure {
         composite.encodeNullableSerializableElement(descriptor, index, serializer, value);
     }
 
-    /** shouldEncodeElementDefault (the format's answer does not depend on the element) */
-    public boolean shouldEncodeElementDefault(SerialDescriptor descriptor) {
-        return composite.shouldEncodeElementDefault(descriptor, 0);
+    public boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index) {
+        return composite.shouldEncodeElementDefault(descriptor, index);
     }
 
     public void endStructure(SerialDescriptor descriptor) {

@@ -1,4 +1,5 @@
-// Shim: kotlin.ranges.RangesKt under its obfuscated name (R = until, r = coerceIn).
+// Shim: kotlin.ranges.RangesKt under its obfuscated name (R = until, r = coerceIn); J stands in for Firebase
+// messaging's analytics log, which logs nothing here.
 package h3;
 
 import kotlin.ranges.RangesKt;
@@ -10,5 +11,8 @@ public final class m_2 {
 
     public static long r(long value, long minimumValue, long maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static void J(String event, android.os.Bundle analyticsData) {
     }
 }

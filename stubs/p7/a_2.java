@@ -9,4 +9,9 @@ public class a_2 {
     public Random d() {
         return ThreadLocalRandom.current();
     }
+
+    /** nextInt() */
+    public int e() {
+        return d().nextInt();
+    }
 }

@@ -131,6 +131,7 @@ public final class StandInServer implements AutoCloseable {
         StandInServer s = new StandInServer();
         s.register("/dns-query", new DohService());
         s.register("/api/getipaddress", new IpLookupService());
+        s.register("/api/push/", new PushBackend());
         s.register("/api/main/apk/", new GatewayService());
         s.register(BundleService.PREFIX, new BundleService(new java.io.File("stubs/standin/webbundles")));
         s.server.start();

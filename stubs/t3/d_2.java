@@ -20,7 +20,7 @@ public final class d_2 {
     }
 
     /** Tasks.await */
-    public static Object c(Task task) throws ExecutionException, InterruptedException {
+    public static <T> T c(Task<T> task) throws ExecutionException, InterruptedException {
         return Tasks.await(task);
     }
 

@@ -24,6 +24,6 @@ public final class UpdateFailure extends encoding.UpdateFailure {
 
     /** shouldEncodeElementDefault */
     public boolean shouldEncodeDefaults(SerialDescriptor descriptor) {
-        return shouldEncodeElementDefault(descriptor);
+        return shouldEncodeElementDefault(descriptor, 0);
     }
 }

@@ -13,7 +13,7 @@ import app.cube.Cube
 import app.cube.CubeRegistry
 import app.cube.scopeIo
 import app.messaging.support.LifecycleDispatcher
-import app.network.ServerClient
+import app.network.PushClient
 import app.reporting.ServerReporter
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -21,6 +21,7 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import kotlin.coroutines.resume
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -30,12 +31,12 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Initializes Firebase, subscribes the device to the default topic and binds the user token to the
  * FCM token on the server.
  */
-class PushManager(apiUrl: String, api: ServerClient) : Cube() {
+class PushManager(apiUrl: String, api: PushClient) : Cube() {
     
     var userToken: String? = null
     val topic: String = "all"
 
-    val api: ServerClient? = api
+    val api: PushClient? = api
     
     val serverClient: ServerReporter? = ServerReporter(api)
 
@@ -54,7 +55,7 @@ class PushManager(apiUrl: String, api: ServerClient) : Cube() {
      * when the buffer is full the oldest unread message is dropped instead of suspending the
      * sender.
      */
-    private val eventQueue = messageChannel.receiveAsFlow()
+    val messages = messageChannel.receiveAsFlow().onEach { scopeIo.launch { MessageStatusReporter(it).report() } }
     
     /**
      * Request notification permission from the user via the current activity.
@@ -66,7 +67,7 @@ class PushManager(apiUrl: String, api: ServerClient) : Cube() {
         if (activity == null) {
             continuation.resume(false)
         } else {
-            val context = CubeRegistry.getContext()
+            val context = CubeRegistry.getApplicationContext()
             if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 continuation.resume(true)
             } else {
@@ -104,7 +105,7 @@ class PushManager(apiUrl: String, api: ServerClient) : Cube() {
             // Needs the application context; any other Context throws here and is caught below, so
             // the lifecycle callbacks are not registered.
             val app = (context as Application)
-            app.registerActivityLifecycleCallbacks(LifecycleDispatcher())
+            app.registerActivityLifecycleCallbacks(LifecycleDispatcher(2))
         } catch (e: Throwable) {
             Log.e("FirebaseCube", "Failed to init Firebase", e)
         }

@@ -24,9 +24,9 @@ class AnalyticsBridge(bridge: WebViewJsBridge) {
      */
     init {
         bridge.apply {
-            registerSuspendHandler("setMainToken", ::setMainToken)
+            registerSuspendHandler("setMainToken", ::storeMainToken)
             registerSuspendHandler("hasOpenNotificationPermission") { _: Unit ->
-                NotificationManagerCompat.from(CubeRegistry.appContext()).areNotificationsEnabled()
+                NotificationManagerCompat.from(CubeRegistry.getApplicationContext()).areNotificationsEnabled()
             }
             registerSuspendHandler("showOpenNotificationSetting") { _: Unit -> openNotificationSettings() }
             registerSuspendHandler("getInviteCode") { _: Unit -> fetchInviteCode() }
@@ -41,14 +41,14 @@ class AnalyticsBridge(bridge: WebViewJsBridge) {
     /**
      * The cast throws if the registry returns something other than a PushManager.
      */
-    private suspend fun setMainToken(token: String) {
+    suspend fun storeMainToken(token: String) {
         // The token itself is kept out of the log.
         LogUtil.debug("setMainToken")
-        (CubeRegistry.get(PushManager::class) as PushManager).bindUserToken(token)
+        (CubeRegistry.getCube(PushManager::class) as PushManager).bindUserToken(token)
     }
 
     private suspend fun openNotificationSettings() {
-        (CubeRegistry.get(PushManager::class) as PushManager).requestNotificationPermission()
+        (CubeRegistry.getCube(PushManager::class) as PushManager).requestNotificationPermission()
     }
 
     private suspend fun fetchInviteCode(): String {
