@@ -2,7 +2,13 @@ package app.ui
 
 import android.app.Application
 import android.content.Context
+import app.attribution.AttributionBridgeModule
+import app.attribution.AttributionConfig
 import app.cube.CubeRegister
+import app.device.DeviceBridge
+import app.network.PushClient
+import push.PushManager
+import tracking.ProviderConfig
 import app.cube.CubeRegistry
 import app.device2.DohHttpClient
 import app.dortador.BundleContext
@@ -27,6 +33,10 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
             25 -> {
                 val register = arg as CubeRegister
                 val httpsClient = target as NetworkClient
+                // Push on the app's API host, attribution with its one provider, device info.
+                register.registerCube("firebase", PushManager(API_URL, PushClient(API_URL, httpsClient)))
+                register.registerCube("attribution", AttributionBridgeModule(AttributionConfig(listOf(ProviderConfig()))))
+                register.registerCube("device", DeviceBridge(httpsClient))
                 // The web-bundle cache, with the app's dynamic document routes.
                 register.registerCube("zalravio", BundleContext(DynamicDocumentRoutes.routes, ServerClient(httpsClient)))
                 val dataStore = DataStore(CubeRegistry.getApplicationContext())
@@ -43,3 +53,5 @@ class DispatchLambda(private val kind: Int, private val target: Any) : (Any?) ->
         }
     }
 }
+
+private const val API_URL = "https://api.acme.example"

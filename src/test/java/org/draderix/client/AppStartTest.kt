@@ -5,6 +5,7 @@ import android.content.Context
 import app.core.XposedApp
 import app.cube.CubeRegistry
 import app.di.ComponentHolder
+import app.install.InstallInfoProvider
 import app.service.AppService
 import app.update.UpdateController
 import app.webview2.WebViewScreens
@@ -51,9 +52,10 @@ class AppStartTest {
         assertSame(app, scope.resolve(Application::class, null))
         assertSame(app, scope.resolve(Context::class, null))
         assertTrue(scope.resolve(AppService::class, null) is AppService)
+        assertSame(scope.resolve(InstallInfoProvider::class, null), scope.resolve(InstallInfoProvider::class, null))
     }
 
     private companion object {
-        val CUBES = setOf("zalravio", "update")
+        val CUBES = setOf("firebase", "attribution", "device", "zalravio", "update")
     }
 }
