@@ -53,13 +53,31 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
-    static StandInServer server;
-
     public static void main(String[] args) throws Exception {
-        server = StandInServer.start().useSetting();
+        if (args.length == 2 && args[0].equals("--serve")) {
+            // The stand-in server's own process: the security providers Robolectric installs in its
+            // JVM would break the server's TLS handshakes.
+            StandInServer server = StandInServer.start();
+            java.nio.file.Files.writeString(java.nio.file.Path.of(args[1] + ".tmp"),
+                    server.address() + "\n" + System.getProperty("standin.server.cert"));
+            java.nio.file.Files.move(java.nio.file.Path.of(args[1] + ".tmp"), java.nio.file.Path.of(args[1]));
+            System.in.read();
+            server.close();
+            return;
+        }
+        File handoff = File.createTempFile("standin", ".txt");
+        handoff.delete();
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), AppStart.class.getName(), "--serve", handoff.getPath())
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        while (!handoff.exists()) Thread.sleep(100);
+        String[] setting = java.nio.file.Files.readString(handoff.toPath()).split("\n", 2);
+        handoff.delete();
+        System.setProperty(StandInServer.SETTING, setting[0]);
+        System.setProperty("standin.server.cert", setting[1]);
         if (args.length > 0 && !args[0].isEmpty()) System.setProperty("start.url", args[0]);
         Result result = new JUnitCore().run(AppStart.class);
-        server.close();
+        server.destroy();
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }

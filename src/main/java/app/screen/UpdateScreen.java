@@ -5,7 +5,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.cube.CubeRegistry;
-import app.cube.CubeRegistryKt;
 import app.installer.PrimaryUpdateAction;
 import app.installer.SecondaryUpdateAction;
 import app.installer.UpdateComponentsKt;
@@ -24,8 +23,8 @@ public final class UpdateScreen {
         if (content != null) {
             content.invoke(composer, 0);
         }
-        UpdateController controller = CubeRegistryKt.hasCube("update")
-                ? (UpdateController) CubeRegistry.getCube(JvmClassMappingKt.getKotlinClass(UpdateController.class)) : null;
+        // The engine is built when the cube is attached, before any activity: the prompt need not wait for its start task.
+        UpdateController controller = (UpdateController) CubeRegistry.cubeContainer.cubesByClass.get(JvmClassMappingKt.getKotlinClass(UpdateController.class));
         c.startReplaceGroup(0x75706430);
         if (controller != null && controller.engine != null) {
             State visible = SnapshotStateKt.collectAsState(controller.engine.getPromptVisible(), null, c, 0, 1);
