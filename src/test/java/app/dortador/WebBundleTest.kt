@@ -2,25 +2,8 @@ package app.dortador
 
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import app.dns.DnsResolver
-import app.dns.DohEndpoint
-import app.dns.NetworkClient
-import app.dns.NetworkConfig
-import app.dns.NetworkLogging
-import app.dns2.AddressScope
-import app.dns2.DnsEndpointHealthPolicy
-import app.dns2.DnsMode
-import app.dns2.DnsPolicy
-import app.dns2.TemporaryFailure
-import files.FileSystems
-import http.ClientBuilder
-import http.HttpClient
-import java.net.Proxy
-import log.ErrorText
-import network.ClientFallback
-import store.StateStore
-import support.SharedFunctions
 import app.network.ServerClient
+import attribution.AppHarness
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -61,27 +44,7 @@ class WebBundleTest {
         for ((path, text) in files) File(published, "$version/$path").apply { parentFile!!.mkdirs() }.writeText(text)
     }
 
-    /** The HTTPS client as MainApplication builds it (DoH through the stand-in). */
-    private fun httpsClient(): NetworkClient {
-        val dir = SharedFunctions.toPath(app.cacheDir.path)
-        val policy = DnsPolicy(
-            AddressScope.PUBLIC, emptyMap<String, AddressScope>(), null, StateStore(dir, FileSystems.system, "cube-dns-cache-v1"),
-            "app-api-fallback-v1:default", emptyMap<String, List<String>>(), null, 2000L, 16000L, 256, 50L,
-            DnsMode.UNIQUE, emptyMap<String, DnsMode>(), DnsEndpointHealthPolicy(), TemporaryFailure(),
-        )
-        val config = NetworkConfig(
-            listOf(DohEndpoint.CLOUDFLARE, DohEndpoint.GOOGLE), 30000L, 10000L, 5, 30000L, null, null, policy,
-            NetworkLogging(ErrorText(13)),
-        )
-        val builder = ClientBuilder()
-        builder.proxy = Proxy.NO_PROXY
-        builder.dns = SharedFunctions(3)
-        val base = HttpClient(builder)
-        val normal = NetworkClient(base, base, config, null, null)
-        return NetworkClient(base, base, config, DnsResolver(config, ClientFallback(normal, null, 0)), normal)
-    }
-
-    private fun newBundle() = BundleContext(ZalraVioConfig(emptyList()), ServerClient(httpsClient())).apply { onInit(app) }
+    private fun newBundle() = BundleContext(ZalraVioConfig(emptyList()), ServerClient(AppHarness(app).httpsClient)).apply { onInit(app) }
 
     private fun open(bundle: BundleContext) = SessionHolder(runBlocking { LoadBundleCoroutine(bundle, SessionRequest())() })
 
