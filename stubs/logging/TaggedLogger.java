@@ -17,4 +17,8 @@ public final class TaggedLogger {
     public void warn(String message) {
         logger.warn(message);
     }
+
+    public void error(String message) {
+        logger.error(message);
+    }
 }

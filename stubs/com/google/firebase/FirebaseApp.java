@@ -5,11 +5,17 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
+
+import app.config.ConfigStorage;
 
 public final class FirebaseApp {
     private static final List<FirebaseApp> apps = new ArrayList<>();
 
     public final Context context;
+    private final ConfigStorage dataCollection = new ConfigStorage();
+    /** The data-collection default, read through the app's lazy handle. */
+    public final Supplier<ConfigStorage> configStorage = () -> dataCollection;
 
     private FirebaseApp(Context context) {
         this.context = context;
@@ -28,6 +34,10 @@ public final class FirebaseApp {
         FirebaseApp app = new FirebaseApp(context.getApplicationContext());
         apps.add(app);
         return app;
+    }
+
+    /** A stand-in app is never deleted, so it is always valid. */
+    public void checkValid() {
     }
 
     public static synchronized FirebaseApp getInstance() {

@@ -3,10 +3,14 @@ package app.webclient;
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.io.ByteArrayInputStream;
+
 import app.client.ClientCallbacks;
+import app.webview.InterceptedResponse;
 import app.webview.LoadedState;
 import app.webview.Loading;
 import app.webview.PlatformError;
@@ -33,6 +37,8 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
     public l7.n_2 urlOverrideHandler;
     /** (WebView, WebRequestWrapper, PlatformError) when a load fails. */
     public l7.o_2 errorHandler;
+    /** (WebView, WebRequestWrapper) answers a request from the web bundle (an InterceptedResponse), or null to leave it to the WebView. */
+    public l7.n_2 g;
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -81,6 +87,16 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
         if (errorHandler != null) {
             errorHandler.v(view, wrapper, platformError);
         }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        InterceptedResponse response = g != null ? (InterceptedResponse) g.invoke(view, new WebRequestWrapper(request)) : null;
+        if (response == null) {
+            return super.shouldInterceptRequest(view, request);
+        }
+        return new WebResourceResponse(response.mimeType, response.encoding, response.statusCode, response.reasonPhrase,
+                response.responseHeaders, response.data != null ? new ByteArrayInputStream(response.data) : null);
     }
 
     @Override

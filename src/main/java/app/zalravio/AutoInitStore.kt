@@ -59,7 +59,7 @@ class AutoInitStore {
                 loaded = true
             }
             else -> {
-                cube = CubeRegistry.getCube(BundleRepository::class) as BundleRepository
+                cube = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
                 mutex = Mutex()
             }
         }

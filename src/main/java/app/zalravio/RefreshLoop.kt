@@ -19,7 +19,7 @@ class RefreshLoop(
     override suspend fun invoke(scope: CoroutineScope) = scope.run()
 
     suspend fun CoroutineScope.run() {
-        val repository = CubeRegistry.getCube(BundleRepository::class) as BundleRepository
+        val repository = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
         withContext(Dispatchers.IO) {
             repository.lockedPageFetch()
         }

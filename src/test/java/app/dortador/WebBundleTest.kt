@@ -1,11 +1,26 @@
 package app.dortador
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
 import org.robolectric.RuntimeEnvironment
 import app.network.ServerClient
+import app.router.ZalraVioRouter
+import app.ui.BundleLambda
+import app.webclient.WebClient
+import app.zalravio.AutoInitStore
+import app.zalravio.RefreshLoop
 import attribution.AppHarness
 import java.io.File
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,9 +63,21 @@ class WebBundleTest {
 
     private fun open(bundle: BundleContext) = SessionHolder(runBlocking { LoadBundleCoroutine(bundle, SessionRequest())() })
 
+    /** A WebView request for the bundle's origin, through the app's WebView client, off the main thread as the WebView asks. */
     private fun SessionHolder.get(path: String): Pair<Int, String> {
-        val response = handle(path)!!
-        return response.statusCode to response.data.readBytes().decodeToString()
+        val client = WebClient().apply { g = BundleLambda(1, ZalraVioRouter(this@get)) }
+        val view = WebView(app)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://${ZalraVioRouter.HOST}/$path")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        var response: WebResourceResponse? = null
+        thread { response = client.shouldInterceptRequest(view, request) }.join()
+        return response!!.statusCode to response!!.data.readBytes().decodeToString()
     }
 
     @Test
@@ -58,7 +85,7 @@ class WebBundleTest {
         val bundle = newBundle()
         val holder = open(bundle)
         assertEquals("1.0.0", holder.session.version)
-        val (status, body) = holder.get("/")
+        val (status, body) = holder.get("")
         assertEquals(200, status)
         assertTrue(body.contains("<h1>Draderix</h1>"))
         // A path the manifest does not list is a 404.
@@ -119,6 +146,22 @@ class WebBundleTest {
         assertEquals(listOf("1.0.0"), pruned.removedVersions)
         assertTrue(pruned.releasedBytes > 0)
         assertEquals(200 to "1.1.0", current.get("index.html"))
+    }
+
+    @Test
+    fun refreshLoopPicksUpANewerVersion() {
+        val bundle = newBundle()
+        AppHarness(app).start("zalravio", bundle)
+        // The loop starts once the first page (a session on the built-in version) has loaded.
+        assertEquals("1.0.0", open(bundle).session.version)
+        publish("1.1.0", "index.html" to "1.1.0")
+        val loop = CoroutineScope(Dispatchers.Default).launch(block = RefreshLoop(AutoInitStore(0), null))
+        try {
+            runBlocking { withTimeout(20_000) { bundle.state.first { it.activeVersion == "1.1.0" } } }
+        } finally {
+            loop.cancel()
+        }
+        assertEquals("1.1.0", runBlocking { bundle.store.readActiveFile() })
     }
 
     @Test

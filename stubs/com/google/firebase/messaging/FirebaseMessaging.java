@@ -15,17 +15,17 @@ public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
     public final Set<String> topics = new LinkedHashSet<>();
-    private final FirebaseApp app;
+    public final FirebaseApp a;
     private final SharedPreferences prefs;
 
     private FirebaseMessaging(FirebaseApp app) {
-        this.app = app;
+        this.a = app;
         this.prefs = app.context.getSharedPreferences("com.google.firebase.messaging", 0);
     }
 
     public static synchronized FirebaseMessaging getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
-        if (instance == null || instance.app != app) {
+        if (instance == null || instance.a != app) {
             instance = new FirebaseMessaging(app);
         }
         return instance;
