@@ -99,4 +99,10 @@ public final class q_2 {
     public static Object n(p_2 composer) {
         return new ScopeHolder(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.c));
     }
+
+    /** currentValueOf(local) read from a CompositionLocalMap. */
+    public static Object v(k0_2 map, Z0_2 local) {
+        Object value = map.m.get(local.l);
+        return local.wrap == null ? value : local.wrap.invoke(value);
+    }
 }

@@ -1,10 +1,8 @@
-// Shim: Compose graphics' Shape.
+// Shim: Compose graphics' RectangleShape.
 package j0;
 
-public class G_2 {
-    public final androidx.compose.ui.graphics.Shape shape;
-
+public class G_2 extends K_2 {
     public G_2(androidx.compose.ui.graphics.Shape shape) {
-        this.shape = shape;
+        super(shape);
     }
 }

@@ -1,4 +1,4 @@
-// Shim: Compose graphics' Color (packed longs): constants (b = Black, d = White, h_2 = Unspecified) and helpers.
+// Shim: Compose graphics' Color (a = the packed long): constants (b = Black, d = White, g = Transparent, h_2 = Unspecified) and helpers.
 package j0;
 
 import androidx.compose.ui.graphics.Color;
@@ -9,7 +9,14 @@ import O.Jvm;
 public final class q_2 {
     public static final long b = x_2.c(0xFF000000L);
     public static final long d = x_2.c(0xFFFFFFFFL);
+    public static final long g = 0L;
     public static final long h_2 = 16L;
+
+    public final long a;
+
+    public q_2(long a) {
+        this.a = a;
+    }
 
     private static float component(String name, long color) {
         return (Float) Jvm.call(Color.class, name, 1, color);
