@@ -1,10 +1,7 @@
-// Shim: runtime-saveable's Saver(save, restore) under its obfuscated name.
+// Shim: runtime-saveable's Saver(save, restore) under its obfuscated name (c = save, b = restore).
 package Ra;
 
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.runtime.saveable.SaverScope;
-
-public final class a_2 implements Saver {
+public final class a_2 implements Z.h {
     public final int kind;
     final l7.n_2 save;
     final l7.k_2 restore;
@@ -16,12 +13,12 @@ public final class a_2 implements Saver {
     }
 
     @Override
-    public Object save(SaverScope scope, Object value) {
+    public Object c(Z.a_2 scope, Object value) {
         return save.invoke(scope, value);
     }
 
     @Override
-    public Object restore(Object value) {
+    public Object b(Object value) {
         return restore.x(value);
     }
 }

@@ -1,10 +1,10 @@
 package web.state;
 
-import Z5.M0_2;
-import Z5.g0_2;
+import app.webview.WebViewState;
+import app.webview.WebResponse;
 import Z5.h0_2;
-import Z5.i0_2;
-import Z5.j0_2;
+import app.webview.UrlRequest;
+import app.webview.WebContent;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -305,41 +305,41 @@ public final class SaverDispatcher implements l7.n_2 {
             return W6.C_2.a;
          case 27:
             Z.a_2 mapScope = (Z.a_2)o;
-            M0_2 webViewState = (M0_2)o1;
+            WebViewState webViewState = (WebViewState)o1;
             m7.l_2.f(mapScope, "$this$mapSaver");
             m7.l_2.f(webViewState, "state");
             // The state's stored bundle is reused and written into when present; otherwise a fresh
             // Bundle is filled. With no WebView the bundle is saved as found.
-            Bundle storedBundle = webViewState.m;
+            Bundle storedBundle = webViewState.savedViewState;
             Bundle bundle = storedBundle;
             if (storedBundle == null) {
                bundle = new Bundle();
             }
 
-            WebView webView = (WebView)webViewState.l.getValue();
+            WebView webView = (WebView)webViewState.webView.getValue();
             if (webView != null) {
                webView.saveState(bundle);
             }
 
-            W6.k_2 titleEntry = new W6.k_2("pagetitle", (String)webViewState.f.getValue());
-            W6.k_2 lastLoadedEntry = new W6.k_2("lastloaded", (String)webViewState.d.getValue());
+            W6.k_2 titleEntry = new W6.k_2("pagetitle", (String)webViewState.pageTitle.getValue());
+            W6.k_2 lastLoadedEntry = new W6.k_2("lastloaded", (String)webViewState.lastLoadedUrl.getValue());
             W6.k_2 bundleEntry = new W6.k_2("bundle", bundle);
-            j0_2 content = webViewState.a().a;
+            WebContent content = webViewState.getContentState().content;
             m7.l_2.f(content, "<this>");
             Map contentMap;
             // Content must be url, data or the navigator singleton; any other type throws C2.c_2.
-            if (content instanceof i0_2) {
-               i0_2 urlContent = (i0_2)content;
-               contentMap = X6.y_2.O(new W6.k_2[]{new W6.k_2("type", "url"), new W6.k_2("url", urlContent.a), new W6.k_2("headers", urlContent.b)});
-            } else if (content instanceof g0_2) {
-               g0_2 dataContent = (g0_2)content;
+            if (content instanceof UrlRequest) {
+               UrlRequest urlContent = (UrlRequest)content;
+               contentMap = X6.y_2.O(new W6.k_2[]{new W6.k_2("type", "url"), new W6.k_2("url", urlContent.url), new W6.k_2("headers", urlContent.additionalHttpHeaders)});
+            } else if (content instanceof WebResponse) {
+               WebResponse dataContent = (WebResponse)content;
                contentMap = X6.y_2.O(new W6.k_2[]{
                   new W6.k_2("type", "data"),
-                  new W6.k_2("data", dataContent.a),
-                  new W6.k_2("baseUrl", dataContent.b),
-                  new W6.k_2("encoding", dataContent.c),
-                  new W6.k_2("mimeType", dataContent.d),
-                  new W6.k_2("historyUrl", dataContent.e)
+                  new W6.k_2("data", dataContent.data),
+                  new W6.k_2("baseUrl", dataContent.baseUrl),
+                  new W6.k_2("encoding", dataContent.encoding),
+                  new W6.k_2("mimeType", dataContent.mimeType),
+                  new W6.k_2("historyUrl", dataContent.historyUrl)
                });
             } else {
                if (!content.equals(h0_2.a)) {
@@ -352,8 +352,8 @@ public final class SaverDispatcher implements l7.n_2 {
             W6.k_2 contentEntry = new W6.k_2("content", contentMap);
             boolean suppressFallback;
             // suppresslastloadedurlfallback mirrors the boolean in c.
-            if (!(Boolean)webViewState.c.getValue()) {
-               j0_2 currentContent = webViewState.a().a;
+            if (!(Boolean)webViewState.contentLoaded.getValue()) {
+               WebContent currentContent = webViewState.getContentState().content;
                suppressFallback = false;
             } else {
                suppressFallback = true;
@@ -371,12 +371,12 @@ public final class SaverDispatcher implements l7.n_2 {
          // This branch and the default only check the argument's type and return W6.C_2.a.
          case 28:
             ((Number)o1).intValue();
-            int ignoredFlag = ma.j.g;
+            int ignoredFlag = app.webview2.WebViewChromeClient.DEFAULT_FLAGS;
             return W6.C_2.a;
          // Any kind above 28 lands here and requires o1 to be a String.
          default:
             ((String)o1).getClass();
-            int ignoredValue = a6.c_2.h;
+            int ignoredValue = app.webclient.WebClient.h;
             return W6.C_2.a;
       }
    }
