@@ -1,6 +1,6 @@
 package push
 
-import android.app.Activity
+import activity.BaseActivity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -94,9 +94,8 @@ class PushTest {
         assertEquals("org.fentaren.group.MainActivity", tap.component!!.className)
         assertEquals("https://first.example/sale", tap.getStringExtra("url"))
 
-        // Two taps on the same notification: the second is a repeat.
-        Robolectric.buildActivity(Activity::class.java, Intent(tap)).create()
-        Robolectric.buildActivity(Activity::class.java, Intent(tap)).create()
+        // The app is open; two taps on the same notification reach it as new intents, the second a repeat.
+        Robolectric.buildActivity(BaseActivity::class.java).create().newIntent(Intent(tap)).newIntent(Intent(tap))
         until("messages") { synchronized(page) { page.size >= 2 } }
         Thread.sleep(300)
         assertEquals(2, page.size)
