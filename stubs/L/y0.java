@@ -7,6 +7,10 @@ import M0.H_2;
 public final class y0 {
     public final H_2 a, b, c, d, e, f, g, h, i, j, k, l, m, n, o;
 
+    public y0() {
+        this(new Typography());
+    }
+
     public y0(Typography t) {
         a = new H_2(t.getDisplayLarge());
         b = new H_2(t.getDisplayMedium());

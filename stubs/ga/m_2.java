@@ -4,6 +4,10 @@ package ga;
 import java.io.IOException;
 
 public final class m_2 {
+    /** FileSystem.SYSTEM and FileSystem.SYSTEM_TEMPORARY_DIRECTORY. */
+    public static final v_2 x = new v_2(okio.FileSystem.SYSTEM);
+    public static final y_2 y = new y_2(okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY);
+
     public final okio.FileSystem fileSystem;
 
     public m_2(okio.FileSystem fileSystem) {

@@ -8,6 +8,10 @@ public final class y_2 {
         this.path = path;
     }
 
+    public java.io.File toFile() {
+        return path.toFile();
+    }
+
     /** path / child */
     public y_2 e(String child) {
         return new y_2(path.resolve(child));

@@ -14,11 +14,11 @@ import l7.k_2;
 import animation.ConverterFunction;
 
 /**
- * FORMAT is built once, at class load.
+ * formatter is built once, at class load.
  */
 public abstract class DateFormats {
 
-    public static final C_2 FORMAT;
+    public static final C_2 formatter;
 
     static {
         u_2.Companion.getClass();
@@ -32,8 +32,8 @@ public abstract class DateFormats {
         k_2 configure = new ConverterFunction(23);
         b_2 builder = new B_2(new c_2());
         configure.x(builder);
-        // The pattern FORMAT uses is set entirely by what ConverterFunction(23) adds to the
+        // The pattern formatter uses is set entirely by what ConverterFunction(23) adds to the
         // builder.
-        FORMAT = new C_2(builder.build());
+        formatter = new C_2(builder.build());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
+import app.codec.ProviderFactory;
 import app.core.MultiplexDelegate;
 import app.cube.Feature;
 import app.device2.DohHttpClient;
@@ -28,6 +29,7 @@ public final class UpdateController extends Feature {
 
     @Override
     public final void attach(Context context) {
+        new ProviderFactory(this);
         PackageUpdateLogger createdLogger = PackageUpdateLogger.INSTANCE;
         logger = createdLogger;
         // One logger instance is shared by SystemServices and the engine, so both report through

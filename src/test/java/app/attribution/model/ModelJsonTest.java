@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.codec.SocialLoginResult;
+import app.codec.SocialLoginResultSerializer;
 import app.update.MetadataSerializer;
 import app.update.PackageMetadata;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
+import java.util.Map;
 import org.junit.Test;
 
 /** Each model goes through kotlinx.serialization's Json with the project's own serializer and back. */
@@ -62,5 +65,14 @@ public class ModelJsonTest {
     public void packageMetadata() {
         roundTrip(MetadataSerializer.INSTANCE,
                 new PackageMetadata("1.2.3", "https://gateway.example/app.apk", "apk", "\"etag\"", "Tue, 01 Jul 2025 10:00:00 GMT", 2048L, 1024L, false));
+    }
+
+    @Test
+    public void socialLoginResult() {
+        roundTrip(SocialLoginResult.Companion.serializer(), new SocialLoginResult(15, true, 200, "ok", Map.of("token", "t-1")));
+        // msg and data are optional: absent they come back as "" and null, and are left out again.
+        Object minimal = Json.Default.decodeFromString(SocialLoginResultSerializer.INSTANCE, "{\"success\":false,\"code\":7}");
+        assertEquals(new SocialLoginResult(3, false, 7, null, null), minimal);
+        assertEquals("{\"success\":false,\"code\":7}", roundTrip(SocialLoginResultSerializer.INSTANCE, minimal));
     }
 }
