@@ -136,7 +136,12 @@ public class AppStart {
     private static void loadPage(WebView webView) throws Exception {
         ShadowWebView shadow = shadowOf(webView);
         String url = shadow.getLastLoadedUrl();
-        WebResourceResponse response = webView.getWebViewClient().shouldInterceptRequest(webView, new Request(url));
+        // The engine asks its client off the main thread.
+        WebResourceResponse[] served = new WebResourceResponse[1];
+        Thread fetch = new Thread(() -> served[0] = webView.getWebViewClient().shouldInterceptRequest(webView, new Request(url)));
+        fetch.start();
+        fetch.join();
+        WebResourceResponse response = served[0];
         String html = "";
         if (response != null && response.getData() != null) {
             try (InputStream in = response.getData()) {
