@@ -138,7 +138,8 @@ public class AppStart {
         String url = shadow.getLastLoadedUrl();
         // The engine asks its client off the main thread.
         WebResourceResponse[] served = new WebResourceResponse[1];
-        Thread fetch = new Thread(() -> served[0] = webView.getWebViewClient().shouldInterceptRequest(webView, new Request(url)));
+        android.webkit.WebViewClient client = webView.getWebViewClient();
+        Thread fetch = new Thread(() -> served[0] = client.shouldInterceptRequest(webView, new Request(url)));
         fetch.start();
         fetch.join();
         WebResourceResponse response = served[0];
