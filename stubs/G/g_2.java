@@ -1,19 +1,21 @@
-// Shim: merged lambdas; kind 13 is the WebView's back handler, going back in its history.
+// Shim: merged lambdas; kind 13 is the WebView's back handler, going back in its history; kind 27 is the main screen's pull-to-refresh, reloading the model.
 package G;
 
 public final class g_2 implements l7.a_2 {
     public final int kind;
-    final android.webkit.WebView webView;
+    final Object target;
 
-    public g_2(int kind, android.webkit.WebView webView) {
+    public g_2(int kind, Object target) {
         this.kind = kind;
-        this.webView = webView;
+        this.target = target;
     }
 
     @Override
     public Object invoke() {
-        if (webView != null) {
-            webView.goBack();
+        if (kind == 27) {
+            ((app.webview3.WebViewModel) target).reload();
+        } else if (target != null) {
+            ((android.webkit.WebView) target).goBack();
         }
         return W6.C_2.a;
     }

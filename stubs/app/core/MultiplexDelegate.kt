@@ -27,6 +27,11 @@ class MultiplexDelegate : PackageFetcher {
         this.target = target
     }
 
+    /** Kind 27 (PullToRefreshHolder's labels): its LazyStrings labels stay out with LazyStrings. */
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
     /** Kind 11: fetches a package over the ktor client in target, the body handed to block unread. */
     override suspend fun fetch(url: String, headers: Map<String, String>, block: ApkDownloadCoroutine): Any? {
         val client = (target as? k6.d_2)?.real ?: target as HttpClient

@@ -4,9 +4,10 @@ import app.webview2.WebViewScreens;
 
 /**
  * Composable lambdas of the screens. Kind 12 is the root content, kind 11 restarts WebViewScreen
- * with the flags it was called with.
+ * with the flags it was called with. Kind 13 is the chrome client's console listener: each message
+ * of the page goes to the log.
  */
-public final class b_2 implements l7.n_2 {
+public final class b_2 implements app.events.ConsoleListener {
     public final int flags;
     public final int kind;
 
@@ -21,6 +22,11 @@ public final class b_2 implements l7.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.kind == 13) {
+            app.webview.ConsoleMessage2 message = (app.webview.ConsoleMessage2) obj2;
+            r9.a_2.d("WebView").f("console " + message.level + ": " + message.message + " (" + message.sourceId + ":" + message.lineNumber + ")");
+            return W6.C_2.a;
+        }
         O.p_2 composer = (O.p_2) obj;
         int changed = (Integer) obj2;
         switch (this.kind) {

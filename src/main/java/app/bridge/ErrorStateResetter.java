@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Once a page has loaded, this switches its content to RoutePolicy.DEFAULT unless the content
  * already is a RoutePolicy.
  */
-public final class ErrorStateResetter extends SuspendLambda implements l7.n_2 {
+public final class ErrorStateResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState viewState;
 
     public ErrorStateResetter(MutableState mutableState, Continuation continuation) {

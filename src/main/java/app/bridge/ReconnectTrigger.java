@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 /**
  * After a clean load, this clears the loading flag and makes sure a refresh loop is running.
  */
-public final class ReconnectTrigger extends SuspendLambda implements l7.n_2 {
+public final class ReconnectTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewModel viewModel;
 
     public ReconnectTrigger(WebViewModel webViewModel, Continuation continuation) {

@@ -1,5 +1,6 @@
 package app.bridge
 
+import app.install.InstallInfoProvider
 import app.ui3.PullToRefreshHolder
 import app.webview3.WebViewModel
 import kotlin.coroutines.Continuation
@@ -36,5 +37,17 @@ class PageOpenEffect(
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)
+    }
+}
+
+/** SessionStarter's block, run once the attribution cube is up: logs the attribution data. */
+class InstallBlock(
+    private val installProvider: InstallInfoProvider,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : l7.n_2 {
+    override fun invoke(cube: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { facebookDataLogger(installProvider) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 }

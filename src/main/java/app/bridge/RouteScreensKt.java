@@ -22,6 +22,7 @@ import app.webclient.WebClient;
 
 import app.browser.BrowserScreens;
 import app.install.InstallInfoProvider;
+import app.router.ZalraVioRouter;
 import app.ui3.PullToRefreshHolder;
 import app.webview2.WebViewChromeClient;
 import app.webview2.WebViewScreens;
@@ -187,7 +188,7 @@ public abstract class RouteScreensKt {
                 cachedProviderEffect = new SessionStarter(installInfoProvider, null);
                 composer.h0(cachedProviderEffect);
             }
-            O.q_2.e(composer, unit, (l7.n_2) cachedProviderEffect);
+            O.q_2.e(composer, unit, cachedProviderEffect);
             WebViewJsBridge eventChannel = model.eventChannel;
             WebClient webViewClient = model.cacheHolderField;
             boolean pageKeysChanged = (dirty & 0x70) == 32 | composer.f(pullToRefreshHolder) | (modelBits == 4 || composer.h(model)) | nativePageBits == 256;
@@ -208,7 +209,7 @@ public abstract class RouteScreensKt {
                 cachedStateEffect = new ErrorStateResetter(webViewStateHolder, null);
                 composer.h0(cachedStateEffect);
             }
-            O.q_2.e(composer, loadingState, (l7.n_2) cachedStateEffect);
+            O.q_2.e(composer, loadingState, cachedStateEffect);
             B.F_2 fillMaxSize = B.k_2.b;
             A0.I measurePolicy = B.p_2.d(c0.b_2.x, false);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -243,7 +244,7 @@ public abstract class RouteScreensKt {
                     String lastLoadedUrl = (String) currentState.lastLoadedUrl.getValue();
                     logger.f("WebView\u72b6\u6001: content=" + content + ", lastLoadedUrl=" + lastLoadedUrl);
                 }
-                Ba.a_2 zalraVio = (Ba.a_2) model.zalraVio.getValue();
+                ZalraVioRouter zalraVio = (ZalraVioRouter) model.zalraVio.getValue();
                 W.e_2 loadingIndicator = W.j.c(-310659535, new LoadingIndicatorContent(model, 0), composer);
                 // 1577472 is the changed value passed for the seventh parameter, loadingIndicator.
                 // It is built fresh here rather than compared.
@@ -259,7 +260,7 @@ public abstract class RouteScreensKt {
                 cachedLoadingEffect = new ReconnectTrigger(model, null);
                 composer.h0(cachedLoadingEffect);
             }
-            O.q_2.f(latestLoadingState, refreshingValue, (l7.n_2) cachedLoadingEffect, composer);
+            O.q_2.f(latestLoadingState, refreshingValue, cachedLoadingEffect, composer);
             // Each branch opens a group with its own key, so switching refreshEnabled replaces the
             // indicator group instead of reusing its slots.
             if ((Boolean) model.refreshEnabled.getValue()) {
@@ -361,9 +362,9 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webViewState, PullToRefreshHolder pullToRefreshHolder, Ba.a_2 zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
+    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webViewState, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
         WebClient client = webViewState;
-        Ba.a_2 activeBundle = zalraVio;
+        ZalraVioRouter activeBundle = zalraVio;
         composer.Y(2084873075);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(eventChannel) ? 256 : 128) | (composer.h(webViewState) ? 2048 : 1024)
                 | (composer.f(pullToRefreshHolder) ? 16384 : 8192) | (composer.f(zalraVio) ? 131072 : 65536);
@@ -430,7 +431,7 @@ public abstract class RouteScreensKt {
                 // The bundle is attached to the client only while the cache is being refreshed and
                 // the bundle is not null. A null bundle leaves any earlier g value in place.
                 if (activeBundle != null) {
-                    webViewState.g = new B.n_2(1, activeBundle);
+                    webViewState.g = new app.ui.BundleLambda(0, 1, activeBundle);
                 }
                 // The caller's webViewState object itself is stored, not a copy, so the mutation
                 // above is visible to the caller.
@@ -479,10 +480,9 @@ public abstract class RouteScreensKt {
         // Builds "window.jsField={...}" from the parameter keys and runs it in the page.
         String script = X6.n_2.f0((Iterable) parameters.keySet(), ",", "window.jsField={", "}", new ia.m_2(16, parameters),
                 24);
-        // The script string is complete before it is handed to the launch on jsCallbackHelper.a.
-        o6.g_2 callback = new o6.g_2(17);
+        // The script string is complete before the controller runs it in the page.
         m7.l_2.f(script, "script");
-        N8.E_2.x(jsCallbackHelper.a, null, null, new Z5.t0_2(jsCallbackHelper, script, callback, null), 3);
+        jsCallbackHelper.evaluateJavaScript(script, null);
     }
 
     public static final Route resolveRoute(String url) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Coroutine body that hands attribution setup to the default scope and finishes at once.
  */
-public final class SessionStarter extends SuspendLambda implements l7.n_2 {
+public final class SessionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InstallInfoProvider repository;
 
     public SessionStarter(InstallInfoProvider installInfoProvider, Continuation continuation) {

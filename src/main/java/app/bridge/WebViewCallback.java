@@ -46,7 +46,7 @@ public final class WebViewCallback implements Function3 {
                 }
                 // The body runs unless the flags show nothing changed. Otherwise the group is
                 // skipped, leaving state untouched.
-                if (composer.O(intValue & 1, (intValue & 0x13) != 18)) {
+                if (O.p_2.of(composer).O(intValue & 1, (intValue & 0x13) != 18)) {
                     if (!list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -76,7 +76,7 @@ public final class WebViewCallback implements Function3 {
                 Map map = webViewModel2.extraHeaders;
                 // Without extra headers, nothing is injected.
                 if (map != null) {
-                    RouteScreensKt.injectJsParameters(webViewModel2.loader, map);
+                    RouteScreensKt.setJsFields(webViewModel2.loader, map);
                 }
                 return Unit.INSTANCE;
         }

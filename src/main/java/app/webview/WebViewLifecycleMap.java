@@ -23,7 +23,7 @@ public abstract class WebViewLifecycleMap {
         }
         LIFECYCLE_EVENT_MAP = eventMap;
         // The remaining mappings are built but not kept.
-        int[] modeMap = new int[WebViewMode.values().length];
+        int[] modeMap = new int[CacheMode.values().length];
         try {
             // These fixed indexes need at least four WebViewMode and three ThemeMode constants,
             // since ArrayIndexOutOfBoundsException is not caught.

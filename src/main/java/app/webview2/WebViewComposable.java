@@ -8,7 +8,7 @@ import l7.p_2;
 
 import app.support.l_2;
 
-import screen.WebViewScreensKt;
+import app.bridge.RouteScreensKt;
 
 import u.k_2;
 
@@ -51,7 +51,7 @@ public final class WebViewComposable implements p_2 {
             composer.h0(L2);
         }
         l7.k_2 onOpenNative = (l7.k_2) L2;
-        WebViewScreensKt.showWebViewScreen(this.viewModel, onOpenWeb, onOpenNative, composer, 8);
+        RouteScreensKt.showWebViewScreen(this.viewModel, onOpenWeb, onOpenNative, composer, 8);
         return C_2.a;
     }
 }

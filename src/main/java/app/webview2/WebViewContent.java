@@ -7,7 +7,7 @@ import O.p_2;
 
 import W6.C_2;
 
-import Z5.b0_2;
+import app.webview.WebViewComposables;
 
 import Za.l_2;
 
@@ -43,7 +43,7 @@ public final class WebViewContent implements n_2 {
             case 0:
                 // When O returns false, the body is skipped through R() and nothing is built.
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    b0_2.c(W.j.c(1550824011, new WebViewContent(this.navigator, viewModel, 1), composer), composer, 6);
+                    WebViewComposables.WebViewPreview(W.j.c(1550824011, new WebViewContent(this.navigator, viewModel, 1), composer), composer, 6);
                     return C_2.a;
                 }
                 composer.R();
