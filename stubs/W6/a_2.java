@@ -21,6 +21,11 @@ public final class a_2 {
         return wrap(LazyKt.lazy(mode.mode, initializer));
     }
 
+    /** lazy(mode, initializer), the mode under its own name */
+    public static p_2 c(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return wrap(LazyKt.lazy(mode, initializer));
+    }
+
     /** lazy(initializer) */
     public static p_2 d(kotlin.jvm.functions.Function0 initializer) {
         return wrap(LazyKt.lazy(initializer));

@@ -6,6 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /** How a URL is loaded: with these extra request headers. */
 class LoadOptions(val headers: Map<String, String> = emptyMap())
@@ -65,6 +66,12 @@ class WebController(@JvmField val a: CoroutineScope) {
 
     fun reload() {
         webView?.reload()
+    }
+
+    /** Queues a load of [url] for the bound WebView. */
+    @JvmOverloads
+    fun loadUrl(url: String, additionalHttpHeaders: Map<String, String> = emptyMap()) {
+        a.launch { requestLoad(url, LoadOptions(additionalHttpHeaders)) }
     }
 
     fun evaluateJavaScript(script: String, callback: ((String?) -> Unit)?) {

@@ -6,23 +6,19 @@ import android.webkit.WebView;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import navigation.HeaderSupport;
 
 import rewriting.UrlRewriter;
 
-import urlhandling.UrlLoadingHandler;
-
-import webview.WebNavigator;
-import webview.WebRequest;
+import app.bridge.RouteScreensKt;
+import app.webview.WebRequestWrapper;
+import app.webview2.WebViewScreens;
 
 /**
  * One class serves two callbacks, chosen by index. 0 handles URL-override requests, and any other
  * value applies extra headers on page start.
  */
-public final class WebViewClientAdapter implements Function2 {
+public final class WebViewClientAdapter implements l7.n_2, l7.o_2 {
   public final int index;
   public final WebViewModel viewModel;
 
@@ -31,13 +27,19 @@ public final class WebViewClientAdapter implements Function2 {
 	this.viewModel = model;
   }
 
+  /** The page-start call (WebView, url, favicon): the favicon is not used. */
+  @Override
+  public final Object v(Object first, Object second, Object third) {
+    return invoke(first, second);
+  }
+
   @Override
   public final Object invoke(Object first, Object second) {
 	  WebView webView = (WebView) first;
 
     switch (this.index) {
       case 0: {
-        WebRequest request = (WebRequest) second;
+        WebRequestWrapper request = (WebRequestWrapper) second;
         // A null request gives the text "null" here, not null.
         String url2 = String.valueOf(request != null 
             ? request.getUrlString() 
@@ -65,11 +67,11 @@ public final class WebViewClientAdapter implements Function2 {
         // Only a changed URL is loaded again through the navigator without headers. Returning true
         // reports the request as handled. An unchanged URL goes to the default handler.
         if (webView != null && !Intrinsics.areEqual(resolvedUrl, url2)) {
-          WebNavigator.loadUrlWithoutHeaders(this.viewModel.loader, resolvedUrl);
+          this.viewModel.loader.loadUrl(resolvedUrl);
           return true;
         }
 
-        return UrlLoadingHandler.handleUrlLoading(webView, request, null);
+        return WebViewScreens.handleUrlLoading(webView, request, null);
       }
 
       default: {
@@ -79,7 +81,7 @@ public final class WebViewClientAdapter implements Function2 {
         // Headers are applied only after extraHeaders has been set. Until then page start does
         // nothing.
         if (headers != null) {
-          HeaderSupport.applyHeaders(this.viewModel.loader, headers);
+          RouteScreensKt.setJsFields(this.viewModel.loader, headers);
         }
 
         return Unit.INSTANCE;

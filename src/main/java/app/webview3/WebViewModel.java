@@ -12,7 +12,7 @@ import X6.u_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import client.WebClient;
+import app.webclient.WebClient;
 
 import java.util.List;
 import java.util.Map;
@@ -25,10 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loading.UrlLoadController;
 
-import navigation.EventCollector;
 import navigation.LazyInitializer;
-import navigation.NavigationTarget;
-import navigation.NoneTarget;
 import navigation.ViewModelCallback;
 
 import refs.MethodReference;
@@ -36,11 +33,13 @@ import refs.MethodReference;
 import rewriting.TaskHolder;
 import rewriting.UrlRewriter;
 
-import app.webview.WebContent;
-import webview.WebErrorType;
-import webview.WebEvents;
-import webview.WebNavigator;
-import webview.WebState;
+import app.bridge.AnalyticsBridge;
+import app.bridge.AppRoute;
+import app.bridge.Route;
+import app.webview.WebController;
+import app.webview.WebViewErrorType;
+import app.webview.WebViewJsBridge;
+import app.webview.WebViewState;
 
 /**
  * Holds page state for a WebView. It routes URL overrides through the current rewriter and tags
@@ -53,7 +52,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
   public final g0_2 currentConfig;
   public final g0_2 hasError;
   public final g0_2 isLoading;
-  public final WebNavigator loader;
+  public final WebController loader;
   public final g0_2 pageTitle;
   public final UrlLoadController requestLoader;
   public final List retryableErrors;
@@ -66,7 +65,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
   public final WebClient cacheHolderField;
   public A0_2 navigationJob;
   public long navigationId;
-  public final WebEvents eventChannel;
+  public final WebViewJsBridge eventChannel;
   public final TaskHolder webViewState;
   public Map extraHeaders;
 
@@ -82,10 +81,10 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
 	this.isLoading = q_2.u((Object) Boolean.TRUE);
     this.hasError = q_2.u((Object) Boolean.FALSE);
     this.currentConfig = q_2.u(null);
-    this.loader = new WebNavigator(ViewModelKt.getViewModelScope(this));
+    this.loader = new WebController(ViewModelKt.getViewModelScope(this));
     // Loads made through requestLoader call loader.loadUrl(String, Map) through this method
     // reference.
-    UrlLoadController inner = new UrlLoadController(new MethodReference(1, this.loader, WebNavigator.class, "loadUrl", "loadUrl(Ljava/lang/String;Ljava/util/Map;)V", 0, 2));
+    UrlLoadController inner = new UrlLoadController(new MethodReference(1, this.loader, WebController.class, "loadUrl", "loadUrl(Ljava/lang/String;Ljava/util/Map;)V", 0, 2));
     this.requestLoader = inner;
     // urlState is the controller's own state object, so both always see the same value.
     this.urlState = (g0_2) inner.webState;
@@ -96,19 +95,19 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
     cache.urlOverrideHandler = adapter;
 
     this.cacheHolderField = cache;
-    this.eventChannel = new WebEvents();
+    this.eventChannel = new WebViewJsBridge();
     this.webViewState = new TaskHolder(0);
-    new EventCollector(this.eventChannel);
+    new AnalyticsBridge(this.eventChannel);
 
     this.cacheHolderField.errorHandler = new ViewModelCallback(this, 1);
     this.cacheHolderField.pageStartedHandler = new WebViewClientAdapter(this, 1);
 
     E_2.x(ViewModelKt.getViewModelScope(this), null, null, new InitTask(this, null), 3);
 
-    WebErrorType[] values = new WebErrorType[3];
-    values[0] = WebErrorType.NETWORK_ERROR;
-    values[1] = WebErrorType.TIMEOUT;
-    values[2] = WebErrorType.FILE_NOT_FOUND;
+    WebViewErrorType[] values = new WebViewErrorType[3];
+    values[0] = WebViewErrorType.NETWORK_ERROR;
+    values[1] = WebViewErrorType.TIMEOUT;
+    values[2] = WebViewErrorType.FILE_NOT_FOUND;
 
     // Holds exactly three types: network error, timeout and file not found.
     this.retryableErrors = a.a_2.t(values);
@@ -202,13 +201,14 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
     this.navigationJob = E_2.x(ViewModelKt.getViewModelScope(this), null, null, new ReloadTask(id, this, null), 3);
   }
 
-  public final void navigateTo(NavigationTarget target) {
+  public final void navigateTo(Route target) {
 	Intrinsics.checkNotNullParameter(target, "target");
 
     UrlLoadController loader = this.requestLoader;
 
-    // NoneTarget is rejected with IllegalArgumentException before the stored target is touched.
-    if (target instanceof NoneTarget) {
+    // An app route (a native page) is rejected with IllegalArgumentException before the stored
+    // target is touched.
+    if (target instanceof AppRoute) {
       throw new IllegalArgumentException("Failed requirement.");
     }
 
@@ -219,13 +219,13 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
     String currentUrl = (String) loader.pendingUrl;
 
     if (currentUrl != null) {
-      WebState value = (WebState) ((g0_2) loader.webState).getValue();
+      WebViewState value = (WebViewState) ((g0_2) loader.webState).getValue();
 
       if (value != null) {
         String spec = UrlLoadController.resolveUrl(target, currentUrl, (UrlRewriter) loader.rewriter);
 
         // The first load goes through the state, later ones through the navigator
-        if ((String) value.currentUrl.getValue() == null) {
+        if ((String) value.lastLoadedUrl.getValue() == null) {
           value.loadContent(new app.webview.UrlRequest(spec, u_2.x));
         } else {
           ((MethodReference) loader.loadFunction).invoke(spec);
