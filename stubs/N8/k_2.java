@@ -1,21 +1,40 @@
-// Shim: merged lambdas; kind 3 runs the WebView surface's content inside its Box.
+// Shim: merged lambdas; kind 3 runs the WebView surface's content inside its Box, kind 4 the browser top bar's actions in
+// its row, kind 6 is the browser page's page-started handler, running its action.
 package N8;
 
 public final class k_2 implements l7.o_2 {
     public final int kind;
-    final W.e_2 content;
+    final Object content;
 
     public k_2(int kind, W.e_2 content) {
         this.kind = kind;
         this.content = content;
     }
 
+    public k_2(int kind, l7.n_2 content) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    public k_2(int kind, l7.a_2 action) {
+        this.kind = kind;
+        this.content = action;
+    }
+
     @Override
     public Object v(Object scope, Object composer, Object changed) {
+        if (kind == 6) {
+            ((l7.a_2) content).invoke();
+            return W6.C_2.a;
+        }
         O.p_2 c = (O.p_2) composer;
         int flags = (Integer) changed;
         if (c.O(flags & 1, (flags & 0x11) != 0x10)) {
-            content.v(scope, c, 0);
+            if (kind == 4) {
+                ((l7.n_2) content).invoke(c, 0);
+            } else {
+                ((W.e_2) content).v(scope, c, 0);
+            }
         } else {
             c.R();
         }

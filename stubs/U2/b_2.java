@@ -1,4 +1,4 @@
-// Shim: merged lambdas; kind 7 is LocalBridge's default, no holder.
+// Shim: merged lambdas; kind 7 is LocalBridge's default, no holder; kind 26 is the browser page's title state, empty at first.
 package U2;
 
 public final class b_2 implements l7.a_2 {
@@ -10,6 +10,6 @@ public final class b_2 implements l7.a_2 {
 
     @Override
     public Object invoke() {
-        return null;
+        return kind == 26 ? O.q_2.u("") : null;
     }
 }

@@ -1,5 +1,5 @@
 // Project lambdas that R8 merged into this package: kinds 12 and 13 are the WebViewState saver's list form, kind 14 restarts
-// PopupWebViewContent, kind 16 runs BridgeHost's latest content.
+// PopupWebViewContent, kind 16 runs BridgeHost's latest content, kind 18 is the browser top bar's title.
 package B;
 
 public final class n_2 implements l7.n_2, l7.o_2 {
@@ -36,6 +36,16 @@ public final class n_2 implements l7.n_2, l7.o_2 {
                 }
             }
             return list;
+        }
+        if (kind == 18) {
+            O.p_2 c = (O.p_2) composer;
+            int flags = (Integer) changedArg;
+            if (c.O(flags & 1, (flags & 3) != 2)) {
+                L.t0_2.b((String) target, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 0, 0);
+            } else {
+                c.R();
+            }
+            return W6.C_2.a;
         }
         app.webview.WebViewContentKt.PopupWebViewContent((app.webview2.WebViewChromeClient) target, (O.p_2) composer,
                 O.q_2.D(changed | 1));

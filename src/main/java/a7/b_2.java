@@ -4,7 +4,8 @@ import app.webview2.WebViewScreens;
 
 /**
  * Composable lambdas of the screens. Kind 12 is the root content, kind 11 restarts WebViewScreen
- * with the flags it was called with.
+ * with the flags it was called with. Kind 2 is the browser top bar's default actions (none), kind 3
+ * the back arrow of its back button.
  */
 public final class b_2 implements l7.n_2 {
     public final int flags;
@@ -24,6 +25,19 @@ public final class b_2 implements l7.n_2 {
         O.p_2 composer = (O.p_2) obj;
         int changed = (Integer) obj2;
         switch (this.kind) {
+            case 2:
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    return W6.C_2.a;
+                }
+                composer.R();
+                return W6.C_2.a;
+            case 3:
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    L.C_2.b(j3.b_2.r(), "Back", null, 0L, composer, 48, 12);
+                } else {
+                    composer.R();
+                }
+                return W6.C_2.a;
             case 11:
                 WebViewScreens.WebViewScreen(O.q_2.D(this.flags | 1), composer);
                 return W6.C_2.a;

@@ -16,9 +16,8 @@ public final class BrowserCallback implements n_2 {
     public final int kind;
     public final l7.a_2 action;
 
-    // This constructor always builds the kind 1 callback; the passed kind is not used.
-    public BrowserCallback(int ignoredKind, l7.a_2 action) {
-        this.kind = 1;
+    public BrowserCallback(int kind, l7.a_2 action) {
+        this.kind = kind;
         this.action = action;
     }
 
@@ -61,13 +60,13 @@ public final class BrowserCallback implements n_2 {
                 return C_2.a;
             }
             default:
-                // Every kind above 2 delegates to ma.g_2.c.
+                // Every kind above 2 delegates to handleUrlLoading.
                 return WebViewScreens.handleUrlLoading((WebView) o, (WebRequestWrapper) obj, this.action);
         }
     }
 
     /**
-     * The byte parameter only tells this constructor apart from the one that fixes kind to 1.
+     * The byte parameter only tells this constructor apart from the other one.
      */
     public BrowserCallback(l7.a_2 action, int kind, byte marker) {
         this.kind = kind;

@@ -376,7 +376,7 @@ public abstract class BrowserScreens {
             boolean effectChanged = composer.f(webViewState) | composer.f(titleState);
             Object titleEffect = composer.L();
             if (effectChanged || titleEffect == empty) {
-                titleEffect = new TitleUpdateEffect(webViewState, titleState, null);
+                titleEffect = new ValueSyncJob(webViewState, titleState, null);
                 composer.h0(titleEffect);
             }
             // The title effect is keyed on the page title, so it runs again each time that title

@@ -8,10 +8,8 @@ import W6.C_2;
 
 import app.bridge.RouteScreensKt;
 
-import app.bundle.BundleData;
-
 import app.update.PackageUpdateTarget;
-import app.events.UpdateFailure;
+import app.update.UpdateController;
 import app.update.UpdateState;
 
 import app.installer.PrimaryUpdateAction;
@@ -84,7 +82,7 @@ public final class DispatchContent implements n_2 {
         WebViewJsBridge bridge,
         WebClient theme,
         PullToRefreshHolder menuHolder,
-        BundleData expiredWatcher,
+        Ba.a_2 expiredWatcher,
         W.e_2 itemTransform,
         int $changed
     ) {
@@ -104,7 +102,7 @@ public final class DispatchContent implements n_2 {
         PackageUpdateTarget channel,
         W_2 requests,
         String alias,
-        UpdateFailure ext,
+        UpdateController ext,
         W_2 cipherSuites,
         W_2 dsl
     ) {
@@ -131,10 +129,10 @@ public final class DispatchContent implements n_2 {
             case 0: {
                 String scheme = (String) this.textArg;
                 a_2 icon = (a_2) this.primaryArg;
-                AppTheme theme = (AppTheme) this.secondaryArg;
+                WebClient theme = (WebClient) this.secondaryArg;
                 WebViewChromeClient chromeClient = (WebViewChromeClient) this.tertiaryArg;
                 WebViewJsBridge settings = (WebViewJsBridge) this.hostArg;
-                ContentConfig games = (ContentConfig) this.extraArg;
+                WebController games = (WebController) this.extraArg;
                 k_2 modifier = (k_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 BrowserScreens.BrowserScreen(scheme, icon, theme, chromeClient, settings, games, modifier, composer, q_2.D(4609));
@@ -142,11 +140,11 @@ public final class DispatchContent implements n_2 {
             }
             case 1: {
                 WebViewState state = (WebViewState) this.textArg;
-                ContentConfig config = (ContentConfig) this.extraArg;
+                WebController config = (WebController) this.extraArg;
                 WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
-                AppTheme theme = (AppTheme) this.secondaryArg;
+                WebClient theme = (WebClient) this.secondaryArg;
                 PullToRefreshHolder menuHolder = (PullToRefreshHolder) this.primaryArg;
-                BundleData expiredWatcher = (BundleData) this.tertiaryArg;
+                Ba.a_2 expiredWatcher = (Ba.a_2) this.tertiaryArg;
                 W.e_2 itemTransform = (W.e_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 RouteScreensKt.showWebViewContent(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
@@ -157,14 +155,14 @@ public final class DispatchContent implements n_2 {
                 PackageUpdateTarget channel = (PackageUpdateTarget) this.secondaryArg;
                 W_2 requests = (W_2) this.tertiaryArg;
                 String alias = (String) this.textArg;
-                UpdateFailure ext = (UpdateFailure) this.hostArg;
+                UpdateController ext = (UpdateController) this.hostArg;
                 W_2 cipherSuites = (W_2) this.extraArg;
                 W_2 dsl = (W_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     // A null channel gives a null channelName, which updatePanel receives as is.
-                    String channelName = channel != null ? channel.name : null;
+                    String channelName = channel != null ? channel.versionName : null;
                     // Non-short-circuit ors: every changed() call must run to keep the slot table in step.
                     boolean primaryChanged = composer.f(requests) | composer.f(alias) | composer.h(action) | composer.h(ext);
                     Object primaryRemembered = composer.L();
@@ -173,7 +171,7 @@ public final class DispatchContent implements n_2 {
                     // action or ext, or when L returns O.k_2.a. Otherwise the instance from an
                     // earlier pass is reused.
                     if (primaryChanged || primaryRemembered == empty) {
-                        primaryRemembered = new PrimaryUpdateAction(alias, action, ext, requests, 0);
+                        primaryRemembered = new PrimaryUpdateAction(action, ext);
                         composer.h0(primaryRemembered);
                     }
 
@@ -184,7 +182,7 @@ public final class DispatchContent implements n_2 {
                     boolean secondaryChanged = composer.h(action) | composer.f(cipherSuites) | composer.f(alias) | composer.h(ext) | composer.f(requests) | composer.f(dsl);
                     Object secondaryRemembered = composer.L();
                     if (secondaryChanged || secondaryRemembered == empty) {
-                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(action, alias, ext, cipherSuites, requests, dsl, 0);
+                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(action, ext);
                         composer.h0(secondaryAction);
                         secondaryRemembered = secondaryAction;
                     }

@@ -5,8 +5,6 @@ import O.p_2;
 
 import W6.C_2;
 
-import app.ui3.StringResourceSupplier;
-
 import app.webview.WebViewCallbacks;
 
 import l7.a_2;
@@ -62,7 +60,8 @@ public final class OptionsContent implements n_2 {
             // and the second to a_2, so the two blocks must stay in this order.
             Object rememberedSupplier = composer.L();
             if (rememberedSupplier == empty) {
-                rememberedSupplier = new StringResourceSupplier(8);
+                // StringResourceSupplier's kind 8 (left out of the build) is this empty action.
+                rememberedSupplier = (a_2) () -> C_2.a;
                 composer.h0(rememberedSupplier);
             }
 

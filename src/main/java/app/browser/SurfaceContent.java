@@ -78,7 +78,7 @@ public final class SurfaceContent implements n_2 {
             // The null arguments fill the unused parameters, and the trailing integer constants
             // are passed exactly as written. Neither kind may be reordered independently of the
             // parameter list.
-            WebViewContentKt.WebView(state, fillModifier, settings, null, config, null, rememberedTransform, null, theme, shapes, null, null, null, null, null, layoutState, null, composer, 1207959984, 16777216, 1965224);
+            WebViewContentKt.WebViewWithDefaults(state, fillModifier, settings, null, config, null, rememberedTransform, null, theme, shapes, null, null, null, null, null, layoutState, null, composer, 1207959984, 16777216, 1965224);
         } else {
             composer.R();
         }

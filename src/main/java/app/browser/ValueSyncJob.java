@@ -48,7 +48,7 @@ public final class ValueSyncJob extends c7.i_2 implements n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         W6.a_2.f(result);
-        String value = (String) this.state.valueState.getValue();
+        String value = (String) this.state.pageTitle.getValue();
         // A null value leaves target untouched, so clearing the source never clears target.
         if (value != null) {
             this.target.setValue(value);
