@@ -30,13 +30,13 @@ public final class CachedContent implements n_2 {
     public final a_2 content;
 
     /**
-     * The String parameter becomes key, used as the title. scrollToSelectedItem becomes content.
+     * The title becomes key, onClose becomes content.
      */
-    public CachedContent(String content, a_2 scrollToSelectedItem, boolean extra) {
+    public CachedContent(String title, a_2 onClose, boolean extra) {
         super();
         this.mode = 0;
-        this.key = content;
-        this.content = scrollToSelectedItem;
+        this.key = title;
+        this.content = onClose;
         this.extra = extra;
     }
 

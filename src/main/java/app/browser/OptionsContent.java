@@ -14,28 +14,28 @@ import l7.n_2;
  * Renders the options row with remembered callbacks.
  */
 public final class OptionsContent implements n_2 {
-    public final String label;
-    public final boolean enabled;
-    public final boolean highlighted;
-    public final a_2 leadingIcon;
-    public final a_2 trailingIcon;
-    public final a_2 supportingIcon;
+    public final String url;
+    public final boolean canGoBack;
+    public final boolean canGoForward;
+    public final a_2 onGoBack;
+    public final a_2 onGoForward;
+    public final a_2 onReload;
 
     public OptionsContent(
-        String label,
-        boolean enabled,
-        boolean highlighted,
-        a_2 leadingIcon,
-        a_2 trailingIcon,
-        a_2 supportingIcon
+        String url,
+        boolean canGoBack,
+        boolean canGoForward,
+        a_2 onGoBack,
+        a_2 onGoForward,
+        a_2 onReload
     ) {
         super();
-        this.label = label;
-        this.enabled = enabled;
-        this.highlighted = highlighted;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.supportingIcon = supportingIcon;
+        this.url = url;
+        this.canGoBack = canGoBack;
+        this.canGoForward = canGoForward;
+        this.onGoBack = onGoBack;
+        this.onGoForward = onGoForward;
+        this.onReload = onReload;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class OptionsContent implements n_2 {
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             // Neither value depends on an input. Each is created only when L returns k_2.a and
-            // then reused, so new label, flag or icon values never rebuild them.
+            // then reused, so new url, flag or callback values never rebuild them.
             Object remembered = composer.L();
             O.f empty = k_2.a;
             if (remembered == empty) {
@@ -66,7 +66,7 @@ public final class OptionsContent implements n_2 {
             }
 
             a_2 supplier = (a_2) rememberedSupplier;
-            BrowserScreens.UrlBar(this.label, transform, supplier, this.enabled, this.highlighted, this.leadingIcon, this.trailingIcon, this.supportingIcon, composer, 432);
+            BrowserScreens.UrlBar(this.url, transform, supplier, this.canGoBack, this.canGoForward, this.onGoBack, this.onGoForward, this.onReload, composer, 432);
         } else {
             composer.R();
         }

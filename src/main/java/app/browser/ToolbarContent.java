@@ -14,54 +14,54 @@ import l7.n_2;
 public final class ToolbarContent implements n_2 {
     /**
      * All values are fixed at construction. Every invoke passes the same arguments to
-     * browserScaffold and ignores changedArg.
+     * BrowserScaffold and ignores changedArg.
      */
-    public final String primaryText;
-    public final String secondaryText;
-    public final boolean enabled;
-    public final boolean isActive;
-    public final boolean isVisible;
-    public final a_2 navigationIcon;
-    public final a_2 actionIcon;
-    public final a_2 titleContent;
-    public final a_2 subtitleContent;
-    public final boolean isCentered;
-    public final W.e_2 colors;
-    public final int titleRes;
-    public final int iconRes;
-    public final int flags;
+    public final String title;
+    public final String url;
+    public final boolean isLoading;
+    public final boolean canGoBack;
+    public final boolean canGoForward;
+    public final a_2 onClose;
+    public final a_2 onGoBack;
+    public final a_2 onGoForward;
+    public final a_2 onReload;
+    public final boolean edgeToEdge;
+    public final W.e_2 content;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
 
     public ToolbarContent(
-        String primaryText,
-        String secondaryText,
-        boolean enabled,
-        boolean isActive,
-        boolean isVisible,
-        a_2 navigationIcon,
-        a_2 actionIcon,
-        a_2 titleContent,
-        a_2 subtitleContent,
-        boolean isCentered,
-        W.e_2 colors,
-        int titleRes,
-        int iconRes,
-        int flags
+        String title,
+        String url,
+        boolean isLoading,
+        boolean canGoBack,
+        boolean canGoForward,
+        a_2 onClose,
+        a_2 onGoBack,
+        a_2 onGoForward,
+        a_2 onReload,
+        boolean edgeToEdge,
+        W.e_2 content,
+        int changed,
+        int changed1,
+        int defaults
     ) {
         super();
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.enabled = enabled;
-        this.isActive = isActive;
-        this.isVisible = isVisible;
-        this.navigationIcon = navigationIcon;
-        this.actionIcon = actionIcon;
-        this.titleContent = titleContent;
-        this.subtitleContent = subtitleContent;
-        this.isCentered = isCentered;
-        this.colors = colors;
-        this.titleRes = titleRes;
-        this.iconRes = iconRes;
-        this.flags = flags;
+        this.title = title;
+        this.url = url;
+        this.isLoading = isLoading;
+        this.canGoBack = canGoBack;
+        this.canGoForward = canGoForward;
+        this.onClose = onClose;
+        this.onGoBack = onGoBack;
+        this.onGoForward = onGoForward;
+        this.onReload = onReload;
+        this.edgeToEdge = edgeToEdge;
+        this.content = content;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
     }
 
     /**
@@ -70,11 +70,11 @@ public final class ToolbarContent implements n_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         p_2 composer = (p_2) composerArg;
-        // Only titleRes gets its low bit forced on before D. For example, titleRes 6 becomes D(7).
-        // iconRes goes to D unchanged, and flags is passed raw.
-        int changed = q_2.D(this.titleRes | 1);
-        int changed1 = q_2.D(this.iconRes);
-        BrowserScreens.BrowserScaffold(this.primaryText, this.secondaryText, this.enabled, this.isActive, this.isVisible, this.navigationIcon, this.actionIcon, this.titleContent, this.subtitleContent, this.isCentered, this.colors, composer, changed, changed1, this.flags);
+        // Only changed gets its low bit forced on before D. For example, changed 6 becomes D(7).
+        // changed1 goes to D unchanged, and defaults is passed raw.
+        int changed = q_2.D(this.changed | 1);
+        int changed1 = q_2.D(this.changed1);
+        BrowserScreens.BrowserScaffold(this.title, this.url, this.isLoading, this.canGoBack, this.canGoForward, this.onClose, this.onGoBack, this.onGoForward, this.onReload, this.edgeToEdge, this.content, composer, changed, changed1, this.defaults);
         return C_2.a;
     }
 }
