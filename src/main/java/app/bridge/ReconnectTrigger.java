@@ -58,7 +58,7 @@ public final class ReconnectTrigger extends SuspendLambda implements Function2<O
             // loop.
             if (((Boolean) loading.getValue()).booleanValue()) {
                 loading.setValue(Boolean.FALSE);
-                AutoInitStore autoInitStore = webViewModel.cacheHolder;
+                AutoInitStore autoInitStore = (AutoInitStore) ((kotlin.Lazy) webViewModel.cacheHolder).getValue();
                 if (autoInitStore != null) {
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(webViewModel);
                     Job job = (Job) autoInitStore.client;
