@@ -461,7 +461,10 @@ public abstract class RouteScreensKt {
                 composer.h0(cachedSaver);
             }
             l7.q_2 imageSaver = (l7.q_2) cachedSaver;
-            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, null, onCreated, null, rememberedClient, chromeClient, null, loadingIndicator, null, null, null, eventChannel, imageSaver,
+            // The library's defaults stand for the arguments left out: no extra interfaces, the default
+            // error and dialog contents.
+            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,
+                    WebViewContentKt.defaultError, WebViewContentKt.defaultJsAlert, WebViewContentKt.defaultJsConfirm, WebViewContentKt.defaultJsPrompt, eventChannel, imageSaver,
                     composer, dirty & 0xe | 0xc00 | dirty << 9 & 0xe000 | 0x48000000, 0x7000180 | dirty << 15 & 0x1c00000, 1698976);
             B.k_2.d(composer, B.k_2.w(x.x_2.d(B.k_2.h(modifierCompanion, 1.0F), j0.x_2.c(4280559401L), shape), B.c_2.e(composer).e));
             composer.p(true);
