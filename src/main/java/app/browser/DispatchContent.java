@@ -16,6 +16,8 @@ import app.installer.PrimaryUpdateAction;
 import app.installer.SecondaryUpdateAction;
 import app.installer.UpdateComponentsKt;
 
+import app.router.ZalraVioRouter;
+
 import app.ui3.PullToRefreshHolder;
 
 import app.webclient.WebClient;
@@ -82,7 +84,7 @@ public final class DispatchContent implements n_2 {
         WebViewJsBridge bridge,
         WebClient theme,
         PullToRefreshHolder menuHolder,
-        Ba.a_2 expiredWatcher,
+        ZalraVioRouter expiredWatcher,
         W.e_2 itemTransform,
         int $changed
     ) {
@@ -144,7 +146,7 @@ public final class DispatchContent implements n_2 {
                 WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
                 WebClient theme = (WebClient) this.secondaryArg;
                 PullToRefreshHolder menuHolder = (PullToRefreshHolder) this.primaryArg;
-                Ba.a_2 expiredWatcher = (Ba.a_2) this.tertiaryArg;
+                ZalraVioRouter expiredWatcher = (ZalraVioRouter) this.tertiaryArg;
                 W.e_2 itemTransform = (W.e_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 RouteScreensKt.showWebViewContent(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
