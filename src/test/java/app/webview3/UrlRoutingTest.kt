@@ -100,6 +100,6 @@ class UrlRoutingTest {
         model.extraHeaders = mapOf("channel" to "store")
         model.cacheHolderField.onPageStarted(webView, "https://app.example/", null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("window.jsField={channel:'store'}", shadowOf(webView).lastEvaluatedJavascript)
+        assertEquals("window.jsField={\"channel\":\"store\"}", shadowOf(webView).lastEvaluatedJavascript)
     }
 }
