@@ -5,11 +5,18 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.bridge.AppRoute
+import app.bridge.WebRoute
+import app.webview.UrlRequest
+import app.webview.WebViewState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rewriting.UrlRewriter
 
-/** Links through the model's own WebView client, as the main screen hands it to the WebView. */
+/** The main screen's model: links and load errors through its own WebView client (as the screen hands it to the WebView), reload and navigation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class UrlRoutingTest {
+class WebViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val model = WebViewModel()
     private val webView = WebView(app)
@@ -101,5 +108,36 @@ class UrlRoutingTest {
         model.cacheHolderField.onPageStarted(webView, "https://app.example/", null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("window.jsField={\"channel\":\"store\"}", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    private fun fail(url: String, code: Int, mainFrame: Boolean = true) = model.cacheHolderField.onReceivedError(webView, request(url, mainFrame),
+        object : WebResourceError() {
+            override fun getErrorCode() = code
+            override fun getDescription() = "failed"
+        })
+
+    @Test
+    fun retryableErrorsOfThePageWaitForAReloadAndRoutesLoadUnderTheEntry() {
+        val state = model.urlState.value as WebViewState
+        assertEquals(ReloadTask.ENTRY_URL, (state.contentState.content as UrlRequest).url)
+        fail(ReloadTask.ENTRY_URL, WebViewClient.ERROR_HOST_LOOKUP)
+        fail("https://cdn.example/ad", WebViewClient.ERROR_TIMEOUT, mainFrame = false)
+        assertFalse(model.hasError.value as Boolean)
+        fail(ReloadTask.ENTRY_URL, WebViewClient.ERROR_CONNECT)
+        assertTrue(model.hasError.value as Boolean)
+
+        val version = state.contentState.version
+        model.reload()
+        assertFalse(model.hasError.value as Boolean)
+        assertEquals(version + 1, state.contentState.version)
+        assertEquals(ReloadTask.ENTRY_URL, (state.contentState.content as UrlRequest).url)
+
+        // The first page goes through the state, later ones through the navigator; native routes are not pages.
+        model.navigateTo(WebRoute("/help/faq?q=1"))
+        assertEquals("https://appassets.androidplatform.net/help/faq?q=1", (state.contentState.content as UrlRequest).url)
+        state.lastLoadedUrl.value = "https://appassets.androidplatform.net/help/faq?q=1"
+        model.navigateTo(WebRoute("offer#top"))
+        assertEquals("https://appassets.androidplatform.net/offer#top", model.loader.requests.events.replayCache.single().url)
+        assertThrows(IllegalArgumentException::class.java) { model.navigateTo(AppRoute("draderix://app/home")) }
     }
 }
