@@ -4,9 +4,15 @@ import app.webview2.WebViewScreens;
 
 /**
  * Composable lambdas of the screens. Kind 12 is the root content, kind 11 restarts WebViewScreen
+<<<<<<< HEAD
  * with the flags it was called with. Kind 13 is the chrome client's console listener: each message
  * of the page goes to the log. Kind 2 is the browser top bar's default actions (none), kind 3 the
  * back arrow of its back button.
+=======
+ * with the flags it was called with. Kind 2 is the browser top bar's default actions (none), kind 3
+ * the back arrow of its back button. Kind 13 is the chrome client's console listener: each message
+ * of the page goes to the log.
+>>>>>>> screens-web
  */
 public final class b_2 implements app.events.ConsoleListener {
     public final int flags;
