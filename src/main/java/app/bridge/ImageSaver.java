@@ -19,9 +19,9 @@ import kotlin.time.Clock;
 import kotlin.time.Instant;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.datetime.DayOfWeek;
+import java.time.DayOfWeek;
 import kotlinx.datetime.LocalDateTime;
-import kotlinx.datetime.Month;
+import java.time.Month;
 import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.format.AmPmMarker;
 
@@ -62,7 +62,7 @@ public final class ImageSaver implements l7.q_2 {
             d9.c_2 printer = dateFormat.a.b;
             a9.u_2 dateTimeFields = new a9.u_2();
             Object dateCompanion = kotlinx.datetime.LocalDate.Companion;
-            LocalDate localDate = dateTime.x.toLocalDate();
+            LocalDate localDate = kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(dateTime).toLocalDate();
             Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
             kotlinx.datetime.LocalDate dateParts = new kotlinx.datetime.LocalDate(localDate);
             a9.t_2 date = dateTimeFields.a;
@@ -81,7 +81,7 @@ public final class ImageSaver implements l7.q_2 {
             date.c = dayOfWeek.ordinal() + 1;
             date.d = localDate.getDayOfYear();
             Object timeCompanion = kotlinx.datetime.LocalTime.Companion;
-            LocalTime localTime = dateTime.x.toLocalTime();
+            LocalTime localTime = kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(dateTime).toLocalTime();
             Intrinsics.checkNotNullExpressionValue(localTime, "toLocalTime(...)");
             new kotlinx.datetime.LocalTime(localTime);
             a9.v_2 time = dateTimeFields.b;
