@@ -1,6 +1,13 @@
 package app.webview2
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,24 +17,32 @@ import app.webview.RoutePolicy
 import app.webview.SafeWebView
 import app.webview.WebViewJsBridge
 import app.webview3.ReloadTask
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.fentaren.group.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val second = "https://appassets.androidplatform.net/second.html"
 
+    @Before
+    fun setUp() = resetUiDispatcher()
+
     /** Runs the main looper for a while: the loading indicator's animation never lets it go idle. */
-    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    private fun step() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
     private fun findWebView(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
@@ -42,11 +57,11 @@ class MainScreenTest {
         assertEquals(ReloadTask.ENTRY_URL, shadowOf(webView).lastLoadedUrl)
         assertTrue(shadowOf(webView).getJavascriptInterface("AppBridgeNative") is WebViewJsBridge)
 
-        // The engine's part: the entry page starts and finishes; the page is kept, not loaded again.
+        // The engine's part: the entry page starts and finishes (at once: the loading bar would animate
+        // without end); the page is kept, not loaded again.
         val client = shadowOf(webView).webViewClient as WebClient
         shadowOf(webView).pushEntryToHistory(ReloadTask.ENTRY_URL)
         client.onPageStarted(webView, ReloadTask.ENTRY_URL, null)
-        step()
         client.onPageFinished(webView, ReloadTask.ENTRY_URL)
         step()
         assertSame(LoadedState.INSTANCE, client.state.getLoadingState())
@@ -70,5 +85,38 @@ class MainScreenTest {
         step()
         assertEquals(1, shadowOf(webView).goBackInvocations)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDataImageThePageHandsOverIsSavedToPictures() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible().get()
+        step()
+        val webView = findWebView(activity.window.decorView) as SafeWebView
+        // The media store: each insert gets row 42, whose file the test reads.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, 42)
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun getType(uri: Uri): String? = null
+        })
+        val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+        val saved = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 42), saved)
+        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+
+        // The page hands over a data: URL (a download of an <a download> link); other URLs are not images to save.
+        val listener = shadowOf(webView).downloadListener
+        listener.onDownloadStart("https://appassets.androidplatform.net/report.pdf", "UA", "", "application/pdf", 10L)
+        listener.onDownloadStart("data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP), "UA", "", "image/png", 7L)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (saved.size() < png.size && System.currentTimeMillis() < deadline) Thread.sleep(20)
+
+        assertArrayEquals(png, saved.toByteArray())
+        val values = resolver.insertStatements.single().contentValues
+        val name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+        assertTrue(name, name.matches(Regex("image.*\\d.*\\.png")))
+        assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 }

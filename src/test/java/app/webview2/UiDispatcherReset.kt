@@ -1,0 +1,18 @@
+package app.webview2
+
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * Compose's main-thread dispatcher outlives each Robolectric test, while the main looper's queue is
+ * cleared between tests: a dispatch still pending then would stop every later effect and frame.
+ * Tests that compose the screens call this first.
+ */
+fun resetUiDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.getField<kotlin.collections.ArrayDeque<*>>(dispatcher, "toRunTrampolined").clear()
+    ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear()
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+}
