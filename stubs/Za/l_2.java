@@ -1,4 +1,4 @@
-// Shim: navigation-compose's NavHost with a typed start destination.
+// Shim: navigation-compose's NavHost with a typed start destination; a is kotlinx.serialization's Json { } builder.
 package Za;
 
 import androidx.navigation.compose.NavHostKt;
@@ -22,5 +22,10 @@ public final class l_2 {
     /** Room's TableInfo.read. */
     public static androidx.room.util.TableInfo D(androidx.sqlite.SQLiteConnection connection, String tableName) {
         return androidx.room.util.TableInfo.Companion.read(connection, tableName);
+    }
+
+    /** Json { builderAction }. */
+    public static o9.s_2 a(kotlin.jvm.functions.Function1 builderAction) {
+        return new o9.s_2(kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction));
     }
 }

@@ -20,6 +20,6 @@ internal suspend fun traceDohRequest(
             "origin" to originOf(request.url)
         )
     ) {
-        client.executeRequest(request, it, bootstrapAddresses)
+        TimeoutListCoroutine(client, request, bootstrapAddresses).run(it)
     }
 }

@@ -1,13 +1,12 @@
 package app.dns
 
-import app.dns2.DnsAddress
 import kotlin.jvm.internal.Ref
 
 class ListFetchCoroutine(
     private val client: NetworkClient,
     private val request: NetworkRequest,
-    private val scope: CallScope,
-    private val addresses: List<DnsAddress>?,
+    private val scope: TraceContext,
+    private val addresses: List<String>?,
     private val holder: Ref.ObjectRef<NetworkResponse?>,
 ) {
     suspend fun run(): NetworkResponse {

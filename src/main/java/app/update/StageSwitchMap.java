@@ -5,9 +5,9 @@ public abstract class StageSwitchMap {
     public static final int[] $SwitchMap$app$update$UpdatePhase;
 
     static {
-        // Sized by UpdatePhase.values(), so indexes 0 to 2 map to branches 1 to 3 and any further
+        // Sized by RetryAction.values(), so indexes 0 to 2 map to branches 1 to 3 and any further
         // phase keeps 0.
-        int[] branches = new int[UpdatePhase.values().length];
+        int[] branches = new int[RetryAction.values().length];
         try {
             branches[0] = 1;
         } catch (NoSuchFieldError e) {}

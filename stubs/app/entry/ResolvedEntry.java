@@ -1,0 +1,5 @@
+// Stand-in: what a Lookup resolves (unidentified; no Lookup is implemented).
+package app.entry;
+
+public interface ResolvedEntry {
+}

@@ -1,0 +1,5 @@
+// Shim: datatransport's ProductData.
+package app.model;
+
+public abstract class ProductDetails extends com.google.android.datatransport.ProductData {
+}

@@ -1,0 +1,6 @@
+// Stand-in: the permit CloseOnErrorHandler and RemoveAndCloseHandler give back (unidentified).
+package app.pool;
+
+public interface Resource {
+    void release();
+}

@@ -1,0 +1,5 @@
+// Stand-in: the tracker SharedConstants shares (unidentified; nothing calls it).
+package app.tracking;
+
+public final class Tracker {
+}

@@ -1,0 +1,6 @@
+// Stand-in: the handle RemoveAndCloseHandler closes (unidentified).
+package app.transport;
+
+public interface Handle {
+    void close();
+}

@@ -1,0 +1,4 @@
+// Shim: ktor's OutgoingContent.
+package content
+
+typealias BodyContent = io.ktor.http.content.OutgoingContent

@@ -1,0 +1,4 @@
+// Shim: ktor's OutgoingContent.WriteChannelContent.
+package content
+
+typealias ChannelBodyContent = io.ktor.http.content.OutgoingContent.WriteChannelContent
