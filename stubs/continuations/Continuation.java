@@ -1,9 +1,9 @@
-// Shim: kotlin.coroutines.Continuation under the name the code calls.
+// Shim: kotlin.coroutines.Continuation under the name the code calls (one with a7.e_2).
 package continuations;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+public interface Continuation extends a7.e_2 {
     /** The given continuation as this type (itself, or a view that hands every call on to it). */
     static Continuation of(kotlin.coroutines.Continuation continuation) {
         if (continuation == null || continuation instanceof Continuation) {

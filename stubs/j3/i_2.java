@@ -25,6 +25,6 @@ public final class i_2 {
 
     /** builder.append(a, b, c, d) */
     public static void w(StringBuilder builder, String a, String b, String c, String d) {
-        builder.append(a).append(b).append(c).append(d);
+        app.values.ValueUtils.appendParts(builder, a, b, c, d);
     }
 }

@@ -3,8 +3,6 @@ package string;
 
 public final class StringConcat {
     public static StringBuilder start(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
+        return app.text.StringConcat.startBuilder(a, b, c, d, e);
     }
 }

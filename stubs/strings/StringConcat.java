@@ -3,16 +3,10 @@ package strings;
 
 public final class StringConcat {
     public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
+        return app.text.StringConcat.startBuilder(a, b, c, d, e);
     }
 
     public static StringBuilder concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return new StringBuilder(app.text.StringConcat.concat(parts));
     }
 }

@@ -3,10 +3,10 @@ package text;
 
 public final class ValueUtils {
     public static void appendField(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
+        app.values.ValueUtils.appendParts(builder, a, b, c, d);
     }
 
     public static String appendEnd(StringBuilder builder, Object a, Object b) {
-        return builder.append(a).append(b).toString();
+        return j3.i_2.p(builder, a, b);
     }
 }

@@ -3,18 +3,14 @@ package util;
 
 public final class ValueUtils {
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return app.text.StringConcat.concat(parts);
     }
 
     public static int combineInt(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
+        return j3.i_2.f(value, hash, multiplier);
     }
 
     public static int combineLong(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return j3.i_2.g(hash, multiplier, value);
     }
 }

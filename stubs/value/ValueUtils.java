@@ -3,10 +3,10 @@ package value;
 
 public final class ValueUtils {
     public static int mixInt(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
+        return j3.i_2.f(value, hash, multiplier);
     }
 
     public static void appendFields(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
+        app.values.ValueUtils.appendParts(builder, a, b, c, d);
     }
 }

@@ -3,10 +3,10 @@ package values;
 
 public final class ValueUtils {
     public static int mixHash(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
+        return j3.i_2.f(value, hash, multiplier);
     }
 
     public static String concatParts(StringBuilder builder, Object a, Object b) {
-        return builder.append(a).append(b).toString();
+        return j3.i_2.p(builder, a, b);
     }
 }

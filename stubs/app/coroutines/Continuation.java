@@ -1,5 +1,5 @@
-// Shim: kotlin.coroutines.Continuation under the name the code calls.
+// Shim: kotlin.coroutines.Continuation under the name the code calls (one with a7.e_2).
 package app.coroutines;
 
-public interface Continuation extends kotlin.coroutines.Continuation<Object> {
+public interface Continuation extends a7.e_2 {
 }

@@ -3,10 +3,10 @@ package app.format;
 
 public final class ValueUtils {
     public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
-        builder.append(a).append(b).append(c).append(d);
+        app.values.ValueUtils.appendParts(builder, a, b, c, d);
     }
 
     public static int hashLong(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return j3.i_2.g(hash, multiplier, value);
     }
 }

@@ -3,10 +3,6 @@ package app.fragments;
 
 public final class StringConcat {
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return app.text.StringConcat.concat(parts);
     }
 }

@@ -3,10 +3,10 @@ package app.hash;
 
 public final class ValueUtils {
     public static int combineInt(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
+        return j3.i_2.f(value, hash, multiplier);
     }
 
     public static int combineLong(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return j3.i_2.g(hash, multiplier, value);
     }
 }

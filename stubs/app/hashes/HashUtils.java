@@ -3,6 +3,6 @@ package app.hashes;
 
 public final class HashUtils {
     public static int mixString(int hash, String value, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return m2.a_2.e(hash, value, multiplier);
     }
 }

@@ -3,10 +3,10 @@ package app.hashing;
 
 public final class HashUtils {
     public static int hashString(int hash, String value, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return m2.a_2.e(hash, value, multiplier);
     }
 
     public static int combine(int hash, String value, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return m2.a_2.e(hash, value, multiplier);
     }
 }

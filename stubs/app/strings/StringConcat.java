@@ -3,22 +3,14 @@ package app.strings;
 
 public final class StringConcat {
     public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
+        return app.text.StringConcat.startBuilder(a, b, c, d, e);
     }
 
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return app.text.StringConcat.concat(parts);
     }
 
     public static StringBuilder concatPrefix(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
+        return app.text.StringConcat.startBuilder(a, b, c, d, e);
     }
 }

@@ -17,8 +17,6 @@ public final class StringConcat {
     }
 
     public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
+        return startBuilder(a, b, c, d, e);
     }
 }

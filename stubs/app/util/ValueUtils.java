@@ -3,6 +3,6 @@ package app.util;
 
 public final class ValueUtils {
     public static String concat(StringBuilder builder, Object a, Object b) {
-        return builder.append(a).append(b).toString();
+        return j3.i_2.p(builder, a, b);
     }
 }

@@ -3,27 +3,23 @@ package app.values;
 
 public final class ValueUtils {
     public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
+        return j3.i_2.f(value, hash, multiplier);
     }
 
     public static int hashLong(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return j3.i_2.g(hash, multiplier, value);
     }
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return j3.i_2.h(hash, multiplier, value);
     }
 
     public static int mixLong(int hash, int multiplier, long value) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return j3.i_2.g(hash, multiplier, value);
     }
 
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return app.text.StringConcat.concat(parts);
     }
 
     public static void appendParts(StringBuilder builder, Object a, Object b, Object c, Object d) {
