@@ -1,4 +1,4 @@
-// Interim copy of the kind-7 (network tracing) and kind-11 (package fetch over ktor) parts of src/main/java/app/core/MultiplexDelegate.kt, which stays left out until all its kinds compile: delete this file then.
+// The built part of src/main/java/app/core/MultiplexDelegate.kt: its kind 7 (network tracing) and kind 11 (package fetch over ktor); the whole file reads material and fragment private members and stays left out (README).
 package app.core
 
 import app.coroutines.CoroutineLauncher

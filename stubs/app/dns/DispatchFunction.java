@@ -1,4 +1,4 @@
-// Interim copy of case 0 (the "dns_query" span) of src/main/java/app/dns/DispatchFunction.java, which stays left out until all its kinds compile: delete this file then.
+// The built part of src/main/java/app/dns/DispatchFunction.java: case 0 (the "dns_query" span); its other cases write Compose foundation and kotlinx-serialization private members, so the file stays left out (README).
 package app.dns;
 
 import app.core.MultiplexDelegate;
