@@ -1,6 +1,7 @@
 package navigation;
 
 import app.webview3.WebViewModel;
+import app.zalravio.AutoInitStore;
 
 /**
  * The model's lazy holders: kind 3 makes cacheHolder, the web bundle's refresh store that
@@ -17,7 +18,7 @@ public final class LazyInitializer implements l7.a_2 {
 
     @Override
     public final Object invoke() {
-        // The refresh store (app.zalravio.AutoInitStore) is not in the build yet.
-        return null;
+        // An AutoInitStore of a kind other than 3 is the one that serves syncWhenEnabled.
+        return this.kind == 3 ? new AutoInitStore(0) : null;
     }
 }
