@@ -4,24 +4,49 @@ package W;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public final class e_2 implements l7.n_2, l7.o_2, Function3, Function4 {
+    /** The arity each real lambda was last run with, for the new block a recomposition hands it. */
+    static final Map<ComposableLambda, Integer> ARITY = Collections.synchronizedMap(new WeakHashMap<>());
+
     public final ComposableLambda real;
+    final Block block;
 
     public e_2(int key, boolean tracked, Object block) {
-        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block(block)));
+        this(key, tracked, new Block(block));
     }
 
-    e_2(ComposableLambda real) {
+    private e_2(int key, boolean tracked, Block block) {
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, block), block);
+    }
+
+    e_2(ComposableLambda real, Block block) {
         this.real = real;
+        this.block = block;
+        Integer arity = ARITY.get(real);
+        if (arity != null) {
+            block.arity = arity;
+        }
     }
 
-    /** The real function to hand to Compose for a project lambda or an e_2. */
+    private void arity(int arity) {
+        block.arity = arity;
+        ARITY.put(real, arity);
+    }
+
+    /** The real function to hand to Compose for a project lambda or an e_2, run as a () -> Unit composable. */
     public static Function2 real(Object content) {
-        return content instanceof e_2 ? ((e_2) content).real : content == null ? null : (Function2) block(content);
+        if (content instanceof e_2) {
+            ((e_2) content).arity(2);
+            return ((e_2) content).real;
+        }
+        return content == null ? null : block(content).arity(2);
     }
 
     static Object unwrap(Object arg) {
@@ -47,6 +72,7 @@ public final class e_2 implements l7.n_2, l7.o_2, Function3, Function4 {
 
     @Override
     public Object invoke(Object a, Object b) {
+        arity(2);
         return ((Function2) real).invoke(unwrap(a), unwrap(b));
     }
 
@@ -57,22 +83,57 @@ public final class e_2 implements l7.n_2, l7.o_2, Function3, Function4 {
 
     @Override
     public Object invoke(Object a, Object b, Object c) {
+        arity(3);
         return ((Function3) real).invoke(unwrap(a), unwrap(b), unwrap(c));
     }
 
     @Override
     public Object invoke(Object a, Object b, Object c, Object d) {
+        arity(4);
         return ((Function4) real).invoke(unwrap(a), unwrap(b), unwrap(c), unwrap(d));
     }
 
-    /** Runs a project lambda with the real Composer handed over as an O.p_2; one class an arity, as Kotlin checks it. */
-    static Object block(Object block) {
-        if (block instanceof Function4) {
-            return (Function4) (a, b, c, d) -> ((Function4) block).invoke(wrap(a), wrap(b), wrap(c), d);
+    /** Runs a project lambda with the real Composer handed over as an O.p_2. */
+    static Block block(Object block) {
+        return new Block(block);
+    }
+
+    /**
+     * A project lambda as the real runtime runs it. The runtime checks a lambda's arity before each call; a merged lambda
+     * may have two, so the e_2 that runs it tells which one it is called with (a lambda is always called with the same).
+     */
+    static final class Block implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4 {
+        final Object block;
+        int arity;
+
+        Block(Object block) {
+            this.block = block;
+            this.arity = block instanceof Function4 ? 4 : block instanceof Function3 ? 3 : 2;
         }
-        if (block instanceof Function3) {
-            return (Function3) (a, b, c) -> ((Function3) block).invoke(wrap(a), wrap(b), c);
+
+        Block arity(int arity) {
+            this.arity = arity;
+            return this;
         }
-        return (Function2) (a, b) -> ((Function2) block).invoke(wrap(a), b);
+
+        @Override
+        public int getArity() {
+            return arity;
+        }
+
+        @Override
+        public Object invoke(Object a, Object b) {
+            return ((Function2) block).invoke(wrap(a), b);
+        }
+
+        @Override
+        public Object invoke(Object a, Object b, Object c) {
+            return ((Function3) block).invoke(wrap(a), wrap(b), c);
+        }
+
+        @Override
+        public Object invoke(Object a, Object b, Object c, Object d) {
+            return ((Function4) block).invoke(wrap(a), wrap(b), wrap(c), d);
+        }
     }
 }

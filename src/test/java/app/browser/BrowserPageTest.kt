@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import java.time.Duration
 import org.fentaren.group.MainActivity
+import push.PushManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,8 +40,44 @@ class BrowserPageTest {
         assertFalse(texts(activity).contains("App route reserved"))
     }
 
-    /** Runs the main looper for a bounded time: the page's progress bar animates without end. */
-    private fun step(frames: Int = 60) = repeat(frames) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    @Test
+    fun webWindowLinkOpensTheBrowserPageAndBackClosesIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        step()
+        val mainWebView = webViews(activity).single()
+        PushManager.messageChannel.trySend(mapOf("title" to "News", "url" to "https://news.example/a"))
+        step()
+        val page = webViews(activity).single { it !== mainWebView }
+        assertEquals("https://news.example/a", shadowOf(page).lastLoadedUrl)
+        println(texts(activity))
+        // The engine's part: the page starts, gets its title and finishes.
+        val client = shadowOf(page).webViewClient
+        client.onPageStarted(page, "https://news.example/a", null)
+        step()
+        println(texts(activity))
+        shadowOf(page).pushEntryToHistory("https://news.example/a")
+        client.doUpdateVisitedHistory(page, "https://news.example/a", false)
+        shadowOf(page).webChromeClient!!.onReceivedTitle(page, "Today")
+        client.onPageFinished(page, "https://news.example/a")
+        step()
+        println(texts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        step()
+        println(texts(activity))
+        assertEquals(listOf(mainWebView), webViews(activity))
+    }
+
+    private fun webViews(activity: Activity): List<WebView> = views(activity.window.decorView).filterIsInstance<WebView>()
+
+    /** Runs the main looper's tasks one by one for this much of its clock: the page's progress bar animates without end. */
+    private fun step(millis: Long = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        while (SystemClock.uptimeMillis() < end) {
+            if (looper.nextScheduledTaskTime == Duration.ZERO) SystemClock.sleep(10).also { Thread.sleep(1) } else looper.runOneTask()
+        }
+    }
 
     private fun nodes(activity: Activity): List<SemanticsNode> =
         views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, false) }
