@@ -19,6 +19,7 @@ import push.PushManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserPageTest {
+    @Before
+    fun setUp() = app.webview2.resetUiDispatcher()
+
     @Test
     fun nativeWindowLinkOpensTheAppRoutePageAndItsButtonGoesBack() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
