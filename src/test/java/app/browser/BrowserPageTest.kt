@@ -42,6 +42,7 @@ class BrowserPageTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("App route reserved", "/orders", "id=7", "draderix://app/orders?id=7")))
         click(activity, "\u8fd4\u56de")
         assertFalse(texts(activity).contains("App route reserved"))
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -70,6 +71,7 @@ class BrowserPageTest {
         step()
         println(texts(activity))
         assertEquals(listOf(mainWebView), webViews(activity))
+        controller.pause().stop().destroy()
     }
 
     private fun webViews(activity: Activity): List<WebView> = views(activity.window.decorView).filterIsInstance<WebView>()

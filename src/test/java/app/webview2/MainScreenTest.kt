@@ -85,11 +85,13 @@ class MainScreenTest {
         step()
         assertEquals(1, shadowOf(webView).goBackInvocations)
         assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun aDataImageThePageHandsOverIsSavedToPictures() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
+        val activity = controller.get()
         step()
         val webView = findWebView(activity.window.decorView) as SafeWebView
         // The media store: each insert gets row 42, whose file the test reads.
@@ -118,5 +120,6 @@ class MainScreenTest {
         val name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
         assertTrue(name, name.matches(Regex("image.*\\d.*\\.png")))
         assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        controller.pause().stop().destroy()
     }
 }

@@ -54,5 +54,7 @@ class MainActivityTest {
         assertEquals("draderix://open/page", withTimeout(5_000) { received.receive() })
         assertEquals("draderix://open/page", controller.get().intent.dataString)
         page.cancel()
+        // Its screen's effects end with it (the push and link collectors would outlive the test).
+        controller.pause().stop().destroy()
     }
 }
