@@ -23,7 +23,7 @@ class ModelSetupEffect(
     }
 }
 
-/** The main screen's push effect: each pushed message opens as a browser page. */
+/** The main screen's push effect: each pushed message with a url opens it as a browser page. */
 class PageOpenEffect(
     private val pullToRefreshHolder: PullToRefreshHolder,
     private val openWebPage: l7.k_2,
@@ -33,7 +33,7 @@ class PageOpenEffect(
 ) : l7.n_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
-            serviceInitializer(pullToRefreshHolder, { openWebPage.x(it) }, model, { openNativePage.x(it) })
+            serviceInitializer(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)
