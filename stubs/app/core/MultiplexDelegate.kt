@@ -1,4 +1,4 @@
-// Interim copy of the kind-7 (network tracing) and kind-11 (package fetch over ktor) parts of src/main/java/app/core/MultiplexDelegate.kt, which stays left out until all its kinds compile: delete this file then.
+// The built part of src/main/java/app/core/MultiplexDelegate.kt: its kind 7 (network tracing) and kind 11 (package fetch over ktor); the whole file reads material and fragment private members and stays left out (README).
 package app.core
 
 import app.coroutines.CoroutineLauncher
@@ -25,6 +25,11 @@ class MultiplexDelegate : PackageFetcher {
     constructor(kind: Int, target: Any?) {
         this.kind = kind
         this.target = target
+    }
+
+    /** Kind 27 (PullToRefreshHolder's labels): its LazyStrings labels stay out with LazyStrings. */
+    constructor(kind: Int) {
+        this.kind = kind
     }
 
     /** Kind 11: fetches a package over the ktor client in target, the body handed to block unread. */

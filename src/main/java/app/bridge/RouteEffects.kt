@@ -1,5 +1,6 @@
 package app.bridge
 
+import app.install.InstallInfoProvider
 import app.ui3.PullToRefreshHolder
 import app.webview3.WebViewModel
 import kotlin.coroutines.Continuation
@@ -22,7 +23,7 @@ class ModelSetupEffect(
     }
 }
 
-/** The main screen's push effect: each pushed message opens as a browser page. */
+/** The main screen's push effect: each pushed message with a url opens it as a browser page. */
 class PageOpenEffect(
     private val pullToRefreshHolder: PullToRefreshHolder,
     private val openWebPage: l7.k_2,
@@ -32,9 +33,21 @@ class PageOpenEffect(
 ) : l7.n_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
-            serviceInitializer(pullToRefreshHolder, { openWebPage.x(it) }, model, { openNativePage.x(it) })
+            serviceInitializer(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)
+    }
+}
+
+/** SessionStarter's block, run once the attribution cube is up: logs the attribution data. */
+class InstallBlock(
+    private val installProvider: InstallInfoProvider,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : l7.n_2 {
+    override fun invoke(cube: Any?, completion: Any?): Any? {
+        val body: suspend () -> Unit = { facebookDataLogger(installProvider) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
 }
