@@ -106,7 +106,7 @@ public class AppStart {
         if (webView != null) {
             System.out.println("== WebView");
             System.out.println("  url:   " + webView.getUrl());
-            System.out.println("  title: " + webView.getTitle());
+            System.out.println("  title: " + (pageTitle != null ? pageTitle : webView.getTitle()));
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (!dialog.isShowing()) continue;
@@ -132,6 +132,9 @@ public class AppStart {
         System.out.println("== Screenshot: " + png.getAbsolutePath());
     }
 
+    /** The title the engine reported to the app's chrome client (Robolectric's WebView keeps none). */
+    private static String pageTitle;
+
     /** The WebView engine's part: fetch the page through the app's client, report its title and the load. */
     private static void loadPage(WebView webView) throws Exception {
         ShadowWebView shadow = shadowOf(webView);
@@ -153,7 +156,8 @@ public class AppStart {
         shadow.performSuccessfulPageLoadClientCallbacks();
         Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(html);
         if (title.find() && shadow.getWebChromeClient() != null) {
-            shadow.getWebChromeClient().onReceivedTitle(webView, title.group(1).trim());
+            pageTitle = title.group(1).trim();
+            shadow.getWebChromeClient().onReceivedTitle(webView, pageTitle);
         }
         System.out.println("== Page " + url + " (" + html.length() + " bytes"
                 + (response == null ? ", not served by the app" : ", " + response.getStatusCode()) + ")");

@@ -41,8 +41,7 @@ class BrowserPageTest {
     fun pushedLinkOpensTheBrowserPageWhoseBarsDriveItsWebViewAndBackClosesIt() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        step()
-        val mainWebView = webViews(activity).single()
+        val mainWebView = app.webview2.mainWebView(activity) { step(100) }
         // MainActivity → the main screen's push effect → WebWindow → showUrlPage → BrowserScreen.
         PushManager.messageChannel.trySend(mapOf("title" to "News", "url" to first))
         step()
@@ -89,7 +88,7 @@ class BrowserPageTest {
     fun nativeWindowLinkOpensTheAppRoutePageAndItsButtonGoesBack() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        step()
+        app.webview2.mainWebView(activity) { step(100) }
         // A deep link: the main screen's link effect → NativeWindow → showAppRoutePage.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("draderix://app/orders?id=7")))
         step()

@@ -8,9 +8,6 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.webclient.WebClient
 import app.webview.LoadedState
 import app.webview.RoutePolicy
@@ -44,16 +41,12 @@ class MainScreenTest {
     /** Runs the main looper for a while: the loading indicator's animation never lets it go idle. */
     private fun step() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    private fun findWebView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
-
     @Test
     fun mainScreenLoadsTheEntryPageWithTheBridgeAndGoesBackThroughItsHistory() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
-        step()
         val activity = controller.get()
         // MainActivity → WebViewScreen → NavHost (MainDestination) → showWebViewScreen → the app's WebView.
-        val webView = findWebView(activity.window.decorView) as SafeWebView
+        val webView = mainWebView(activity, ::step) as SafeWebView
         assertEquals(ReloadTask.ENTRY_URL, shadowOf(webView).lastLoadedUrl)
         assertTrue(shadowOf(webView).getJavascriptInterface("AppBridgeNative") is WebViewJsBridge)
 
@@ -92,8 +85,7 @@ class MainScreenTest {
     fun aDataImageThePageHandsOverIsSavedToPictures() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
         val activity = controller.get()
-        step()
-        val webView = findWebView(activity.window.decorView) as SafeWebView
+        val webView = mainWebView(activity, ::step) as SafeWebView
         // The media store: each insert gets row 42, whose file the test reads.
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
             override fun onCreate() = true

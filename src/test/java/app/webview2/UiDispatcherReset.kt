@@ -22,3 +22,19 @@ fun resetUiDispatcher() {
     // The tasks still queued (the snapshot manager's among them) run with the next dispatch.
     dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }
+
+/**
+ * The main screen's WebView: it comes once the model's start has opened the web bundle's session
+ * on background threads (at most 20 s), the main looper run by [step] meanwhile.
+ */
+fun mainWebView(activity: android.app.Activity, step: () -> Unit): android.webkit.WebView {
+    fun find(view: android.view.View): android.webkit.WebView? = view as? android.webkit.WebView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        step()
+        find(activity.window.decorView)?.let { return it }
+        check(System.currentTimeMillis() < end) { "the main screen shows no WebView" }
+        Thread.sleep(20)
+    }
+}
