@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.codec.SocialLoginResult;
 import app.codec.SocialLoginResultSerializer;
+import app.error.VenomException;
+import app.error.VenomExceptionSerializer;
 import app.update.MetadataSerializer;
 import app.update.PackageMetadata;
 import kotlinx.serialization.KSerializer;
@@ -68,11 +70,18 @@ public class ModelJsonTest {
     }
 
     @Test
-    public void socialLoginResult() {
+    public void socialLoginResultAndVenomException() {
         roundTrip(SocialLoginResult.Companion.serializer(), new SocialLoginResult(15, true, 200, "ok", Map.of("token", "t-1")));
         // msg and data are optional: absent they come back as "" and null, and are left out again.
         Object minimal = Json.Default.decodeFromString(SocialLoginResultSerializer.INSTANCE, "{\"success\":false,\"code\":7}");
         assertEquals(new SocialLoginResult(3, false, 7, null, null), minimal);
         assertEquals("{\"success\":false,\"code\":7}", roundTrip(SocialLoginResultSerializer.INSTANCE, minimal));
+        roundTrip(VenomException.Companion.serializer(), Json.Default.decodeFromString(VenomExceptionSerializer.INSTANCE,
+                "{\"errSpace\":\"auth\",\"errCode\":401,\"errMsg\":\"denied\"}"));
+        try {
+            Json.Default.decodeFromString(VenomExceptionSerializer.INSTANCE, "{\"errCode\":1,\"errMsg\":\"m\"}");
+            throw new AssertionError("errSpace is required");
+        } catch (MissingFieldException expected) {
+        }
     }
 }
