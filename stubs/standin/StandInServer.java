@@ -128,6 +128,13 @@ public final class StandInServer implements AutoCloseable {
 
     /** Starts the server with every service registered (one line each). */
     public static StandInServer start() throws IOException {
+        // The JDK's TLS session class reads its curves once per JVM: done here, before an app under
+        // test installs security providers that it can't read them through.
+        try {
+            Class.forName("sun.security.ssl.SSLSessionImpl");
+        } catch (ClassNotFoundException e) {
+            throw new IOException(e);
+        }
         StandInServer s = new StandInServer();
         s.register("/dns-query", new DohService());
         s.register("/api/getipaddress", new IpLookupService());

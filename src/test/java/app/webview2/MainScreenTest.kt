@@ -7,6 +7,9 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import kotlin.concurrent.thread
 import android.util.Base64
 import app.webclient.WebClient
 import app.webview.LoadedState
@@ -53,6 +56,18 @@ class MainScreenTest {
         // The engine's part: the entry page starts and finishes (at once: the loading bar would animate
         // without end); the page is kept, not loaded again.
         val client = shadowOf(webView).webViewClient as WebClient
+        // The page comes from the web bundle's session the model opened (the engine asks off the main thread).
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(ReloadTask.ENTRY_URL)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        var served: WebResourceResponse? = null
+        thread { served = client.shouldInterceptRequest(webView, request) }.join()
+        assertTrue(served!!.data.readBytes().decodeToString().contains("<h1>Draderix</h1>"))
         shadowOf(webView).pushEntryToHistory(ReloadTask.ENTRY_URL)
         client.onPageStarted(webView, ReloadTask.ENTRY_URL, null)
         client.onPageFinished(webView, ReloadTask.ENTRY_URL)
