@@ -1,4 +1,4 @@
-// Interim copy of app/ui/BundleLambda.java's kind 1 (the bundle origin's request interceptor) while that file, whose other kinds need other areas' classes, is left out; delete when it builds.
+// The built part of app/ui/BundleLambda.java: its kind 1 (the bundle origin's request interceptor), the one kind the app creates; the file's other kinds read private library internals and stay out (README).
 package app.ui;
 
 import app.dortador.ResponseMapper;
