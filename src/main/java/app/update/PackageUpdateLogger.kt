@@ -32,6 +32,21 @@ object PackageUpdateLogger {
             }
         }
     }
+
+    /** The event, its fields and the error's type, as logWarning and logError both begin. */
+    private fun StringBuilder.appendEvent(event: String, error: Throwable?, fields: List<Pair<String, Any?>>) {
+        append("event=").append(sanitize(event, 64))
+        for (field in fields) {
+            append(' ')
+            append(sanitize(field.first.lowercase(), 48))
+            append('=')
+            append(sanitize(field.second?.toString().orEmpty(), 160))
+        }
+        if (error != null) {
+            append(" error_type=").append(sanitize(error::class.simpleName ?: "", 64))
+        }
+    }
+
     fun logWarning(
         event: String,
         error: Throwable? = null,
@@ -39,15 +54,8 @@ object PackageUpdateLogger {
     ) {
         if (!LOGGING_ENABLED) return
         val message = buildString {
-            append("event=").append(sanitize(event, 64))
-            for (field in fields) {
-                append(' ')
-                append(sanitize(field.first.lowercase(), 48))
-                append('=')
-                append(sanitize(field.second?.toString().orEmpty(), 160))
-            }
+            appendEvent(event, error, fields)
             if (error != null) {
-                append(" error_type=").append(sanitize(error::class.simpleName ?: "", 64))
                 append(" error_message=")
                 // URLs and any value after authorization, cookie or bearer are masked before the
                 // 160-character cut, so truncation cannot leave part of one unmasked.
@@ -74,18 +82,7 @@ object PackageUpdateLogger {
         fields: List<Pair<String, Any?>> = emptyList(),
     ) {
         if (!LOGGING_ENABLED) return
-        val message = buildString {
-            append("event=").append(sanitize(event, 64))
-            for (field in fields) {
-                append(' ')
-                append(sanitize(field.first.lowercase(), 48))
-                append('=')
-                append(sanitize(field.second?.toString().orEmpty(), 160))
-            }
-            if (error != null) {
-                append(" error_type=").append(sanitize(error::class.simpleName ?: "", 64))
-            }
-        }
+        val message = buildString { appendEvent(event, error, fields) }
         runCatching {
             val logger = r9.a_2.d("PackageUpdate")
             if (logger.g(t9.a_2.ERROR)) {
