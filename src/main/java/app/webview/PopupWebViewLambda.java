@@ -25,6 +25,10 @@ public final class PopupWebViewLambda implements l7.o_2 {
     @Override
     public final Object v(Object enabled, Object composerArg, Object changedArg) {
         O.p_2 composer = (O.p_2) composerArg;
+        // The host may draw this once more after the popup closed, before the host lets it go.
+        if (popupView == null || popupState == null) {
+            return W6.C_2.a;
+        }
         W.e_2 page = W.j.c(-1042367711, (l7.n_2) (c, changed) -> {
             AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1<android.content.Context, WebView>) context -> popupView,
                     Modifier.Companion, null, ((O.p_2) c).c, 0, 4);

@@ -1,11 +1,13 @@
 package app.webview;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
@@ -17,7 +19,7 @@ import app.webview2.WebViewChromeClient;
 /**
  * The WebView itself, inside WebViewSurface: creates (or, with KeepAlive, reuses) the SafeWebView,
  * applies the settings and clients, attaches the bridge and the download callback, and shows the
- * loading, error and dialog contents over it.
+ * loading, error and dialog contents over it, then the page's popups and full-screen view over the screen.
  */
 public final class WebViewBody implements l7.o_2 {
     public final ReleasePolicy releaseStrategy;
@@ -154,6 +156,19 @@ public final class WebViewBody implements l7.o_2 {
             } else if (dialog instanceof Prompt) {
                 this.jsPromptContent.v(dialog, composer, 0);
             }
+            // The top popup the page opened (window.open), over the screen until it closes.
+            WebViewContentKt.PopupWebViewContent(this.chromeClient, composer, 0);
+            // The view the page shows full screen (a video), over the screen until the page or back hides it.
+            CustomViewState customView = (CustomViewState) this.state.customView.getValue();
+            WebViewComposables.BridgeHost(customView != null, W.j.c(-1862357118, (l7.o_2) (enabled, c, flags) -> {
+                AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1<Context, View>) context -> customView.view,
+                        SizeKt.fillMaxSize(Modifier.Companion, 1f), null, ((O.p_2) c).c, 0, 4);
+                H8.f.a(true, () -> {
+                    this.chromeClient.onHideCustomView();
+                    return W6.C_2.a;
+                }, (O.p_2) c, 0, 0);
+                return W6.C_2.a;
+            }, composer), composer, 48);
         } else {
             composer.R();
         }

@@ -533,7 +533,7 @@ public abstract class WebViewContentKt {
         // The incoming slot is ignored, and the chrome client is always checked.
         int dirty = (composer.h(chromeClient) ? 4 : 2) | changed;
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            boolean clientChanged = (dirty & 0xe) == 4 || composer.h(chromeClient);
+            boolean clientChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(chromeClient);
             Object closePopupAction = composer.L();
             if (clientChanged || closePopupAction == O.k_2.a) {
                 closePopupAction = new ClosePopupLambda(chromeClient, 0);

@@ -5,12 +5,22 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.provider.MediaStore
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import kotlin.concurrent.thread
 import android.util.Base64
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import app.webclient.WebClient
 import app.webview.LoadedState
 import app.webview.RoutePolicy
@@ -93,6 +103,60 @@ class MainScreenTest {
         step()
         assertEquals(1, shadowOf(webView).goBackInvocations)
         assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aPopupThePageOpensShowsOverTheScreenUntilItClosesOrItsBackIsTapped() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
+        val activity = controller.get()
+        val webView = mainWebView(activity, ::step)
+        val chrome = shadowOf(webView).webChromeClient as WebViewChromeClient
+        fun open(): WebView {
+            val transport = webView.WebViewTransport()
+            chrome.onCreateWindow(webView, false, true, Message.obtain(Handler(Looper.getMainLooper())).apply { obj = transport })
+            step()
+            return transport.webView!!
+        }
+        // window.open: the popup's WebView is on the screen, in the browser page's bars; window.close removes it.
+        val popup = open()
+        assertTrue(popup in views(activity.window.decorView))
+        shadowOf(popup).webChromeClient!!.onCloseWindow(popup)
+        step()
+        assertFalse(popup in views(activity.window.decorView))
+        // The bar's back closes it as well.
+        val second = open()
+        views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, false) }
+            .first { "Back" in it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { emptyList() }!! }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+        assertFalse(second in views(activity.window.decorView))
+        assertTrue(shadowOf(second).wasDestroyCalled())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aFullScreenVideoShowsOverTheScreenAndBackHidesIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
+        val activity = controller.get()
+        val webView = mainWebView(activity, ::step)
+        val chrome = shadowOf(webView).webChromeClient as WebViewChromeClient
+        var hidden = false
+        val video = View(activity)
+        chrome.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden = true })
+        step()
+        assertTrue(video in views(activity.window.decorView))
+        assertEquals(activity.window.decorView.width, video.width)
+        // Back hides the video (the page is told), not the WebView's history nor the screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        step()
+        assertTrue(hidden)
+        assertFalse(video in views(activity.window.decorView))
+        assertEquals(0, shadowOf(webView).goBackInvocations)
+        assertFalse(activity.isFinishing)
         controller.pause().stop().destroy()
     }
 
