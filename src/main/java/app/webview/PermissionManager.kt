@@ -1,72 +1,35 @@
 package app.webview
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import android.util.Log
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityCompat
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.ContextCompat
-import app.cube.ActivityTracker
-import app.permissions.PermissionStatus
+import app.core.MultiplexDelegate
 import app.permissions.PermissionType
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import com.google.android.gms.internal.measurement.K1_2
 
 /**
- * Checks and requests runtime permissions for the bridge, through the current activity.
+ * The bridge's permission calls, handed on to the app's permission logic in MultiplexDelegate: the outer delegate
+ * resolves names (getPermissionStatus, isGrantedForName, checkPermissions), its target checks and asks through the
+ * PermissionHelper it keeps (checkPermissionStatus, isPermissionGranted, isAllowed). The kinds are this pair's own
+ * numbers; no kind branch reads them.
  */
 class PermissionManager(private val logEnabled: Boolean) {
+    private val permissions = MultiplexDelegate(30, MultiplexDelegate(31, false))
 
-    fun isGranted(type: PermissionType): Boolean {
-        val context = appContext()
-        // Below Android 13 notifications need no runtime permission, only to be enabled.
-        if (type == PermissionType.NOTIFICATION && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            return NotificationManagerCompat.from(context).areNotificationsEnabled()
-        }
-        return type.permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
-    }
+    suspend fun isGranted(name: String): Boolean = permissions.isGrantedForName(name)
 
-    fun getState(type: PermissionType): PermissionStatus {
-        if (isGranted(type)) return PermissionStatus.GRANTED
-        val activity = ActivityTracker.getCurrentActivity() ?: return PermissionStatus.NOT_DETERMINED
-        // A rationale is only offered after the user has said no once.
-        return if (type.permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }) {
-            PermissionStatus.DENIED
-        } else {
-            PermissionStatus.NOT_DETERMINED
-        }
-    }
+    suspend fun getState(name: String): String = permissions.getPermissionStatus(name)
 
-    suspend fun request(type: PermissionType): PermissionStatus {
-        if (isGranted(type)) return PermissionStatus.GRANTED
-        val activity = ActivityTracker.getCurrentActivity() as? ComponentActivity ?: return getState(type)
-        val answer = CompletableDeferred<Map<String, Boolean>>()
-        withContext(Dispatchers.Main) {
-            var launcher: ActivityResultLauncher<Array<String>>? = null
-            launcher = activity.activityResultRegistry.register(
-                "permission." + type.name, ActivityResultContracts.RequestMultiplePermissions()
-            ) { result ->
-                launcher?.unregister()
-                answer.complete(result)
-            }
-            launcher.launch(arrayOf(*type.permissions))
-        }
-        val granted = answer.await().let { it.isNotEmpty() && it.values.all { ok -> ok } }
-        if (logEnabled) Log.d("PermissionManager", "request ${type.name}: granted=$granted")
-        if (granted) return PermissionStatus.GRANTED
-        // Without a rationale after a refusal, the system will not ask again.
-        return if (type.permissions.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }) {
-            PermissionStatus.DENIED
-        } else {
-            PermissionStatus.DENIED_ALWAYS
-        }
+    suspend fun checkMultiple(names: List<String>): Map<String, Boolean> = permissions.checkPermissions(names)
+
+    /** Asks the user (through the current activity) unless granted, then answers the state. */
+    suspend fun request(name: String): String {
+        val trimmed = name.trim()
+        val spec = PermissionType.typeOf(trimmed)?.let { K1_2.D(it) } ?: K1_2.E(trimmed)
+        val allowed = (permissions.target as MultiplexDelegate).isAllowed(spec)
+        if (logEnabled) Log.d("PermissionManager", "request $name: allowed=$allowed")
+        return permissions.getPermissionStatus(name)
     }
 
     fun openAppSettings(): Boolean {

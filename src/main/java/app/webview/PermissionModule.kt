@@ -16,27 +16,21 @@ import kotlinx.serialization.json.put
  */
 class PermissionModule(private val manager: PermissionManager) {
 
-    private fun typeOf(params: String?): PermissionType {
-        val name = params?.let { Json.parseToJsonElement(it).jsonPrimitive.contentOrNull }
-        return name?.let { PermissionType.typeOf(it) } ?: throw IllegalArgumentException("Unknown permission: $name")
-    }
+    private fun nameOf(params: String?): String =
+        params?.let { Json.parseToJsonElement(it).jsonPrimitive.contentOrNull } ?: ""
 
-    suspend fun isGranted(params: String?): String = manager.isGranted(typeOf(params)).toString()
+    suspend fun isGranted(params: String?): String = manager.isGranted(nameOf(params)).toString()
 
-    suspend fun request(params: String?): String = JsonPrimitive(manager.request(typeOf(params)).name).toString()
+    suspend fun request(params: String?): String = JsonPrimitive(manager.request(nameOf(params))).toString()
 
-    suspend fun getState(params: String?): String = JsonPrimitive(manager.getState(typeOf(params)).name).toString()
+    suspend fun getState(params: String?): String = JsonPrimitive(manager.getState(nameOf(params))).toString()
 
     suspend fun openAppSettings(params: String?): String = manager.openAppSettings().toString()
 
     suspend fun checkMultiple(params: String?): String {
         val names = params?.let { Json.parseToJsonElement(it).jsonArray } ?: JsonArray(emptyList())
-        return buildJsonObject {
-            names.forEach { element ->
-                val name = element.jsonPrimitive.content
-                put(name, PermissionType.typeOf(name)?.let { manager.isGranted(it) } ?: false)
-            }
-        }.toString()
+        val granted = manager.checkMultiple(names.map { it.jsonPrimitive.content })
+        return buildJsonObject { granted.forEach { (name, ok) -> put(name, ok) } }.toString()
     }
 
     suspend fun getDescriptions(params: String?): String = buildJsonObject {

@@ -3,12 +3,16 @@ package app.webview
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
 import app.cube.ActivityTracker
+import app.cube.CubeRegistry
 import app.webclient.WebClient
 import app.webview2.WebViewChromeClient
+import host.HostActivity
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,21 +90,33 @@ class BridgeTest {
 
     @Test
     fun permissions() {
-        assertEquals(ok("false"), page("permission.isGranted", "\"camera\""))
-        assertEquals(ok("\"NOT_DETERMINED\""), page("permission.getState", "\"camera\""))
+        // The app's start sets the application the permission logic checks against.
+        CubeRegistry.application = app
+        assertEquals(ok("\"NOT_SUPPORTED\""), page("permission.getState", "\" \""))
+        assertEquals(ok("false"), page("permission.isGranted", "\"\""))
+        assertEquals(ok("\"NOT_SUPPORTED\""), page("permission.request", "\"teleport\""))
+        assertEquals(ok("false"), page("permission.isGranted", "\"teleport\""))
         // With no activity to ask through, a request reports the state as it stands.
         assertEquals(ok("\"NOT_DETERMINED\""), page("permission.request", "\"camera\""))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         assertEquals(ok("true"), page("permission.isGranted", "\"camera\""))
-        assertEquals(ok("\"GRANTED\""), page("permission.request", "\"CAMERA\""))
+        assertEquals(ok("\"GRANTED\""), page("permission.getState", "\" CAMERA \""))
         assertEquals(ok("{\"camera\":true,\"microphone\":false,\"teleport\":false}"),
             page("permission.checkMultiple", "[\"camera\",\"microphone\",\"teleport\"]"))
         assertTrue(page("permission.getDescriptions", null)!!.contains("\"camera\":\"Take photos and videos\""))
-        assertEquals(err("Unknown permission: teleport"), page("permission.isGranted", "\"teleport\""))
         assertEquals(ok("true"), page("permission.openAppSettings", null))
         val settings: Intent = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:org.draderix.client", settings.dataString)
+
+        // Asked through the current activity and refused, with no rationale left: the system will not ask again.
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ActivityTracker.resumedActivityRef = WeakReference(activity)
+        page("permission.request", "\"microphone\"")
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ok("\"DENIED_ALWAYS\""), shadowOf(webView).lastEvaluatedJavascript)
     }
 
     @Test

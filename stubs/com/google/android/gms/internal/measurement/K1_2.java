@@ -1,4 +1,5 @@
-// The code's IP-literal helpers (parse, literal test, public-address check) under the name the code calls.
+// The code's IP-literal helpers (parse, literal test, public-address check) and permission-name helpers (D, E, F) under
+// the name the code calls.
 package com.google.android.gms.internal.measurement;
 
 import standin.StandInServer;
@@ -88,5 +89,20 @@ public final class K1_2 {
             if (out[i] > 255) return null;
         }
         return out;
+    }
+
+    /** The spec of a permission the page names by type. */
+    public static app.permissions.PermissionSpec D(app.permissions.PermissionType type) {
+        return new app.permissions.PermissionSpec(type.getPermissions());
+    }
+
+    /** The spec of a platform permission named in full ("android.permission.CAMERA"), else null. */
+    public static app.permissions.PermissionSpec E(String name) {
+        return name.startsWith("android.permission.") && name.length() > 19 ? new app.permissions.PermissionSpec(name) : null;
+    }
+
+    /** The platform permissions a type stands for. */
+    public static java.util.List<String> F(app.permissions.PermissionType type) {
+        return java.util.Arrays.asList(type.getPermissions());
     }
 }
