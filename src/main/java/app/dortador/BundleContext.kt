@@ -218,6 +218,7 @@ class BundleContext(
             logger.info { "Evicted ${deleted.size} versions, freed $freed bytes, skipped ${skipped.size}" }
             events.tryEmit(CacheEvicted(freed))
         }
+        eventBus.post(BundleTask(this, deleted, m7.x_2().also { it.x = freed }, skipped))
         return EvictionResult(deleted, freed, skipped)
     }
 

@@ -61,18 +61,18 @@ public final class BundleTask implements Function0 {
                 break;
             default:
                 Float initialValue = (Float)context;
-                animation.D_2 animatableValue = (animation.D_2)first;
+                animation.AnimatableValue animatableValue = (animation.AnimatableValue)first;
                 Float targetValue = (Float)third;
-                animation.C_2 animationSpec = (animation.C_2)second;
+                animation.AnimationSpecProvider animationSpec = (animation.AnimationSpecProvider)second;
                 // Rebuilds the animation only when the start or target value changed, so repeated
                 // calls with the same values leave it running.
-                if (initialValue.equals(animatableValue.x) == false || targetValue.equals(animatableValue.y) == false) {
-                    animatableValue.x = initialValue;
-                    animatableValue.y = targetValue;
-                    animatableValue.A = new v.m0_2(animationSpec, v.d_2.j, initialValue, targetValue, null);
-                    animatableValue.E.b.setValue(Boolean.TRUE);
-                    animatableValue.B = false;
-                    animatableValue.C = true;
+                if (initialValue.equals(animatableValue.initialValue) == false || targetValue.equals(animatableValue.targetValue) == false) {
+                    animatableValue.initialValue = initialValue;
+                    animatableValue.targetValue = targetValue;
+                    animatableValue.animation = new animation.m0_2(animationSpec, animation.d_2.j, initialValue, targetValue, null);
+                    animatableValue.animationSpec.b.setValue(Boolean.TRUE);
+                    animatableValue.isSettled = false;
+                    animatableValue.isRunning = true;
                 }
                 result = Unit.INSTANCE;
                 break;

@@ -45,7 +45,7 @@ class LoadBundleCoroutine(
                 }
             val session = Session(repository, version, process, mode)
             // The opened callback is posted to events instead of being run inline.
-            repository.eventBus.post { "event=session_opened namespace=acme-bundle version=$version" }
+            repository.eventBus.post(BundleTask(repository, session, version, request, 1))
             return session
         } catch (e: CancellationException) {
             repository.releaseLease(version)

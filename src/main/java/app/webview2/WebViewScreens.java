@@ -13,7 +13,7 @@ import O.p_2;
 import O.q0_2;
 import O.q_2;
 
-import O9.z0_2;
+import app.dortador.BundleTask;
 
 import W6.C_2;
 
@@ -201,7 +201,7 @@ public abstract class WebViewScreens {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setComponent(null);
                 intent.setSelector(null);
-                launchIntent(context, onBack, intent, new z0_2(intent, url, context, onBack, 2));
+                launchIntent(context, onBack, intent, new BundleTask(intent, url, context, onBack, 2));
                 return true;
             } catch (Exception e) {
                 r9.a_2.d("WebView").e("解析 intent 协议失败: " + e.getMessage());
@@ -217,7 +217,7 @@ public abstract class WebViewScreens {
         return true;
     }
 
-    public static final void launchIntent(Context context, l7.a_2 onBack, Intent intent, l7.a_2 fallback) {
+    public static final void launchIntent(Context context, kotlin.jvm.functions.Function0 onBack, Intent intent, kotlin.jvm.functions.Function0 fallback) {
         // NEW_TASK lets startActivity work from a Context that is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

@@ -84,11 +84,13 @@ class WebViewModelTest {
         assertTrue(safe.hasCategory(Intent.CATEGORY_BROWSABLE))
         assertNull(safe.component)
         assertNull(safe.selector)
-        // With no app for it, the link's browser_fallback_url opens instead.
-        val fallback = "https://app.example/get-the-app"
-        handles(Intent(Intent.ACTION_VIEW, Uri.parse(fallback)))
-        assertTrue(route("intent://none/#Intent;scheme=noapp;S.browser_fallback_url=" + Uri.encode(fallback) + ";end"))
-        assertEquals(fallback, started()!!.dataString)
+        // With no app for it, a link naming a package opens that package's store page; one naming none starts nothing.
+        val store = "market://details?id=com.example.scanner"
+        handles(Intent(Intent.ACTION_VIEW, Uri.parse(store)))
+        assertTrue(route("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
+        assertEquals(store, started()!!.dataString)
+        assertTrue(route("intent://none/#Intent;scheme=noapp;end"))
+        assertNull(started())
     }
 
     @Test
