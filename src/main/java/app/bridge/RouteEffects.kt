@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-/** The main screen's deep-link effect: each link the activity receives opens as an app-route page. */
+/** The main screen's deep-link effect: each link the activity receives goes by its route (resolveRoute). */
 class ModelSetupEffect(
     private val pullToRefreshHolder: PullToRefreshHolder,
     private val model: WebViewModel,
@@ -16,7 +16,13 @@ class ModelSetupEffect(
 ) : l7.n_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
-            eventForwarder(pullToRefreshHolder, model) { openNativePage.x(it) }
+            eventForwarder(pullToRefreshHolder, model) {
+                when (val route = RouteScreensKt.resolveRoute(it as String)) {
+                    is AppRoute -> openNativePage.x(it)
+                    null -> Unit
+                    else -> model.navigateTo(route)
+                }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)

@@ -85,10 +85,19 @@ class BrowserPageTest {
     }
 
     @Test
-    fun nativeWindowLinkOpensTheAppRoutePageAndItsButtonGoesBack() {
+    fun deepLinksGoByTheirRouteAndTheAppRoutePageButtonGoesBack() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        app.webview2.mainWebView(activity) { step(100) }
+        val mainWebView = app.webview2.mainWebView(activity) { step(100) }
+        // A web route loads in the main screen's WebView under the bundle's origin; an unknown scheme opens nothing.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("draderix://web/help/faq#refunds")))
+        step()
+        assertEquals("https://appassets.androidplatform.net/help/faq#refunds", shadowOf(mainWebView).lastLoadedUrl)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("ftp://files.example/a.txt")))
+        step()
+        assertEquals("https://appassets.androidplatform.net/help/faq#refunds", shadowOf(mainWebView).lastLoadedUrl)
+        assertEquals(listOf(mainWebView), webViews(activity))
+        assertFalse(texts(activity).contains("App route reserved"))
         // A deep link: the main screen's link effect → NativeWindow → showAppRoutePage.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("draderix://app/orders?id=7")))
         step()
