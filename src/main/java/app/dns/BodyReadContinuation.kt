@@ -13,7 +13,8 @@ internal suspend fun LimitedResponseBody.readBody(
     length: Int
 ): Int = withContext(Dispatchers.IO) {
     suspendCancellableCoroutine { continuation ->
-        continuation.invokeOnCancellation { close() }
+        // Cancelling the call ends the blocked read; the reading thread then closes the response.
+        continuation.invokeOnCancellation { call.cancel() }
         try {
             // Each call reads at most 16384 bytes; a body without a stream reports -1, as at end
             // of stream.

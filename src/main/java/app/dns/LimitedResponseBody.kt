@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 // Reads a response body with an optional byte limit; reads are serialized by a mutex.
 internal class LimitedResponseBody(
-    private val call: Call,
+    internal val call: Call,
     private val response: Response,
     private val contentLength: Long?,
     private val activeCalls: MutableSet<Call>

@@ -140,10 +140,16 @@ class UpdateTest {
         gateway.release = CountDownLatch(1)
         controller.update()
         await("progress") { it is Downloading && it.downloadedBytes >= 100_000 && it.percent != null }
+        // On Android an exception uncaught on a worker ends the process.
+        val uncaught = java.util.concurrent.ConcurrentLinkedQueue<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> uncaught += error }
         UiEventReporter(engine.state.value, controller).reportPauseClicked()
         Thread.sleep(200)
         gateway.release.countDown()
         val paused = await("pause") { it is Paused } as Paused
+        Thread.setDefaultUncaughtExceptionHandler(previous)
+        assertEquals(emptyList<Throwable>(), uncaught.toList())
         val part = File(app.externalCacheDir ?: app.cacheDir, "apk_updates/update_${target.versionName}.apk.part")
         assertEquals(paused.downloadedBytes, part.length())
         gateway.holdAt = -1
