@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import app.webclient.WebClient;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -107,6 +108,9 @@ public class AppStart {
             System.out.println("== WebView");
             System.out.println("  url:   " + webView.getUrl());
             System.out.println("  title: " + (pageTitle != null ? pageTitle : webView.getTitle()));
+            if (webView.getWebViewClient() instanceof WebClient) {
+                System.out.println("  state: " + ((WebClient) webView.getWebViewClient()).state.getLoadingState());
+            }
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (!dialog.isShowing()) continue;
@@ -153,7 +157,8 @@ public class AppStart {
             }
         }
         shadow.pushEntryToHistory(url);
-        shadow.performSuccessfulPageLoadClientCallbacks();
+        client.onPageStarted(webView, url, null);
+        client.onPageFinished(webView, url);
         Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(html);
         if (title.find() && shadow.getWebChromeClient() != null) {
             pageTitle = title.group(1).trim();
