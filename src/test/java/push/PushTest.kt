@@ -77,6 +77,9 @@ class PushTest {
         until("bind") { backend.bindings["user-1"] == pushToken }
         deliver(FirebaseMessagingService.ACTION_NEW_TOKEN, mapOf("token" to "token-2"))
         until("rebind") { backend.bindings["user-1"] == "token-2" }
+        // A later page token is bound with the refreshed push token.
+        assertEquals("{}", harness.page("setMainToken", "\"user-2\""))
+        until("bind user-2") { backend.bindings["user-2"] == "token-2" }
     }
 
     @Test

@@ -31,7 +31,7 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    /** The registration token; made once per install. */
+    /** The registration token; made once per install, replaced when Firebase refreshes it. */
     public synchronized Task<String> getToken() {
         String token = prefs.getString("token", null);
         if (token == null) {
@@ -39,6 +39,11 @@ public final class FirebaseMessaging {
             prefs.edit().putString("token", token).apply();
         }
         return Tasks.forResult(token);
+    }
+
+    /** A refreshed token (NEW_TOKEN) replaces the kept one. */
+    synchronized void keepToken(String token) {
+        prefs.edit().putString("token", token).apply();
     }
 
     public synchronized Task<Void> subscribeToTopic(String topic) {

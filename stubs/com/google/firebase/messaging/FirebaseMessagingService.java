@@ -22,7 +22,10 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                d(intent.getStringExtra("token"));
+                // As Firebase does, the new token is the one getToken() answers from now on.
+                String token = intent.getStringExtra("token");
+                FirebaseMessaging.getInstance().keepToken(token);
+                d(token);
             } else if (ACTION_MESSAGE.equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
                 c(new F5.z_2(extras != null ? extras : new Bundle()));
