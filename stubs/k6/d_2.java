@@ -3,12 +3,11 @@ package k6;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class d_2 {
-    public final io.ktor.client.HttpClient real;
+public final class d_2 extends app.update.UpdateFailure {
     public final Context A;
 
     public d_2(n6.d_2 engine, e_2 config) {
-        real = new io.ktor.client.HttpClient(engine.real, config.real);
+        super(new io.ktor.client.HttpClient(engine.real, config.real));
         A = new Context(real.getCoroutineContext());
     }
 

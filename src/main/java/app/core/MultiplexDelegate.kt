@@ -21,6 +21,10 @@ import app.dns.NetworkLogging
 import app.dns.TraceContext
 import app.dns.TracedBlock
 import app.fragments.RequestContract
+import app.http.ConnectionPolicy
+import app.http.HeaderUtils
+import app.http.RequestBuilder
+import app.http.RequestUrls
 import app.lifecycle.LifecycleObserverAdapter
 import app.logging.CharacterFilter
 import app.logging.LogField
@@ -40,11 +44,9 @@ import app.time.Timestamps
 import app.update.ApkDownloadCoroutine
 import app.update.PackageFetcher
 import app.update.SnapshotDispatcher
+import app.update.UpdateFailure
 import com.google.android.gms.internal.measurement.K1_2
 import host.HostActivity
-import io.ktor.client.HttpClient
-import io.ktor.client.request.header
-import io.ktor.client.request.prepareGet
 import java.lang.ref.WeakReference
 import java.util.EnumMap
 import java.util.concurrent.CancellationException
@@ -90,18 +92,19 @@ class MultiplexDelegate : PackageFetcher {
 
     override suspend fun fetch(
         url: String,
-        headers: Map<String, String>,
+        boundaries: Map<String, String>,
         snapshot: ApkDownloadCoroutine
     ): Any? {
-        // Kind 11: target is the update's ktor client (UpdateController builds it).
-        val client = (target as? k6.d_2)?.real ?: target as HttpClient
-        return client.prepareGet(url) {
-            // Asks for a body with no content coding.
-            header("Accept-Encoding", "identity")
-            for ((key, value) in headers) {
-                header(key, value)
-            }
-        }.execute { SnapshotDispatcher(snapshot)(it) }
+        val logger = target as UpdateFailure
+        val request = RequestBuilder()
+        RequestUrls.setUrl(request, url)
+        // Asks for a body with no content coding.
+        HeaderUtils.addHeader(request, "Accept-Encoding", "identity")
+        for ((key, value) in boundaries.entries) {
+            HeaderUtils.addHeader(request, key, value)
+        }
+        request.policy = ConnectionPolicy.DEFAULT
+        return ServerClient(request, logger).runSafely(SnapshotDispatcher(snapshot))
     }
 
     fun requestNotificationPermission(): PendingTask {

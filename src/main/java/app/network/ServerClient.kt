@@ -10,6 +10,10 @@ import app.dortador.ResponseCodeException
 import app.dortador.StreamedResource
 import app.dortador.ZalraVioConfig
 import app.dortador.ZalraVioRelease
+import app.http.RequestBuilder
+import app.update.SnapshotDispatcher
+import app.update.UpdateFailure
+import io.ktor.client.statement.HttpStatement
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -24,19 +28,24 @@ import okhttp3.Callback
 import okhttp3.Response
 
 /**
- * One name, two roles: the okhttp Callback (kind 14) that resumes a call's coroutine, where a failed
+ * One name, three roles: the okhttp Callback (kind 14) that resumes a call's coroutine, where a failed
  * call leaves the active set; and (kind 25, over [NetworkClient]) the client of the web-bundle service:
  * `GET <serviceUrl>/<app>/<resource>/versions` gives `{"versions":[latest, ...]}`,
  * `GET <serviceUrl>/<app>/<resource>/versions/<version>` gives `{"version":…,"baseUrl":…}`;
- * the manifest and the files lie under the release's baseUrl.
+ * the manifest and the files lie under the release's baseUrl; and (kind 11) the update's GET.
  */
 class ServerClient(
     val kind: Int,
     private val activeCalls: MutableSet<Call>,
     private val continuation: CancellableContinuation<Response>?,
     private val network: NetworkClient? = null,
+    private val statement: HttpStatement? = null,
 ) : Callback {
     constructor(network: NetworkClient) : this(25, mutableSetOf(), null, network)
+
+    constructor(request: RequestBuilder, client: UpdateFailure) : this(11, mutableSetOf(), null, null, HttpStatement(request.real, client.real))
+
+    internal suspend fun runSafely(block: SnapshotDispatcher): Any? = statement!!.execute { block(it) }
 
     override fun onResponse(call: Call, response: Response) {
         continuation!!.resume(response) { _, value, _ -> value.close() }
