@@ -47,6 +47,11 @@ public final class PopupWebViewLambda implements l7.o_2 {
             popupView.reload();
             return W6.C_2.a;
         }, (Boolean) enabled, page, composer, 0);
+        // System back closes the top popup too.
+        H8.f.a(true, () -> {
+            chromeClient.closeWindow(popupView);
+            return W6.C_2.a;
+        }, composer, 0, 0);
         return W6.C_2.a;
     }
 }

@@ -10,17 +10,23 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.provider.MediaStore
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import kotlin.concurrent.thread
 import android.util.Base64
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import app.webclient.WebClient
 import app.webview.LoadedState
 import app.webview.RoutePolicy
@@ -43,10 +49,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val second = "https://appassets.androidplatform.net/second.html"
+
+    private val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(ReloadTask.ENTRY_URL)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 
     @Before
     fun setUp() = resetUiDispatcher()
@@ -67,14 +83,6 @@ class MainScreenTest {
         // without end); the page is kept, not loaded again.
         val client = shadowOf(webView).webViewClient as WebClient
         // The page comes from the web bundle's session the model opened (the engine asks off the main thread).
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(ReloadTask.ENTRY_URL)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
         var served: WebResourceResponse? = null
         thread { served = client.shouldInterceptRequest(webView, request) }.join()
         assertTrue(served!!.data.readBytes().decodeToString().contains("<h1>Draderix</h1>"))
@@ -135,6 +143,62 @@ class MainScreenTest {
         step()
         assertFalse(second in views(activity.window.decorView))
         assertTrue(shadowOf(second).wasDestroyCalled())
+        // So does system back, which leaves the screen there.
+        val third = open()
+        activity.onBackPressedDispatcher.onBackPressed()
+        step()
+        assertFalse(third in views(activity.window.decorView))
+        assertFalse(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLoadErrorsShowAndThePagesAlertConfirmAndPromptShowInTurnAndAnswerThePage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
+        val activity = controller.get()
+        val webView = mainWebView(activity, ::step)
+        val chrome = shadowOf(webView).webChromeClient as WebViewChromeClient
+        // The nodes of the screen and the dialogs over it (buttons merged with their labels).
+        fun nodes(): List<SemanticsNode> {
+            step()
+            val windows = listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+            return windows.flatMap { views(it.decorView) }.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, false) }
+        }
+        fun SemanticsNode.texts() = config.getOrElseNullable(SemanticsProperties.Text) { emptyList() }!!.map { it.text }
+        fun texts() = nodes().flatMap { it.texts() }
+        fun tap(label: String) = nodes().first { SemanticsActions.OnClick in it.config && label in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        // A failed load: the screen shows the platform's description of it.
+        (shadowOf(webView).webViewClient as WebClient).onReceivedError(webView, request, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        assertTrue("net::ERR_NAME_NOT_RESOLVED" in texts())
+
+        val alert = JsResult {}
+        assertTrue(chrome.onJsAlert(webView, ReloadTask.ENTRY_URL, "Saved", alert))
+        assertTrue(texts().containsAll(listOf("Saved", "确定")))
+        assertFalse("取消" in texts())
+        tap("确定")
+        assertTrue(alert.result)
+        assertFalse("Saved" in texts())
+
+        val confirm = JsResult {}
+        assertTrue(chrome.onJsConfirm(webView, ReloadTask.ENTRY_URL, "Delete?", confirm))
+        assertTrue(texts().containsAll(listOf("Delete?", "确定", "取消")))
+        tap("取消")
+        assertTrue(shadowOf(confirm).wasCancelled())
+
+        // The prompt's field holds the default value; confirm answers with the text entered.
+        val prompt = JsPromptResult {}
+        assertTrue(chrome.onJsPrompt(webView, ReloadTask.ENTRY_URL, "Name?", "guest", prompt))
+        val field = nodes().first { SemanticsActions.SetText in it.config }
+        assertEquals("guest", field.config[SemanticsProperties.EditableText].text)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ann"))
+        tap("确定")
+        assertEquals("Ann", prompt.stringResult)
+        assertFalse("Name?" in texts())
         controller.pause().stop().destroy()
     }
 
