@@ -102,14 +102,24 @@ class BundleContext(
 
     private suspend fun downloadManifest(release: BundleRelease): BundleManifest {
         var verified: BundleManifest? = null
-        // When the release is the built-in version, the already parsed built-in manifest is used
-        // instead of parsing the fetched bytes.
+        // When the release is the built-in version, the fetched manifest must list every built-in
+        // asset but version.txt with the same digest prefix.
         val builtInManifest = manifestVersion?.takeIf { bundleData?.version == release.version }
         store.ensureFile(
             release.version,
             TAG_MANIFEST,
             { client.fetchManifest(config, release) },
-            { bytes -> verified = builtInManifest ?: ManifestParser.parse(bytes) },
+            { bytes ->
+                val remote = ManifestParser.parse(bytes)
+                for (asset in builtInManifest?.assets.orEmpty()) {
+                    val listed = remote.assetsByPath[asset.path]
+                    if (asset.path != "version.txt" && (listed == null || listed.md5Prefix != asset.md5Prefix)) {
+                        val reason = if (listed == null) "\u8fdc\u7aef\u6e05\u5355\u7f3a\u5c11\u5185\u7f6e\u8d44\u6e90: " else "\u8fdc\u7aef\u4e0e\u5185\u7f6e\u8d44\u6e90\u6458\u8981\u4e0d\u4e00\u81f4: "
+                        throw BundleFormatException(reason + asset.path, null)
+                    }
+                }
+                verified = remote
+            },
         )
         // The manifest is set only inside the verify callback, so if that callback did not run,
         // this throws.
@@ -139,6 +149,12 @@ class BundleContext(
                 emptyList(), null, null, null, null, null,
                 NotFoundError("\u6ca1\u6709\u53ef\u7528\u7684\u7248\u672c."),
             )
+        }
+        // Offline, a built-in version with nothing stored opens as shipped: no release, and the
+        // built-in manifest.
+        if (remote.isFailure && selected == builtInVersion && store.getSnapshot(selected) == null) {
+            state.update { it.copy(initialized = true, activeVersion = selected, latestVersion = latest) }
+            return BundleStatus(allVersions, latest, selected, null, stored, builtInVersion, null)
         }
         val release = resolveVersion(selected)
         requestManifest(release)
@@ -300,6 +316,17 @@ class BundleContext(
             }
         }
         return deferred.await()
+    }
+
+    /**
+     * The error handler of a download for [data]: logs the failure and forgets the release, so the
+     * next fetch of that version resolves it again.
+     */
+    internal fun entryLoader(data: BundleRelease): suspend (Throwable, Long, Boolean) -> Unit = { error, written, _ ->
+        logger.warn(error) { "Download for version ${data.version} failed after $written bytes" }
+        manifestLock.withLock {
+            if (releases[data.version] === data) releases.remove(data.version)
+        }
     }
 
     suspend fun retainVersion(name: String) {
@@ -577,6 +604,9 @@ class BundleContext(
         scope.launch {
             try {
                 download.completion.await()
+            } catch (e: Throwable) {
+                // A failed transfer or verification stores nothing and ends here, as a failed
+                // fetchAsset does; the download's error handler (entryLoader) has logged it.
             } finally {
                 finishDownload(release, asset, download)
             }
@@ -728,7 +758,7 @@ class BundleContext(
         val deferred = manifestLock.withLock {
             var job = releaseJobs[name]
             if (job == null) {
-                job = scope.async { client.fetchRelease(config, name) }
+                job = scope.async { pageLookup(name) }
                 releaseJobs[name] = job
             }
             job

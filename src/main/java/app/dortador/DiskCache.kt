@@ -51,6 +51,13 @@ class DiskCache(root: Path) {
         }
     }
 
+    /** True when the version's state, its manifest and every file the manifest lists are stored. */
+    suspend fun hasVersion(bundleName: String): Boolean {
+        val manifest = readResource(bundleName, "manifest.txt")
+        return readActive(bundleName) && manifest != null &&
+            ManifestParser.parse(manifest).assets.all { containsEntry(bundleName, it) }
+    }
+
     suspend fun removeBundle(bundleName: String): Long {
         mutex.withLock {
             // Drops cached entries whose key starts with this bundle's hash, matching the format

@@ -22,13 +22,13 @@ class LoadBundleCoroutine(
             // 当前版本须已完整存储或正是已加载的版本，否则回退到已安装版本
             val implicitVersion = when (request.selection) {
                 CurrentVersion -> state.value.activeVersion
-                    ?.takeIf { repository.store.readActive(it) || repository.bundleData?.version == it }
-                    ?: state.value.latestVersion?.takeIf { repository.store.readActive(it) }
+                    ?.takeIf { repository.store.hasVersion(it) || repository.bundleData?.version == it }
+                    ?: repository.store.readActiveFile()
                     ?: repository.bundleData?.version
-                InstalledVersion -> state.value.activeVersion
+                InstalledVersion -> repository.store.readActiveFile()
             } ?: throw IllegalStateException("没有可用 ZalraVio 版本")
             // Choosing the version and incrementing its count share versionLock, so they happen
-            // together. Every failure after this must undo it through onLoadFailed.
+            // together. Every failure after this must undo it through releaseLease.
             repository.useCounts[implicitVersion] = (repository.useCounts[implicitVersion] ?: 0) + 1
             implicitVersion
         }

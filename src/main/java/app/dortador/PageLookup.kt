@@ -5,14 +5,14 @@ suspend fun BundleContext.pageLookup(pageKey: String): ZalraVioRelease {
     // A stored snapshot is returned directly, without calling the loader.
     if (snapshot != null) {
         return ZalraVioRelease(
-            version = pageKey,
-            baseUrl = snapshot.baseUrl
+            pageKey,
+            snapshot.baseUrl
         )
     }
 
     // Nothing stored for this version yet: ask the loader for its base URL.
     return ZalraVioRelease(
-        version = pageKey,
-        baseUrl = loader.resolveBaseUrl(config, pageKey)
+        pageKey,
+        client.fetchRelease(config, pageKey).baseUrl
     )
 }

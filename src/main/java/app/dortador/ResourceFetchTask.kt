@@ -20,8 +20,8 @@ internal suspend fun ResourceFetchTask(
             version = data.version,
             path = source.path,
             response = response,
-            expected = { source.verify(it) },
-            reloadTarget = null
+            expected = source.entryValidator(repository = owner),
+            reloadTarget = owner.entryLoader(data = data)
         )
     } catch (e: Throwable) {
         // Release whatever the response holds before rethrowing

@@ -18,6 +18,7 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -91,6 +92,51 @@ class WebBundleTest {
         // A path the manifest does not list is a 404.
         assertEquals(404, holder.get("missing.js").first)
         assertTrue(runBlocking { bundle.store.containsEntry("1.0.0", ZalraVioAsset("index.html", "7ebf89")) })
+    }
+
+    @Test
+    fun servesTheBuiltInBundleOnAnOfflineFirstStart() {
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(StandInServer.SETTING, "127.0.0.1:$closedPort")
+        try {
+            val holder = open(newBundle())
+            assertEquals("1.0.0", holder.session.version)
+            assertTrue(holder.get("").second.contains("<h1>Draderix</h1>"))
+        } finally {
+            server.useSetting()
+        }
+    }
+
+    @Test
+    fun aFreshProcessServesTheInstalledVersionNotAnUnstoredNewerOne() {
+        publish("1.1.0", "index.html" to "1.1.0", "app.js" to "good")
+        // An earlier process took 1.1.0's manifest; then the file changed under it.
+        runBlocking { newBundle().run { requestManifest(resolveVersion("1.1.0")) } }
+        publish("1.1.0", "app.js" to "tampered")
+        val bundle = newBundle()
+        val holder = open(bundle)
+        assertEquals("1.0.0", holder.session.version)
+        assertTrue(holder.get("index.html").second.contains("<h1>Draderix</h1>"))
+        // Streamed from the network, the tampered file fails its check: not stored, nothing thrown uncaught.
+        val uncaught = ArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            val manifest = runBlocking { bundle.getManifest("1.1.0")!! }
+            SessionHolder(Session(bundle, "1.1.0", manifest, NetworkMode.OnlineFallback)).get("app.js")
+            runBlocking { bundle.scope.coroutineContext.job.children.forEach { it.join() } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertFalse(runBlocking { bundle.store.containsEntry("1.1.0", ZalraVioAsset("app.js", "000000")) })
+    }
+
+    @Test
+    fun refusesARemoteManifestThatChangesABuiltInAsset() {
+        publish("1.0.0", "index.html" to "<html>changed</html>")
+        val error = runBlocking { newBundle().refresh() }.error
+        assertEquals(IntegrityError("远端与内置资源摘要不一致: index.html"), error)
     }
 
     @Test
