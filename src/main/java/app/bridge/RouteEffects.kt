@@ -6,8 +6,13 @@ import app.webview3.WebViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
-/** The main screen's deep-link effect: each link the activity receives goes by its route (resolveRoute). */
+/**
+ * The main screen's model setup: the install params go to the model (configUpdateJob), and each link the activity
+ * receives goes by its route (resolveRoute).
+ */
 class ModelSetupEffect(
     private val pullToRefreshHolder: PullToRefreshHolder,
     private val model: WebViewModel,
@@ -16,6 +21,7 @@ class ModelSetupEffect(
 ) : l7.n_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
+            launch { configUpdateJob(model, GlobalContext.get().get()) }
             eventForwarder(pullToRefreshHolder, model) {
                 when (val route = RouteScreensKt.resolveRoute(it as String)) {
                     is AppRoute -> openNativePage.x(it)

@@ -88,6 +88,8 @@ class MainScreenTest {
         assertTrue(served!!.data.readBytes().decodeToString().contains("<h1>Draderix</h1>"))
         shadowOf(webView).pushEntryToHistory(ReloadTask.ENTRY_URL)
         client.onPageStarted(webView, ReloadTask.ENTRY_URL, null)
+        // The install params the screen's model setup applied reach the page as it starts.
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript, shadowOf(webView).lastEvaluatedJavascript.startsWith("window.jsField={\"deviceType\":"))
         client.onPageFinished(webView, ReloadTask.ENTRY_URL)
         step()
         assertSame(LoadedState.INSTANCE, client.state.getLoadingState())
