@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 2 is the last fallback of an intent: link: neither an app nor the store takes it, so it is
- * logged and dropped.
+ * The last fallback of a link (kind 1: no app takes its scheme; kind 2: an intent: link that
+ * neither an app nor the store takes): it is logged and dropped.
  */
-public final class PackageNameCallback implements Function0 {
+public class PackageNameCallback implements Function0 {
     public final String url;
     public final int kind;
 
