@@ -1,17 +1,14 @@
 package M;
 
 import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import app.installer.UpdateComponentsKt;
 import app.webview.Alert;
 import app.webview.Confirm;
 import app.webview.Prompt;
@@ -38,7 +35,7 @@ public final class b_2 implements l7.o_2 {
             if (this.kind == 2) {
                 for (Object each : (List) value) {
                     WebViewError error = (WebViewError) each;
-                    text(error.platformError != null ? String.valueOf(error.platformError.error.getDescription()) : error.description, composer);
+                    UpdateComponentsKt.text(error.platformError != null ? String.valueOf(error.platformError.error.getDescription()) : error.description, composer);
                 }
             } else if (this.kind == 3) {
                 Alert alert = (Alert) value;
@@ -70,7 +67,7 @@ public final class b_2 implements l7.o_2 {
     private static void dialog(String message, O.g0_2 field, l7.a_2 confirm, l7.a_2 cancel, O.p_2 composer) {
         W.e_2 column = new W.e_2(0x6a736431, true, (Function3) (scope, composer1, changed1) -> {
             O.p_2 inner = (O.p_2) composer1;
-            text(message, inner);
+            UpdateComponentsKt.text(message, inner);
             if (field != null) {
                 // foundation's plain field in a thin grey frame (material3's TextField reads resources the app lacks).
                 Object frame = O.Jvm.call(BorderKt.class, "border", 4, Modifier.Companion, 1f, j0.x_2.c(0xFF888888L), RectangleShapeKt.getRectangleShape());
@@ -79,33 +76,12 @@ public final class b_2 implements l7.o_2 {
                     return kotlin.Unit.INSTANCE;
                 }, frame, true, false, null, null, null, false, 0, 0, null, null, null, null, null, inner.c, 0, 0, 0xfff8);
             }
-            button(confirm, "\u786e\u5b9a", inner);
+            UpdateComponentsKt.button(confirm, "\u786e\u5b9a", inner);
             if (cancel != null) {
-                button(cancel, "\u53d6\u6d88", inner);
+                UpdateComponentsKt.button(cancel, "\u53d6\u6d88", inner);
             }
             return W6.C_2.a;
         });
-        W.e_2 surface = new W.e_2(0x6a736432, true, (Function2) (composer1, changed1) -> {
-            O.Jvm.call(ColumnKt.class, "Column", 7, null, null, null, column.real, ((O.p_2) composer1).c, 0, 0b111);
-            return W6.C_2.a;
-        });
-        W.e_2 dialog = new W.e_2(0x6a736433, true, (Function2) (composer1, changed1) -> {
-            O.Jvm.call(SurfaceKt.class, "Surface", 11, null, null, 0L, 0L, 0f, 0f, null, surface.real, ((O.p_2) composer1).c, 0, 0x7F);
-            return W6.C_2.a;
-        });
-        AndroidDialog_androidKt.Dialog(cancel != null ? cancel : confirm, null, (Function2) dialog.real, composer.c, 0, 0b10);
-        composer.sync();
-    }
-
-    private static void button(l7.a_2 onClick, String label, O.p_2 composer) {
-        W.e_2 content = new W.e_2(0x6a736435, true, (Function3) (row, composer1, changed1) -> {
-            text(label, (O.p_2) composer1);
-            return W6.C_2.a;
-        });
-        L.n_2.a(onClick, null, true, null, null, null, null, null, content, composer, 0, 0xFE);
-    }
-
-    private static void text(String value, O.p_2 composer) {
-        L.t0_2.b(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+        UpdateComponentsKt.dialog(column, cancel != null ? cancel : confirm, composer);
     }
 }

@@ -37,6 +37,12 @@ public final class UpdateComponentsKt {
             button(secondary, secondaryLabel, inner);
             return W6.C_2.a;
         });
+        // Dismissing the dialog by back or an outside touch does what the second button does.
+        dialog(column, secondary, composer);
+    }
+
+    /** A dialog holding a surface with this column; back or an outside touch runs onDismiss. */
+    public static void dialog(W.e_2 column, l7.a_2 onDismiss, O.p_2 composer) {
         W.e_2 surface = new W.e_2(0x75706432, true, (Function2) (composer1, changed1) -> {
             O.Jvm.call(ColumnKt.class, "Column", 7, null, null, null, column.real, ((O.p_2) composer1).c, 0, 0b111);
             return W6.C_2.a;
@@ -45,8 +51,7 @@ public final class UpdateComponentsKt {
             O.Jvm.call(SurfaceKt.class, "Surface", 11, null, null, 0L, 0L, 0f, 0f, null, surface.real, ((O.p_2) composer1).c, 0, 0x7F);
             return W6.C_2.a;
         });
-        // Dismissing the dialog by back or an outside touch does what the second button does.
-        AndroidDialog_androidKt.Dialog(secondary, null, (Function2) dialog.real, c, 0, 0b10);
+        AndroidDialog_androidKt.Dialog(onDismiss, null, (Function2) dialog.real, composer.c, 0, 0b10);
         composer.sync();
     }
 
@@ -77,7 +82,7 @@ public final class UpdateComponentsKt {
         return null;
     }
 
-    private static void button(l7.a_2 onClick, String label, O.p_2 composer) {
+    public static void button(l7.a_2 onClick, String label, O.p_2 composer) {
         W.e_2 content = new W.e_2(0x75706435, true, (Function3) (row, composer1, changed1) -> {
             text(label, (O.p_2) composer1);
             return W6.C_2.a;
@@ -85,7 +90,7 @@ public final class UpdateComponentsKt {
         L.n_2.a(onClick, null, true, null, null, null, null, null, content, composer, 0, 0xFE);
     }
 
-    private static void text(String value, O.p_2 composer) {
+    public static void text(String value, O.p_2 composer) {
         L.t0_2.b(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 }
