@@ -13,15 +13,7 @@ object PackageUpdateLogger {
         // Everything below is skipped while LOGGING_ENABLED is false, so no message is built and
         // no field values are turned into strings.
         if (!LOGGING_ENABLED) return
-        val message = buildString {
-            append("event=").append(sanitize(event, 64))
-            for (field in fields) {
-                append(' ')
-                append(sanitize(field.first.lowercase(), 48))
-                append('=')
-                append(sanitize(field.second?.toString().orEmpty(), 160))
-            }
-        }
+        val message = buildString { appendEvent(event, null, fields) }
         // Any failure while getting or writing to the logger is swallowed, so a logging call never
         // throws into the caller.
         runCatching {
@@ -33,7 +25,7 @@ object PackageUpdateLogger {
         }
     }
 
-    /** The event, its fields and the error's type, as logWarning and logError both begin. */
+    /** The event, its fields and the error's type (if any), as every log line begins. */
     private fun StringBuilder.appendEvent(event: String, error: Throwable?, fields: List<Pair<String, Any?>>) {
         append("event=").append(sanitize(event, 64))
         for (field in fields) {
@@ -96,15 +88,7 @@ object PackageUpdateLogger {
         fields: List<Pair<String, Any?>> = emptyList(),
     ) {
         if (!LOGGING_ENABLED) return
-        val message = buildString {
-            append("event=").append(sanitize(event, 64))
-            for (field in fields) {
-                append(' ')
-                append(sanitize(field.first.lowercase(), 48))
-                append('=')
-                append(sanitize(field.second?.toString().orEmpty(), 160))
-            }
-        }
+        val message = buildString { appendEvent(event, null, fields) }
         runCatching {
             val logger = r9.a_2.d("PackageUpdate")
             if (logger.g(t9.a_2.INFO)) {
