@@ -30,8 +30,11 @@ public final class PopupWebViewLambda implements l7.o_2 {
             return W6.C_2.a;
         }
         W.e_2 page = W.j.c(-1042367711, (l7.n_2) (c, changed) -> {
+            // Keyed on the popup's WebView: a new top popup gets its own AndroidView.
+            ((O.p_2) c).V(-1042367712, popupView);
             AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1<android.content.Context, WebView>) context -> popupView,
                     Modifier.Companion, null, ((O.p_2) c).c, 0, 4);
+            ((O.p_2) c).p(false);
             return W6.C_2.a;
         }, composer);
         WebViewComposables.WebViewContent(popupState, () -> {

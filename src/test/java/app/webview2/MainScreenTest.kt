@@ -124,15 +124,22 @@ class MainScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().visible()
         val activity = controller.get()
         val webView = mainWebView(activity, ::step)
-        val chrome = shadowOf(webView).webChromeClient as WebViewChromeClient
-        fun open(): WebView {
-            val transport = webView.WebViewTransport()
-            chrome.onCreateWindow(webView, false, true, Message.obtain(Handler(Looper.getMainLooper())).apply { obj = transport })
+        fun open(from: WebView = webView): WebView {
+            val transport = from.WebViewTransport()
+            shadowOf(from).webChromeClient!!.onCreateWindow(from, false, true, Message.obtain(Handler(Looper.getMainLooper())).apply { obj = transport })
             step()
             return transport.webView!!
         }
         // window.open: the popup's WebView is on the screen, in the browser page's bars; window.close removes it.
         val popup = open()
+        assertTrue(popup in views(activity.window.decorView))
+        // A popup the popup opens takes its place; closing it shows the first popup again.
+        val inner = open(popup)
+        assertTrue(inner in views(activity.window.decorView))
+        assertFalse(popup in views(activity.window.decorView))
+        shadowOf(inner).webChromeClient!!.onCloseWindow(inner)
+        step()
+        assertFalse(inner in views(activity.window.decorView))
         assertTrue(popup in views(activity.window.decorView))
         shadowOf(popup).webChromeClient!!.onCloseWindow(popup)
         step()
