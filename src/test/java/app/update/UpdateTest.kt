@@ -144,11 +144,14 @@ class UpdateTest {
         val uncaught = java.util.concurrent.ConcurrentLinkedQueue<Throwable>()
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, error -> uncaught += error }
-        UiEventReporter(engine.state.value, controller).reportPauseClicked()
-        Thread.sleep(200)
-        gateway.release.countDown()
-        val paused = await("pause") { it is Paused } as Paused
-        Thread.setDefaultUncaughtExceptionHandler(previous)
+        val paused = try {
+            UiEventReporter(engine.state.value, controller).reportPauseClicked()
+            Thread.sleep(200)
+            gateway.release.countDown()
+            await("pause") { it is Paused } as Paused
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
         assertEquals(emptyList<Throwable>(), uncaught.toList())
         val part = File(app.externalCacheDir ?: app.cacheDir, "apk_updates/update_${target.versionName}.apk.part")
         assertEquals(paused.downloadedBytes, part.length())
