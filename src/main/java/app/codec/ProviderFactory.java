@@ -171,8 +171,7 @@ public final class ProviderFactory implements Function0 {
                     maxSize = h3.m_2.r((long) (0.02d * (statFs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                 } catch (Exception unused) {
                 }
-                O2.c_2 result = new O2.c_2();
-                new O2.b_2(fileSystem, cacheDirectory, maxSize);
+                O2.c_2 result = new O2.c_2(new O2.b_2(fileSystem, cacheDirectory, maxSize));
                 return result;
         }
     }
