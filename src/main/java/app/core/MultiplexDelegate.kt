@@ -69,6 +69,7 @@ class MultiplexDelegate : PackageFetcher {
      */
     val kind: Int
     var target: Any? = null
+    private var observedActivity: WeakReference<HostActivity>? = null
 
     constructor(kind: Int, target: Any?) {
         this.kind = kind
@@ -149,8 +150,11 @@ class MultiplexDelegate : PackageFetcher {
             )
             activityHolder.setWithOwner(null, newHolder)
 
-            val observer = LifecycleObserverAdapter(3, helper)
-            hostActivity.lifecycleRegistry.addObserver(observer)
+            if (observedActivity?.get() !== hostActivity) {
+                val observer = LifecycleObserverAdapter(3, helper)
+                hostActivity.lifecycleRegistry.addObserver(observer)
+                observedActivity = WeakReference(hostActivity)
+            }
         }
 
         return helper
