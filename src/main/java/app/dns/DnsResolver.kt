@@ -149,14 +149,15 @@ class DnsResolver(networkConfig: NetworkConfig, private val clientFallback: Clie
     /** Reads the remembered rows once, from the policy's store; rows of another namespace are ignored. */
     suspend fun loadEntries(input: List<DohEndpoint>) {
         if (loaded) return
-        loaded = true
         val bytes = try {
             policy.cacheStore?.read()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            null
-        } ?: return
+            return
+        }
+        loaded = true
+        if (bytes == null) return
         runCatching {
             val root = Json.parseToJsonElement(bytes.decodeToString()).jsonObject
             if (root["namespace"]?.jsonPrimitive?.content != policy.cacheNamespace) return
@@ -174,6 +175,7 @@ class DnsResolver(networkConfig: NetworkConfig, private val clientFallback: Clie
 
     /** Writes the newest maxCacheEntries rows; an encoding past the store's 512 KiB is not written. */
     suspend fun storeEntries(input: List<DohEndpoint>) {
+        if (!loaded) return
         val rows = cache.values.flatten().takeLast(policy.maxCacheEntries)
         val json = buildJsonObject {
             put("namespace", JsonPrimitive(policy.cacheNamespace))

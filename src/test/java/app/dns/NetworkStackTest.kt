@@ -1,6 +1,7 @@
 package app.dns
 
 import android.app.Application
+import app.cache.CacheStore
 import app.device2.DohHttpClient
 import app.device2.IpData
 import app.device2.IpQuery
@@ -14,6 +15,7 @@ import app.io.readBytesLimited
 import files.FileSystems
 import http.ClientBuilder
 import http.HttpClient
+import java.io.IOException
 import java.net.Proxy
 import java.nio.file.Files
 import java.nio.file.Path
@@ -66,10 +68,10 @@ class NetworkStackTest {
 
     private fun store(name: String) = StateStore(SharedFunctions.toPath(dir.toString()), FileSystems.system, name)
 
-    private fun httpsClient(seeds: List<String>? = null): NetworkClient {
+    private fun httpsClient(seeds: List<String>? = null, cache: CacheStore = store("cube-dns-cache-v1")): NetworkClient {
         val policy = DnsPolicy(
             AddressScope.PUBLIC, emptyMap<String, AddressScope>(),
-            seeds?.let { DohSeedResolver(it, store("cube-md5-doh-state-v1")) }, store("cube-dns-cache-v1"),
+            seeds?.let { DohSeedResolver(it, store("cube-md5-doh-state-v1")) }, cache,
             "app-api-fallback-v1:default", emptyMap<String, List<String>>(), null, 2000L, 16000L, 256, 50L,
             DnsMode.UNIQUE, emptyMap<String, DnsMode>(), DnsEndpointHealthPolicy(), TemporaryFailure(),
         )
@@ -117,6 +119,13 @@ class NetworkStackTest {
     fun remembersAddressesOnDiskAndUsesThemAfterARestart(): Unit = runBlocking {
         httpsClient().ipLookup()
         assertTrue(Files.readString(dir.resolve("cube-dns-cache-v1")).contains("ip-lookup.example"))
+        // A read that fails once at the next start leaves the remembered rows on disk.
+        val disk = store("cube-dns-cache-v1")
+        var reads = 0
+        httpsClient(cache = object : CacheStore by disk {
+            override suspend fun read() = if (reads++ == 0) throw IOException("busy") else disk.read()
+        }).ipLookup("gateway.example")
+        assertTrue(Files.readString(dir.resolve("cube-dns-cache-v1")).let { "ip-lookup.example" in it && "gateway.example" in it })
         // Next start: every DoH endpoint is down, the remembered address still serves.
         down += listOf("cloudflare-dns.com", "dns.google")
         httpsClient().ipLookup()
