@@ -230,8 +230,8 @@ public final class DnsPolicy {
         hash = ValueUtils.hashLong(ValueUtils.hashInt(this.maxCacheEntries, hash, 31), 31, this.addressFamilyWaitMillis);
         hash = (this.queryMode.hashCode() + hash) * 31;
         hash = (this.hostQueryModes.hashCode() + hash) * 31;
-        hash = (this.endpointHealth.hashCode() + hash) * 31;
-        return this.temporaryFailure.hashCode() + hash;
+        hash = ((this.endpointHealth == null ? 0 : this.endpointHealth.hashCode()) + hash) * 31;
+        return (this.temporaryFailure == null ? 0 : this.temporaryFailure.hashCode()) + hash;
     }
 
     @Override
