@@ -63,7 +63,7 @@ internal class DohResolver(
 
     // ——— fields ———
 
-    private val endpoints: List<DohEndpoint> = ordered.distinctBy { it.url }
+    private val endpoints: List<DohEndpoint> = ordered.distinctBy { it.url }.take(endpointLimit)
     private val mutex = Mutex()
     private val sessions = LinkedHashMap<DnsQuery, CachedAnswer>()
     private val inFlight = LinkedHashMap<DnsQuery, InFlightRequest>()
