@@ -207,28 +207,30 @@ class BundleContext(
         )
         // The retainedVersions top-ranked installed versions are kept unconditionally.
         val keep = installed.take(config.retainedVersions).map { it.version }.toSet()
-        // Versions that are kept, active or pinned by an install are never deleted.
-        val protectedVersions = keep + setOfNotNull(active) + pinCounts.keys
         val deleted = ArrayList<String>()
         val skipped = ArrayList<String>()
         var freed = 0L
-        // The walk goes from the lowest rank up, so unlisted versions are deleted first.
-        for (entry in installed.reversed()) {
-            val version = entry.version
-            if (version in protectedVersions) {
-                continue
+        pinLock.withLock {
+            // Versions that are kept, active or pinned by an install are never deleted.
+            val protectedVersions = keep + setOfNotNull(active) + pinCounts.keys
+            // The walk goes from the lowest rank up, so unlisted versions are deleted first.
+            for (entry in installed.reversed()) {
+                val version = entry.version
+                if (version in protectedVersions) {
+                    continue
+                }
+                // Leased versions are reported as skipped rather than deleted.
+                if ((useCounts[version] ?: 0) > 0) {
+                    skipped.add(version)
+                    continue
+                }
+                freed += store.removeBundle(version)
+                manifestLock.withLock {
+                    manifests.remove(version)
+                    releases.remove(version)
+                }
+                deleted.add(version)
             }
-            // Leased versions are reported as skipped rather than deleted.
-            if ((useCounts[version] ?: 0) > 0) {
-                skipped.add(version)
-                continue
-            }
-            freed += store.removeBundle(version)
-            manifestLock.withLock {
-                manifests.remove(version)
-                releases.remove(version)
-            }
-            deleted.add(version)
         }
         if (freed > 0L) {
             logger.info { "Evicted ${deleted.size} versions, freed $freed bytes, skipped ${skipped.size}" }
@@ -311,6 +313,11 @@ class BundleContext(
                 job.invokeOnCompletion { cause ->
                     if (cause != null) {
                         logger.warn(cause) { "Download of $key failed" }
+                        scope.launch {
+                            fetchLock.withLock {
+                                if (downloads[key]?.deferred === job) downloads.remove(key)
+                            }
+                        }
                     }
                 }
                 job

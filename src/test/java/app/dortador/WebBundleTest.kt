@@ -172,6 +172,12 @@ class WebBundleTest {
         assertNull(runBlocking { bundle.store.readActiveFile() })
         // Nor does a check without download apply the version it could not activate.
         assertTrue(runBlocking { bundle.checkForUpdate(false) } is FailedResult)
+        // A file the server lacks fails its download; once it is back, the next check installs it.
+        File(published, "1.1.0/app.js").delete()
+        assertEquals(listOf("app.js"), (runBlocking { bundle.checkForUpdate(true) } as UpdatedResult).failedAssets.map { it.path })
+        runBlocking { bundle.scope.coroutineContext.job.children.forEach { it.join() } }
+        publish("1.1.0", "app.js" to "good")
+        assertEquals(emptyList<AssetFailure>(), (runBlocking { bundle.checkForUpdate(true) } as UpdatedResult).failedAssets)
     }
 
     @Test
