@@ -45,7 +45,7 @@ public final class PersistedVersionState {
 
     @Override
     public final int hashCode() {
-        return this.baseUrl.hashCode() + (this.version.hashCode() * 31);
+        return this.baseUrl.hashCode() + ((this.version == null ? 0 : this.version.hashCode()) * 31);
     }
 
     @Override
