@@ -36,7 +36,7 @@ public final class StreamedResource {
     @Override
     public final int hashCode() {
         // Example: a body hash of 3 and a remote hash of 1 give 3 + 1 * 31 = 34.
-        return this.body.hashCode() + (this.remote.hashCode() * 31);
+        return this.body.hashCode() + ((this.remote == null ? 0 : this.remote.hashCode()) * 31);
     }
 
     @Override
