@@ -59,7 +59,7 @@ class DownloadTask(private val fetcher: PackageFetcher, val fileStore: DownloadF
         val offset = if (metadata == null) 0L else minOf(fileStore.size(files.partial), metadata.downloadedBytes)
         if (offset > 0L) fileStore.truncate(files.partial, offset)
         val resumable = offset > 0L && metadata != null &&
-            (!metadata.etag.isNullOrEmpty() || !metadata.lastModified.isNullOrEmpty())
+            (metadata.etag.orEmpty().let { it.isNotEmpty() && !it.startsWith("W/") } || !metadata.lastModified.isNullOrEmpty())
         download(files, target, type, metadata, if (resumable) offset else 0L, onProgress, resumable) as PackageUpdateArtifact
     }
 
