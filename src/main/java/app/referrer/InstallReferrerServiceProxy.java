@@ -27,11 +27,11 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
         _data.writeInt(1);
         _rpcReq.writeToParcel(_data, 0);
         Parcel _reply = Parcel.obtain();
-        // _data is always recycled. _reply is recycled here only when a RuntimeException escapes.
+        // _data is always recycled. _reply is recycled here only when an exception escapes.
         try {
             binder.transact(1, _data, _reply, 0);
             _reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             _reply.recycle();
             throw e;
         } finally {
