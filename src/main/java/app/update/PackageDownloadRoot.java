@@ -1,8 +1,7 @@
 package app.update;
 
 /**
- * path is read directly in hashCode, so a null path throws NullPointerException there even though
- * equals accepts it.
+ * hashCode treats a null path as 0, matching equals, which accepts a null path.
  */
 public final class PackageDownloadRoot {
    public final okio.FileSystem fileSystem;
@@ -33,7 +32,7 @@ public final class PackageDownloadRoot {
 
    @Override
    public int hashCode() {
-      return fileSystem.hashCode() * 31 + path.hashCode();
+      return fileSystem.hashCode() * 31 + (path == null ? 0 : path.hashCode());
    }
 
    @Override
