@@ -1,5 +1,6 @@
 package app.update
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -11,8 +12,8 @@ internal suspend fun CoroutineScope.run(
     // Read once so InstallFailed can hand the same target and download back.
     val target = pending.target
     val download = pending.artifact
-    // A throw during install becomes InstallFailed, tagged with this coroutine's Job, instead of
-    // escaping.
+    // A throw during install, other than cancellation, becomes InstallFailed, tagged with this
+    // coroutine's Job, instead of escaping.
     runCatching {
         controller.installer.run(
             target,
@@ -24,6 +25,7 @@ internal suspend fun CoroutineScope.run(
             controller.eventChannel.send(InstallCompleted(checkNotNull(this.coroutineContext[Job])))
         },
         onFailure = { error ->
+            if (error is CancellationException) throw error
             controller.eventChannel.send(
                 InstallFailed(checkNotNull(this.coroutineContext[Job]), target, download, error),
             )
