@@ -12,13 +12,12 @@ public final class RpcContinuation extends c7.c_2 {
 
     /**
      * The sign bit of label is set before each re-entry into target.h. The result is stored here
-     * for the target to read, and the call always reports suspension.
+     * for the target to read, and the call returns whatever the target returns.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        this.target.h(null, this);
-        return b7.a_2.COROUTINE_SUSPENDED;
+        return this.target.h(null, this);
     }
 }
