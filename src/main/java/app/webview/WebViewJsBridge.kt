@@ -98,7 +98,15 @@ class WebViewJsBridge {
         val result = CompletableDeferred<String?>()
         mutex.withLock { pendingCalls[callId] = result }
         val js = "window[${quoteJs("AppBridge")}].__invokeJsRpc__(${quoteJs(callId)}, ${quoteJs(method)}, ${params ?: "null"});"
-        withContext(Dispatchers.Main) { webView?.evaluateJavascript(js, null) }
+        val sent = withContext(Dispatchers.Main) {
+            val view = webView
+            view?.evaluateJavascript(js, null)
+            view != null
+        }
+        if (!sent) {
+            mutex.withLock { pendingCalls.remove(callId) }
+            throw WebViewMessageException("No WebView attached")
+        }
         return result.await()
     }
 
