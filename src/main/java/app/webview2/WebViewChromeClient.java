@@ -210,7 +210,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         WebViewState webViewState = this.state;
         // Only one dialog is shown at a time; while one is open, the base handling applies.
-        if ((webViewState != null ? webViewState.dialog.getValue() : null) == null) {
+        if (webViewState != null && webViewState.dialog.getValue() == null) {
             if (message == null) {
                 message = "";
             }
@@ -226,7 +226,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         WebViewState webViewState = this.state;
-        if ((webViewState != null ? webViewState.dialog.getValue() : null) == null) {
+        if (webViewState != null && webViewState.dialog.getValue() == null) {
             if (message == null) {
                 message = "";
             }
@@ -243,7 +243,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         WebViewState webViewState = this.state;
         // Same single-dialog rule as the alert and confirm handlers.
-        if ((webViewState != null ? webViewState.dialog.getValue() : null) == null) {
+        if (webViewState != null && webViewState.dialog.getValue() == null) {
             WebViewState webViewState2 = this.state;
             if (webViewState2 != null) {
                 if (message == null) {
@@ -325,7 +325,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             // When the chooser cannot be launched, the callback gets null so the page sees no
             // selection.
             filePathCallback.onReceiveValue(null);
-            return false;
+            return true;
         }
     }
 }
