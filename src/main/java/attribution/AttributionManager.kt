@@ -281,7 +281,10 @@ internal class AttributionManager(@JvmField val config: ProviderConfig) {
         val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
             .setComponent(ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"))
         val bound = runCatching { context.bindService(intent, connection, Context.BIND_AUTO_CREATE) }.getOrDefault(false)
-        if (!bound) return null
+        if (!bound) {
+            runCatching { context.unbindService(connection) }
+            return null
+        }
         val referrer = try {
             val binder = withTimeoutOrNull(10_000) { binders.receive() } ?: return null
             withContext(Dispatchers.IO) {
