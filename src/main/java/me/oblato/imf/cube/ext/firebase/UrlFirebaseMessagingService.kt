@@ -106,6 +106,7 @@ class UrlFirebaseMessagingService : FirebaseMessagingService() {
                             val executor: ExecutorService = Executors.newSingleThreadExecutor()
                             val completion = h<Bitmap>()
                             download.y = executor.submit(m_2(2, download, completion))
+                            executor.shutdown()
                             val task = completion.a
                             download.z = task
                             y_2.g(task)
