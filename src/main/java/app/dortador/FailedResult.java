@@ -35,7 +35,7 @@ public final class FailedResult implements UpdateResult {
 
     @Override
     public final int hashCode() {
-        return this.error.hashCode() + ((this.version == null ? 0 : this.version.hashCode()) * 31);
+        return (this.error == null ? 0 : this.error.hashCode()) + ((this.version == null ? 0 : this.version.hashCode()) * 31);
     }
 
     @Override
