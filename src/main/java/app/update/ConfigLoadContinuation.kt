@@ -1,11 +1,12 @@
 package app.update
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 // Looks up the available update and reports the outcome, or the failure, on the controller's event channel.
 internal suspend fun CoroutineScope.loadConfig(controller: UpdateEngine) {
-    // Any exception from the lookup becomes a CheckCompleted event carrying the error, so the
+    // Any exception from the lookup, other than cancellation, becomes a CheckCompleted event carrying the error, so the
     // controller hears of every outcome; this coroutine's Job tags which check sent it.
     runCatching {
         PackageUpdateLogger.checkForUpdate(
@@ -20,6 +21,7 @@ internal suspend fun CoroutineScope.loadConfig(controller: UpdateEngine) {
             )
         },
         onFailure = { error ->
+            if (error is CancellationException) throw error
             controller.eventChannel.send(
                 CheckCompleted(checkNotNull(this.coroutineContext[Job]), null, error),
             )
