@@ -46,18 +46,18 @@ class DohSeedResolver(private val seedIps: List<String>, private val stateStore:
         seedIps.mapNotNull { probe(it) }.sortedBy { it.url != preferredUrl }
     }
 
-    /** Reads the state once; a state for another seed list, or one that can't be read, is ignored. */
+    /** Reads the state once; a state for another seed list is ignored, and a failed read is tried again next time. */
     suspend fun fetch() {
         if (loaded) return
-        loaded = true
         preferredUrl = try {
             stateStore.read()?.decodeToString()?.let { Json.parseToJsonElement(it).jsonObject }
                 ?.takeIf { it["seeds"]?.jsonPrimitive?.content == seedsDigest }?.get("preferred")?.jsonPrimitive?.content
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            null
+            return
         }
+        loaded = true
     }
 
     /** The seed as a DoH endpoint, or null when it is not a valid public address. */
