@@ -122,11 +122,11 @@ class ApkDownloadCoroutine(
         // A resumed download must still refer to the same package version.
         if (resuming && request != null) {
             val savedLastModified = request.lastModified.orEmpty()
-            val savedEtag = request.etag.orEmpty()
+            val savedEtag = request.etag.orEmpty().takeUnless { it.startsWith("W/") }.orEmpty()
             if (savedEtag.isNotEmpty() && header2.isNotEmpty() && savedEtag != header2) {
                 throw IllegalStateException("安装包 ETag 已变化")
             }
-            // Last-Modified is compared only when no ETag was saved.
+            // Last-Modified is compared only when no strong ETag was saved.
             if (savedEtag.isEmpty() && savedLastModified.isNotEmpty() &&
                 header3.isNotEmpty() && savedLastModified != header3
             ) {
