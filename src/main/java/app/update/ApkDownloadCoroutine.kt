@@ -12,23 +12,23 @@ class ApkDownloadCoroutine(
     private val resumable: Boolean,
     private val downloadTask: DownloadTask,
     private val initialOffset: Long,
-    private val request: PackageMetadata?,
+    private val savedMetadata: PackageMetadata?,
     private val files: Files,
-    private val metadata: PackageUpdateTarget,
-    private val tasks: String,
+    private val target: PackageUpdateTarget,
+    private val type: String,
     private val onProgress: (DownloadProgress) -> Unit,
 ) : suspend (PackageResponse) -> Any? {
 
-    override suspend fun invoke(doInBackground: PackageResponse): Any? {
+    override suspend fun invoke(response: PackageResponse): Any? {
         coroutineContext.ensureActive()
 
         // 416 on a resumed request: the saved part may already be the whole package.
-        if (doInBackground.status == 416 && resumable) {
-            val header = doInBackground.getHeader("Content-Range") ?: ""
+        if (response.status == 416 && resumable) {
+            val contentRangeHeader = response.getHeader("Content-Range") ?: ""
             val remoteSize =
                 Pattern
                     .compile("bytes \\*/(\\d+)")
-                    .matcher(header)
+                    .matcher(contentRangeHeader)
                     .takeIf { it.matches() }
                     ?.group(1)
                     ?.toLong()
@@ -38,33 +38,33 @@ class ApkDownloadCoroutine(
             // identical bytes.
             if (remoteSize == initialOffset &&
                 initialOffset > 0 &&
-                request != null &&
-                !request.etag.isNullOrEmpty() &&
-                !request.etag.startsWith("W/")
+                savedMetadata != null &&
+                !savedMetadata.etag.isNullOrEmpty() &&
+                !savedMetadata.etag.startsWith("W/")
             ) {
-                return downloadTask.finishDownload(files, metadata, tasks, request, initialOffset)
+                return downloadTask.finishDownload(files, target, type, savedMetadata, initialOffset)
             }
             // Drop the partial file and its state, then download from scratch.
             downloadTask.fileStore.delete(files.partial)
             downloadTask.fileStore.delete(files.metadata)
             // The restart passes no saved state, offset 0 and false as the last argument, so
             // another 416 cannot bring this call back to the resume branch.
-            return downloadTask.download(files, metadata, tasks, null, 0L, onProgress, false)
+            return downloadTask.download(files, target, type, null, 0L, onProgress, false)
         }
 
-        if (doInBackground.status !in 200..299) {
-            throw IllegalStateException("下载安装包失败：HTTP ${doInBackground.status}")
+        if (response.status !in 200..299) {
+            throw IllegalStateException("下载安装包失败：HTTP ${response.status}")
         }
 
-        val body = doInBackground.body ?: throw IllegalStateException("下载安装包失败：响应为空")
+        val body = response.body ?: throw IllegalStateException("下载安装包失败：响应为空")
 
         // Any 2xx other than 200 or 206 is rejected, and a 206 without a parseable range fails.
-        val header = if (doInBackground.status == 206) {
-            val header = doInBackground.getHeader("Content-Range") ?: ""
+        val range = if (response.status == 206) {
+            val contentRangeHeader = response.getHeader("Content-Range") ?: ""
 
             Pattern
                 .compile("bytes (\\d+)-(\\d+)/(\\d+)")
-                .matcher(header)
+                .matcher(contentRangeHeader)
                 .takeIf { it.matches() }
                 ?.let { matcher ->
                     ContentRange(
@@ -73,37 +73,37 @@ class ApkDownloadCoroutine(
                         matcher.group(3).toLong(),
                     )
                 } ?: throw IllegalStateException("服务端返回了无效的 Content-Range")
-        } else if (doInBackground.status == 200) {
+        } else if (response.status == 200) {
             null
         } else {
-            throw IllegalStateException("不支持的下载响应：HTTP ${doInBackground.status}")
+            throw IllegalStateException("不支持的下载响应：HTTP ${response.status}")
         }
 
-        if (header != null) {
+        if (range != null) {
             // A 206 is valid only for a resume, must begin exactly at the saved offset and must
             // end inside the total. For example, offset 1000 with total 5000 expects "bytes
             // 1000-N/5000" with N at most 4999.
             if (initialOffset <= 0L ||
-                header.start != initialOffset ||
-                header.end < header.start ||
-                header.end >= header.total
+                range.start != initialOffset ||
+                range.end < range.start ||
+                range.end >= range.total
             ) {
                 throw IllegalStateException("断点位置或区间与服务端响应不一致")
             }
             // A negative length means the length is unknown, and the check is skipped. For "bytes
             // 1000-4999/5000" the body must hold 4000 bytes.
-            if (body.contentLength >= 0L && body.contentLength != header.end - header.start + 1L) {
+            if (body.contentLength >= 0L && body.contentLength != range.end - range.start + 1L) {
                 throw IllegalStateException("Content-Range 与响应长度不一致")
             }
-            if (request != null) {
-                val savedTotal = request.totalBytes.takeIf { it > 0L }
-                if (savedTotal != null && savedTotal != header.total) {
+            if (savedMetadata != null) {
+                val savedTotal = savedMetadata.totalBytes.takeIf { it > 0L }
+                if (savedTotal != null && savedTotal != range.total) {
                     throw IllegalStateException("安装包总长度发生变化")
                 }
             }
         }
 
-        val resuming = header != null
+        val resuming = range != null
         // A 200 carries the whole package even if a range was asked for, so the part file is
         // rewritten from zero.
         val offset = if (resuming) initialOffset else 0L
@@ -113,22 +113,22 @@ class ApkDownloadCoroutine(
 
         // The total from Content-Range is preferred over Content-Length, and the value stays null
         // when neither is known.
-        val expectedLength = header?.total ?: body.contentLength.takeIf { it >= 0L }
+        val expectedLength = range?.total ?: body.contentLength.takeIf { it >= 0L }
 
-        val header2 = doInBackground.getHeader("ETag") ?: ""
+        val etag = response.getHeader("ETag") ?: ""
 
-        val header3 = doInBackground.getHeader("Last-Modified") ?: ""
+        val lastModified = response.getHeader("Last-Modified") ?: ""
 
         // A resumed download must still refer to the same package version.
-        if (resuming && request != null) {
-            val savedLastModified = request.lastModified.orEmpty()
-            val savedEtag = request.etag.orEmpty().takeUnless { it.startsWith("W/") }.orEmpty()
-            if (savedEtag.isNotEmpty() && header2.isNotEmpty() && savedEtag != header2) {
+        if (resuming && savedMetadata != null) {
+            val savedLastModified = savedMetadata.lastModified.orEmpty()
+            val savedEtag = savedMetadata.etag.orEmpty().takeUnless { it.startsWith("W/") }.orEmpty()
+            if (savedEtag.isNotEmpty() && etag.isNotEmpty() && savedEtag != etag) {
                 throw IllegalStateException("安装包 ETag 已变化")
             }
             // Last-Modified is compared only when no strong ETag was saved.
             if (savedEtag.isEmpty() && savedLastModified.isNotEmpty() &&
-                header3.isNotEmpty() && savedLastModified != header3
+                lastModified.isNotEmpty() && savedLastModified != lastModified
             ) {
                 throw IllegalStateException("安装包 Last-Modified 已变化")
             }
@@ -137,12 +137,12 @@ class ApkDownloadCoroutine(
         var written = offset
         val lastSavedAtStart = System.currentTimeMillis()
         var state = MetadataCompanion.create(
-            metadata,
-            tasks,
+            target,
+            type,
             written,
             expectedLength ?: -1L,
-            header2,
-            header3,
+            etag,
+            lastModified,
             false,
         )
         // State is saved before any bytes are written, so it already holds this response's
@@ -156,14 +156,14 @@ class ApkDownloadCoroutine(
             val writer = downloadTask.fileStore.open(files.partial, resuming)
             try {
                 try {
-                    val bArr = ByteArray(65536)
+                    val buffer = ByteArray(65536)
                     while (true) {
                         coroutineContext.ensureActive()
-                        val read = body.read(bArr)
+                        val read = body.read(buffer)
                         if (read < 0) {
                             break
                         }
-                        writer.source.write(bArr, 0, read)
+                        writer.source.write(buffer, 0, read)
                         written += read
                         val now = System.currentTimeMillis()
                         // Persist progress every 512 KiB or once a second.
@@ -207,12 +207,12 @@ class ApkDownloadCoroutine(
             throw IllegalStateException("安装包长度不完整")
         }
         // A resumed response must reach the last byte of the package.
-        if (header != null && written != header.total) {
+        if (range != null && written != range.total) {
             throw IllegalStateException("断点响应未覆盖到安装包末尾")
         }
         // When the length was unknown, the byte count written becomes the total.
         state = PackageMetadata.copy(state, expectedLength ?: written, written, 0)
         downloadTask.update(files.metadata, files.metadataTemp, state)
-        return downloadTask.finishDownload(files, metadata, tasks, state, written)
+        return downloadTask.finishDownload(files, target, type, state, written)
     }
 }
