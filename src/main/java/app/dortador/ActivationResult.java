@@ -11,14 +11,14 @@ public final class ActivationResult {
     public final String current;
 
     /**
-     * The constructor accepts only an InvalidProtocolError, though the field is typed as any
-     * UpdateError.
+     * The error may be any UpdateError; activateVersion passes an UnavailableError for a version
+     * that is not installed.
      */
-    public ActivationResult(String str, String str2, boolean z, UpdateError invalidProtocolError) {
-        this.previous = str;
-        this.current = str2;
-        this.changed = z;
-        this.error = invalidProtocolError;
+    public ActivationResult(String previous, String current, boolean changed, UpdateError error) {
+        this.previous = previous;
+        this.current = current;
+        this.changed = changed;
+        this.error = error;
     }
 
     public final boolean equals(Object obj) {
@@ -43,29 +43,25 @@ public final class ActivationResult {
     }
 
     public final int hashCode() {
-        String str = this.previous;
+        String previous = this.previous;
         // Each null field hashes to 0, so a result with every nullable field null still hashes
         // without error.
-        int i = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.current;
-        int hashBoolean = app.values.ValueUtils.hashBoolean((i + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.changed);
-        UpdateError bundleError = this.error;
-        return hashBoolean + (bundleError != null ? bundleError.hashCode() : 0);
+        int hash = (previous == null ? 0 : previous.hashCode()) * 31;
+        String current = this.current;
+        int hashBoolean = app.values.ValueUtils.hashBoolean((hash + (current == null ? 0 : current.hashCode())) * 31, 31, this.changed);
+        UpdateError error = this.error;
+        return hashBoolean + (error != null ? error.hashCode() : 0);
     }
 
     public final String toString() {
-        String str = this.previous;
-        String str2 = this.current;
-        boolean z = this.changed;
-        UpdateError bundleError = this.error;
         StringBuilder sb = new StringBuilder("ActivationResult(previous=");
-        sb.append(str);
+        sb.append(this.previous);
         sb.append(", current=");
-        sb.append(str2);
+        sb.append(this.current);
         sb.append(", changed=");
-        sb.append(z);
+        sb.append(this.changed);
         sb.append(", error=");
-        sb.append(bundleError);
+        sb.append(this.error);
         sb.append(")");
         return sb.toString();
     }
