@@ -9,31 +9,31 @@ public final class ZalraVioState {
     public final boolean initialized;
     public final Set<String> runningOperations;
 
-    public ZalraVioState(boolean initialized, String str, String str2, Set<String> set) {
-        m7.l_2.f(set, "runningOperations");
+    public ZalraVioState(boolean initialized, String activeVersion, String latestVersion, Set<String> runningOperations) {
+        m7.l_2.f(runningOperations, "runningOperations");
         this.initialized = initialized;
-        this.activeVersion = str;
-        this.latestVersion = str2;
-        this.runningOperations = set;
+        this.activeVersion = activeVersion;
+        this.latestVersion = latestVersion;
+        this.runningOperations = runningOperations;
     }
 
     /**
      * A set bit in mask keeps the existing field, and a clear bit takes the argument. Example:
      * mask 13 (1+4+8) replaces only activeVersion.
      */
-    public static ZalraVioState copy(ZalraVioState zalraVioState, String str, String str2, LinkedHashSet linkedHashSet, int mask) {
+    public static ZalraVioState copy(ZalraVioState zalraVioState, String activeVersion, String latestVersion, LinkedHashSet runningOperations, int mask) {
         // With bit 1 clear, the result always has initialized=true; no argument can set it to
         // false.
         boolean initialized = (mask & 1) != 0 ? zalraVioState.initialized : true;
         if ((mask & 2) != 0) {
-            str = zalraVioState.activeVersion;
+            activeVersion = zalraVioState.activeVersion;
         }
-        String active = str;
+        String active = activeVersion;
         if ((mask & 4) != 0) {
-            str2 = zalraVioState.latestVersion;
+            latestVersion = zalraVioState.latestVersion;
         }
-        String latest = str2;
-        Set set = linkedHashSet;
+        String latest = latestVersion;
+        Set set = runningOperations;
         if ((mask & 8) != 0) {
             set = zalraVioState.runningOperations;
         }
@@ -55,11 +55,11 @@ public final class ZalraVioState {
 
     public int hashCode() {
         int hash = Boolean.hashCode(this.initialized) * 31;
-        String str = this.activeVersion;
+        String activeVersion = this.activeVersion;
         // A null version string contributes 0 to the hash.
-        int hashWithActive = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.latestVersion;
-        return this.runningOperations.hashCode() + ((hashWithActive + (str2 != null ? str2.hashCode() : 0)) * 31);
+        int hashWithActive = (hash + (activeVersion == null ? 0 : activeVersion.hashCode())) * 31;
+        String latestVersion = this.latestVersion;
+        return this.runningOperations.hashCode() + ((hashWithActive + (latestVersion != null ? latestVersion.hashCode() : 0)) * 31);
     }
 
     public String toString() {
