@@ -14,14 +14,14 @@ import app.installer.ApkUrlResolver;
 import app.system.SystemServices;
 
 public final class UpdateController extends Feature {
-    public final ApkUrlResolver scope;
+    public final ApkUrlResolver resolver;
     public final DohHttpClient downloader;
     public final long timeoutMillis;
     public UpdateEngine engine;
     public PackageUpdateLogger logger;
 
-    public UpdateController(ApkUrlResolver scope, DohHttpClient downloader) {
-        this.scope = scope;
+    public UpdateController(ApkUrlResolver resolver, DohHttpClient downloader) {
+        this.resolver = resolver;
         // Fixed 60-second timeout, later handed to UpdateEngine.
         this.timeoutMillis = 60000L;
         this.downloader = downloader;
@@ -65,10 +65,8 @@ public final class UpdateController extends Feature {
             PackageDownloadRoot root = new PackageDownloadRoot(fileSystem, rootPath);
             DownloadFiles holder = new DownloadFiles(root);
             DownloadTask task = new DownloadTask(fetcher, holder);
-            ApkUrlResolver resolver = scope;
-            long timeout = timeoutMillis;
             // engine is assigned last; ReportStateJob throws if it runs before this point.
-            engine = new UpdateEngine(resolver, services, timeout, currentLogger, task);
+            engine = new UpdateEngine(resolver, services, timeoutMillis, currentLogger, task);
         } else {
             m7.l_2.l("logger");
             throw null;
