@@ -7,22 +7,22 @@ import java.util.List;
 import app.state.UpdateStates;
 
 public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
-    public final UpdateController x;
+    public final UpdateController controller;
     // UI 当前展示的状态。
-    public final O.W_2 y;
+    public final O.W_2 state;
 
     /**
-     * y is the observable UI state whose current value gets logged.
+     * state is the observable UI state whose current value gets logged.
      */
     public UiStateReporter(UpdateController controller, O.W_2 state, a7.e_2 completion) {
         super(2, completion);
-        this.x = controller;
-        this.y = state;
+        this.controller = controller;
+        this.state = state;
     }
 
     @Override
     public final a7.e_2 create(Object value, a7.e_2 completion) {
-        return new UiStateReporter(x, y, completion);
+        return new UiStateReporter(controller, state, completion);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         W6.a_2.f(result);
-        Y0_2 state = y;
+        Y0_2 state = this.state;
         // getValue is read separately for name, target and forced, each time taking the value
         // current at that moment.
         Class stateClass = ((UpdateState) state.getValue()).getClass();
@@ -50,7 +50,7 @@ public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
         pairs[2] = new W6.k_2("forced", forced);
         // Fields are logged in order: state, target_version, forced, under event ui_state_shown.
         List fields = a.a_2.t(pairs);
-        PackageUpdateLogger logger = x.logger;
+        PackageUpdateLogger logger = controller.logger;
         if (logger != null) {
             logger.logInfo("ui_state_shown", fields);
             return W6.C_2.a;
