@@ -24,15 +24,15 @@ public final class UiEventReporter {
       PackageUpdateTarget target = UpdateStates.targetOf(currentState);
 
       // Stays null when the state has no target, so the log gets a null target_version.
-      Object replacedTargetVersion = null;
+      Object targetVersion = null;
       if (target != null) {
-         replacedTargetVersion = target.versionName;
+         targetVersion = target.versionName;
       }
 
       Boolean isForced = UpdateStates.isForced(currentState);
-      List extraKvs = a.a_2.t(new W6.k_2[] {
+      List fields = a.a_2.t(new W6.k_2[] {
          new W6.k_2("state", stateName),
-         new W6.k_2("target_version", replacedTargetVersion),
+         new W6.k_2("target_version", targetVersion),
          new W6.k_2("forced", isForced)
       });
 
@@ -41,7 +41,7 @@ public final class UiEventReporter {
       // The event is logged before the action runs. With no logger the branch ends in a throw and
       // the action never runs.
       if (logger != null) {
-         logger.logInfo(name, extraKvs);
+         logger.logInfo(name, fields);
          action.invoke();
       } else {
          m7.l_2.l("logger");
