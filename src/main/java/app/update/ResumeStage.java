@@ -1,7 +1,7 @@
 package app.update;
 
 /**
- * Continuation frame for waitForDownload that keeps the cached package and the Downloading state.
+ * Continuation frame for pauseDownload that keeps the cached package and the Downloading state.
  */
 public final class ResumeStage extends c7.c_2 {
     public final UpdateEngine owner;
@@ -19,8 +19,8 @@ public final class ResumeStage extends c7.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit so waitForDownload resumes with this frame.
+        // Sets the sign bit so pauseDownload resumes with this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.waitForDownload(this);
+        return owner.pauseDownload(this);
     }
 }

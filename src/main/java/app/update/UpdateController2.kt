@@ -310,7 +310,7 @@ class UpdateEngine(
     /**
      * 若下载在取消前已经完成，直接进入终点状态，不能用暂停覆盖完整安装包。
      */
-    suspend fun waitForDownload() {
+    suspend fun pauseDownload() {
         val current = state.value
         if (current !is Downloading) {
             reportInvalidAction("pause")

@@ -30,7 +30,7 @@ internal class UpdateStateLoop(private val controller: UpdateEngine) {
                     }
                 }
                 UpdateAction.Resume -> controller.resume()
-                UpdateAction.Pause -> controller.waitForDownload()
+                UpdateAction.Pause -> controller.pauseDownload()
                 is DownloadProgressed -> {
                     // Events from a replaced job are dropped by identity. Progress applies only
                     // while still Downloading the same target.
