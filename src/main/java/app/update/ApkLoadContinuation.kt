@@ -14,7 +14,7 @@ internal suspend fun CoroutineScope.download(
         controller.downloader.download(
             target,
             "apk",
-            { event: PackageUpdateLogEvent -> controller.dispatchLambda(DownloadProgressed(coroutineContext[Job], target, event)) },
+            { event: PackageUpdateLogEvent -> controller.dispatchProgress(DownloadProgressed(coroutineContext[Job], target, event)) },
         )
     }.fold(
         onSuccess = { download ->

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.run(
         controller.installer.run(
             target,
             download,
-            { stage: InstallStage -> controller.dispatchLambda(InstallStageChanged(coroutineContext[Job], target, download, stage)) },
+            { stage: InstallStage -> controller.dispatchProgress(InstallStageChanged(coroutineContext[Job], target, download, stage)) },
         )
     }.fold(
         onSuccess = {

@@ -415,7 +415,7 @@ class UpdateEngine(
     /**
      * Progress from the running jobs; only the newest waits, and ActionConsumer queues it in order.
      */
-    fun dispatchLambda(event: ResolverConfig) {
+    fun dispatchProgress(event: ResolverConfig) {
         progressEvents.trySend(event)
     }
 
