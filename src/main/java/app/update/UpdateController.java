@@ -16,14 +16,14 @@ import app.system.SystemServices;
 public final class UpdateController extends Feature {
     public final ApkUrlResolver resolver;
     public final DohHttpClient downloader;
-    public final long timeoutMillis;
+    public final long checkIntervalMillis;
     public UpdateEngine engine;
     public PackageUpdateLogger logger;
 
     public UpdateController(ApkUrlResolver resolver, DohHttpClient downloader) {
         this.resolver = resolver;
-        // Fixed 60-second timeout, later handed to UpdateEngine.
-        this.timeoutMillis = 60000L;
+        // Fixed 60-second check interval, later handed to UpdateEngine.
+        this.checkIntervalMillis = 60000L;
         this.downloader = downloader;
     }
 
@@ -66,7 +66,7 @@ public final class UpdateController extends Feature {
             DownloadFiles holder = new DownloadFiles(root);
             DownloadTask task = new DownloadTask(fetcher, holder);
             // engine is assigned last; ReportStateJob throws if it runs before this point.
-            engine = new UpdateEngine(resolver, services, timeoutMillis, currentLogger, task);
+            engine = new UpdateEngine(resolver, services, checkIntervalMillis, currentLogger, task);
         } else {
             m7.l_2.l("logger");
             throw null;
