@@ -117,7 +117,7 @@ object PackageUpdateLogger {
         return PackageUpdateTarget(packageUrl, latest, force)
     }
 
-    private val validationWhitespaceRegex = Regex("[\\r\\n\\t ]+")
+    private val whitespaceRegex = Regex("[\\r\\n\\t ]+")
 
     /**
      * Whitespace runs and '=' become '_' so each key=value pair stays one token. The result is cut
@@ -125,7 +125,7 @@ object PackageUpdateLogger {
      */
     private fun sanitize(value: String, maxLength: Int): String =
         value
-            .replace(validationWhitespaceRegex, "_")
+            .replace(whitespaceRegex, "_")
             .replace('=', '_')
             .take(maxLength)
             .ifEmpty { "none" }
