@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.loadConfig(controller: UpdateEngine) {
         PackageUpdateLogger.checkForUpdate(
             source = controller.provider,
             currentVersion = controller.installer.installedVersion(),
-            onVersions = { event -> controller.dispatchProgress(UpdateDownloadObserved(event)) },
+            onVersions = { versions -> controller.dispatchProgress(UpdateDownloadObserved(versions)) },
         )
     }.fold(
         onSuccess = { target ->
