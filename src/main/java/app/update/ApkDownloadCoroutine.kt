@@ -163,14 +163,14 @@ class ApkDownloadCoroutine(
                         if (read < 0) {
                             break
                         }
-                        writer.source.write(buffer, 0, read)
+                        writer.sink.write(buffer, 0, read)
                         written += read
                         val now = System.currentTimeMillis()
                         // Persist progress every 512 KiB or once a second.
                         if (written - lastSavedBytes >= 524288L || now - lastSavedAt >= 1000L) {
                             // Flush before saving state so the saved count never runs ahead of the
                             // written bytes.
-                            writer.source.flush()
+                            writer.sink.flush()
                             state = PackageMetadata.copy(state, 0L, written, 0x20)
                             downloadTask.update(files.metadata, files.metadataTemp, state)
                             lastSavedBytes = written
@@ -178,13 +178,13 @@ class ApkDownloadCoroutine(
                         }
                         onProgress(DownloadProgress(written, expectedLength))
                     }
-                    writer.source.flush()
+                    writer.sink.flush()
                 } catch (e: CancellationException) {
                     // Save how far we got so the download can be resumed later.
                     withContext(NonCancellable) {
                         // This runs as NonCancellable because the coroutine is already cancelled
                         // and the state update would otherwise not complete.
-                        writer.source.flush()
+                        writer.sink.flush()
                         state = PackageMetadata.copy(state, 0L, written, 0x20)
                         downloadTask.update(files.metadata, files.metadataTemp, state)
                     }
@@ -193,10 +193,10 @@ class ApkDownloadCoroutine(
             } catch (t: Throwable) {
                 // The writer is closed before rethrowing, and the outer catch then closes the
                 // body.
-                writer.source.close()
+                writer.sink.close()
                 throw t
             }
-            writer.source.close()
+            writer.sink.close()
         } catch (t: Throwable) {
             body.close()
             throw t

@@ -1,12 +1,12 @@
 package app.update;
 
 /**
- * The source reference is final and fixed at construction.
+ * The sink reference is final and fixed at construction.
  */
 public final class FileSourceHolder {
-   public final okio.BufferedSink source;
+   public final okio.BufferedSink sink;
 
-   public FileSourceHolder(okio.BufferedSink source) {
-      this.source = source;
+   public FileSourceHolder(okio.BufferedSink sink) {
+      this.sink = sink;
    }
 }
