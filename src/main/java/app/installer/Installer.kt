@@ -11,7 +11,7 @@ interface Installer {
     fun installedVersion(): String
 
     /** Validates the package; throws when it may not replace the installed app. */
-    fun install(artifact: PackageUpdateArtifact)
+    fun validate(artifact: PackageUpdateArtifact)
 
     suspend fun run(target: PackageUpdateTarget, artifact: PackageUpdateArtifact, onStage: (InstallStage) -> Unit)
 }

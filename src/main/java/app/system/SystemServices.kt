@@ -26,7 +26,7 @@ class SystemServices(private val context: Context, private val logger: PackageUp
 
     override fun installedVersion(): String = ownInfo().versionName ?: "0"
 
-    override fun install(artifact: PackageUpdateArtifact) {
+    override fun validate(artifact: PackageUpdateArtifact) {
         check(File(artifact.path).length() == artifact.sizeBytes) { "安装包大小不符" }
         val archive = context.packageManager.getPackageArchiveInfo(artifact.path, CompatUtils.getPackageInfoFlags())
             ?: error("安装包无法解析")

@@ -138,7 +138,7 @@ class UpdateEngine(
         }
         downloadJob = null
         updateState(Installing(target, artifact, InstallStage.VALIDATION))
-        val validation = runCatching { installer.install(artifact) }
+        val validation = runCatching { installer.validate(artifact) }
         if (validation.isSuccess) {
             eventLogger.logInfo("validation_succeeded", listOf("size_bytes" to result.artifact.sizeBytes))
             updateState(ReadyToInstall(result.target, result.artifact))
@@ -208,7 +208,7 @@ class UpdateEngine(
         val key = versionKey(target)
         val completeCached = cached?.takeIf(ApkContent::complete)
         if (completeCached != null) {
-            val cacheError = runCatching { installer.install(completeCached.artifact) }.exceptionOrNull()
+            val cacheError = runCatching { installer.validate(completeCached.artifact) }.exceptionOrNull()
             if (cacheError != null) {
                 eventLogger.logError(
                     "cache_rejected",
@@ -328,7 +328,7 @@ class UpdateEngine(
         // The transfer may have finished before the cancel took effect, so a complete file goes to
         // a terminal state rather than Paused.
         if (completedArtifact != null) {
-            val validationError = runCatching { installer.install(completedArtifact) }.exceptionOrNull()
+            val validationError = runCatching { installer.validate(completedArtifact) }.exceptionOrNull()
             if (validationError != null) {
                 val errorMessage = validationError.message ?: "安装包校验失败"
                 downloader.delete(completedArtifact)

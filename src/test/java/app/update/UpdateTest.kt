@@ -267,12 +267,12 @@ class UpdateTest {
         lateinit var file: File
         fun check(packageName: String, version: String): String? {
             file = File(app.cacheDir, "$packageName-$version.apk").apply { writeBytes(gateway.apk(packageName, version)) }
-            return runCatching { validator.install(PackageUpdateArtifact(file.path, file.length())) }.exceptionOrNull()?.message
+            return runCatching { validator.validate(PackageUpdateArtifact(file.path, file.length())) }.exceptionOrNull()?.message
         }
         assertEquals(null, check(app.packageName, "1.1.0"))
         assertEquals("安装包包名不符：org.other.app", check("org.other.app", "1.1.0"))
         assertEquals("安装包版本未高于当前版本", check(app.packageName, "1.0.0"))
-        assertThrows(IllegalStateException::class.java) { validator.install(PackageUpdateArtifact(file.path, file.length() + 1)) }
+        assertThrows(IllegalStateException::class.java) { validator.validate(PackageUpdateArtifact(file.path, file.length() + 1)) }
 
         // Through the engine: a package of another signer is deleted and must be downloaded again.
         signInstalledAppWith(HeldCertificate.Builder().build())
