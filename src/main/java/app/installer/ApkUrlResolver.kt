@@ -25,8 +25,8 @@ class ApkUrlResolver(
         InviteCodeRepository(dataStore)
     }
 
-    override suspend fun execute(): String {
-        // A resolved URL is reused until executeSuspend clears it. Concurrent first calls may each
+    override suspend fun resolvePackageUrl(): String {
+        // A resolved URL is reused until reset clears it. Concurrent first calls may each
         // hit the network.
         cachedDownloadUrl?.let { return it }
 
@@ -68,10 +68,10 @@ class ApkUrlResolver(
     }
 
     /**
-     * Clears the whole store, not just the invite code. The next execute then refetches using
+     * Clears the whole store, not just the invite code. The next resolvePackageUrl then refetches using
      * whatever the repository reads afterwards.
      */
-    override suspend fun executeSuspend() {
+    override suspend fun reset() {
         cachedDownloadUrl = null
         dataStore.clear()
     }

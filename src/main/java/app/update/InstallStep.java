@@ -4,7 +4,7 @@ public interface InstallStep {
     /**
      * Implementations supply both continuation-taking entry points.
      */
-    Object execute(c7.c_2 continuation);
+    Object resolvePackageUrl(c7.c_2 continuation);
 
-    Object executeSuspend(a7.e_2 continuation);
+    Object reset(a7.e_2 continuation);
 }

@@ -1,12 +1,12 @@
 package app.update
 
-/** The update source: execute resolves the package URL, executeSuspend forgets it. */
+/** The update source: resolvePackageUrl resolves the package URL, reset forgets it. */
 interface InstallStep : UpdateSource {
-    suspend fun execute(): String
+    suspend fun resolvePackageUrl(): String
 
-    suspend fun executeSuspend()
+    suspend fun reset()
 
-    override suspend fun fetchPackageUrl(): String = execute()
+    override suspend fun fetchPackageUrl(): String = resolvePackageUrl()
 }
 
 /** What a check reads: the published versions and the URL of the newest package. */
