@@ -15,24 +15,24 @@ import kotlinx.coroutines.withContext
  * attribution data and remote id after the first lookup.
  */
 class InstallInfoProvider {
-    lateinit var atAttributionData: AttributionData
+    lateinit var attributionData: AttributionData
     lateinit var deviceInfo: DeviceInfo
 
     var cachedId: String? = null
 
     suspend fun getInstallParams(): Map<String, String> {
-        val mv = CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge
+        val deviceBridge = CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge
 
         // Runs a fresh collection on every call, bypassing the cached deviceInfo.
-        val info = withContext(O_2.a, DeviceInfoCollector(mv, null))
+        val info = withContext(O_2.a, DeviceInfoCollector(deviceBridge, null))
 
-        val hw = info.hardwareData
+        val hardware = info.hardwareData
 
         // lowercase() is locale-independent, so this value is the same under any device language.
         val deviceType = info.platformName.lowercase()
         val appName = info.packageName
-        val versionName = hw.appVersionName
-        val versionCode = hw.appVersionCode.toString()
+        val versionName = hardware.appVersionName
+        val versionCode = hardware.appVersionCode.toString()
 
         return mapOf(
             "deviceType" to deviceType,
@@ -46,29 +46,29 @@ class InstallInfoProvider {
         // The first fetched config is stored, and later calls return it without asking the bridge
         // again.
         return (if (::deviceInfo.isInitialized) deviceInfo else null) ?: run {
-            val mv = CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge
-            mv.fetchDeviceConfig().also { deviceInfo = it }
+            val deviceBridge = CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge
+            deviceBridge.fetchDeviceConfig().also { deviceInfo = it }
         }
     }
 
     suspend fun getAttributionData(): AttributionData {
-        return (if (::atAttributionData.isInitialized) atAttributionData else null) ?: run {
-            val mv = CubeRegistry.getCube(AttributionDataReader::class) as AttributionDataReader
+        return (if (::attributionData.isInitialized) attributionData else null) ?: run {
+            val attributionReader = CubeRegistry.getCube(AttributionDataReader::class) as AttributionDataReader
 
             // A null resolution is cached as an empty AttributionData with 0L, so later calls
             // reuse it rather than retry.
-            val manager = AttributionManagerFactory.create(mv)
+            val manager = AttributionManagerFactory.create(attributionReader)
             (manager.resolveAttribution() ?: AttributionData("", "", "", 0L, null, 0)).also {
-                atAttributionData = it
+                attributionData = it
             }
         }
     }
 
     suspend fun getRemoteId(): String {
         return cachedId ?: run {
-            val mv = CubeRegistry.getCube(AttributionDataReader::class) as AttributionDataReader
+            val attributionReader = CubeRegistry.getCube(AttributionDataReader::class) as AttributionDataReader
 
-            val manager = AttributionManagerFactory.create(mv)
+            val manager = AttributionManagerFactory.create(attributionReader)
             (manager.loadStoredAttribution())?.value.orEmpty().also {
                 // A missing id is cached as an empty string, and since that is non-null, later
                 // calls skip the lookup.
