@@ -37,7 +37,7 @@ class AutoInitStore {
     private var baseKey : String? = null
     private var storedValue: String? = null
 
-    private var cube: BundleRepository? = null
+    private var repository: BundleRepository? = null
 
     // The running refresh loop (a Job), kept by ReconnectTrigger.
     @JvmField
@@ -59,16 +59,16 @@ class AutoInitStore {
                 loaded = true
             }
             else -> {
-                cube = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
+                repository = CubeRegistry.getCube<BundleRepository>(BundleRepository::class)
                 mutex = Mutex()
             }
         }
     }
 
-    constructor(messaging: FirebaseMessaging?, init: EventSubscriber?) {
+    constructor(messaging: FirebaseMessaging?, subscriber: EventSubscriber?) {
         loaded = false
         firebaseMessaging = messaging
-        subscriber = init
+        this.subscriber = subscriber
     }
     suspend fun syncWhenEnabled() {
         // The mutex serialises syncs, and loaded is reset in finally, so each call that gets the
@@ -80,7 +80,7 @@ class AutoInitStore {
             loaded = true
             try {
                 val enabled = AutoInitFlags.read()
-                when (val result = cube!!.checkForUpdate(enabled)) {
+                when (val result = repository!!.checkForUpdate(enabled)) {
                     is UpToDateResult -> {
 
                     }
@@ -160,7 +160,7 @@ class AutoInitStore {
         var app = firebaseMessaging!!.a
         app.checkValid()
         var context: Context = app.context
-        var sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
+        var sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
         // A stored preference wins over the manifest meta-data; null means neither is set.
         if (sharedPreferences.contains("auto_init")) {
             return sharedPreferences.getBoolean("auto_init", false)
@@ -169,8 +169,8 @@ class AutoInitStore {
                 var packageManager = context.packageManager
 
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled.
-                    var applicationInfo = packageManager.getApplicationInfo(context.packageName, 128)
+                    // Without GET_META_DATA metaData is not filled.
+                    var applicationInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                     if (applicationInfo != null) {
                         var bundle = applicationInfo.metaData
                         if (bundle != null && bundle.containsKey("firebase_messaging_auto_init_enabled")) {
@@ -195,10 +195,10 @@ class AutoInitStore {
         return storedValue
     }
 
-    fun setStoredString(str : String) {
+    fun setStoredString(value : String) {
         val edit = warehouse!!.getPreferences().edit()
-        edit.putString(baseKey, str)
+        edit.putString(baseKey, value)
         edit.apply()
-        storedValue = str
+        storedValue = value
     }
 }
