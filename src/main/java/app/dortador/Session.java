@@ -8,19 +8,19 @@ public final class Session implements AutoCloseable {
     public final NetworkMode networkMode;
     public final String version;
 
-    public Session(BundleContext bundleRepository, String str, ZalraVioManifest zalraVioManifest, NetworkMode networkMode) {
-        m7.l_2.f(str, "version");
-        m7.l_2.f(zalraVioManifest, "manifest");
+    public Session(BundleContext owner, String version, ZalraVioManifest manifest, NetworkMode networkMode) {
+        m7.l_2.f(version, "version");
+        m7.l_2.f(manifest, "manifest");
         m7.l_2.f(networkMode, "networkMode");
-        this.owner = bundleRepository;
-        this.version = str;
-        this.manifest = zalraVioManifest;
+        this.owner = owner;
+        this.version = version;
+        this.manifest = manifest;
         this.networkMode = networkMode;
         // The id joins a value derived from the version hash with the creation time in
         // milliseconds. Two sessions of one version share an id only if created in the same
         // millisecond.
         this.sessionId = J8.l_2.G0(app.paths.PathUtils.hashOf(this.version), 16) + "-" + System.currentTimeMillis();
-        bundleRepository.config.getClass();
+        owner.config.getClass();
     }
 
     /**
@@ -32,10 +32,10 @@ public final class Session implements AutoCloseable {
         }
         // Set before posting, so a re-entrant close returns at the check above.
         this.closed = true;
-        String str = this.version;
-        m7.l_2.f(str, "version");
-        BundleContext bundleRepository = this.owner;
-        bundleRepository.eventBus.post(new SessionEventMessage(bundleRepository, str, 1));
-        N8.E_2.x(bundleRepository.scope, null, null, new PageStoreJob(bundleRepository, str, null), 3);
+        String version = this.version;
+        m7.l_2.f(version, "version");
+        BundleContext owner = this.owner;
+        owner.eventBus.post(new SessionEventMessage(owner, version, 1));
+        N8.E_2.x(owner.scope, null, null, new PageStoreJob(owner, version, null), 3);
     }
 }
