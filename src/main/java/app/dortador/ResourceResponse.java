@@ -15,15 +15,15 @@ public final class ResourceResponse {
     public final ResourceSource source;
     public final int statusCode;
 
-    public ResourceResponse(int i, String str, String str2, long j, LinkedHashMap<String, String> linkedHashMap, ChunkSource bundleBody, ResourceSource resourceSource) {
-        m7.l_2.f(bundleBody, "body");
-        this.statusCode = i;
-        this.mimeType = str;
-        this.encoding = str2;
-        this.contentLength = j;
-        this.headers = linkedHashMap;
-        this.body = bundleBody;
-        this.source = resourceSource;
+    public ResourceResponse(int statusCode, String mimeType, String encoding, long contentLength, LinkedHashMap<String, String> headers, ChunkSource body, ResourceSource source) {
+        m7.l_2.f(body, "body");
+        this.statusCode = statusCode;
+        this.mimeType = mimeType;
+        this.encoding = encoding;
+        this.contentLength = contentLength;
+        this.headers = headers;
+        this.body = body;
+        this.source = source;
     }
 
     public final boolean equals(Object obj) {
@@ -45,8 +45,8 @@ public final class ResourceResponse {
         // Fields fold in declaration order with factor 31. A null encoding adds 0 at its step, so
         // the hash is still defined.
         int combine = app.support.HashUtils.combine(Integer.hashCode(this.statusCode) * 31, this.mimeType, 31);
-        String str = this.encoding;
-        return this.source.hashCode() + ((this.body.hashCode() + ((this.headers.hashCode() + app.values.ValueUtils.hashLong((combine + (str == null ? 0 : str.hashCode())) * 31, 31, this.contentLength)) * 31)) * 31);
+        String encoding = this.encoding;
+        return this.source.hashCode() + ((this.body.hashCode() + ((this.headers.hashCode() + app.values.ValueUtils.hashLong((combine + (encoding == null ? 0 : encoding.hashCode())) * 31, 31, this.contentLength)) * 31)) * 31);
     }
 
     public final String toString() {
