@@ -5,14 +5,14 @@ public final class ZalraVioRelease {
     public final String manifestUrl;
     public final String version;
 
-    public ZalraVioRelease(String str, String baseUrl) {
+    public ZalraVioRelease(String version, String baseUrl) {
         // manifestUrl depends only on baseUrl: it is the result of J8.l_2.I0 on baseUrl with
         // /manifest.txt appended.
         String manifestUrl = J8.l_2.I0(baseUrl, '/') + "/manifest.txt";
-        m7.l_2.f(str, "version");
+        m7.l_2.f(version, "version");
         m7.l_2.f(baseUrl, "baseUrl");
         m7.l_2.f(manifestUrl, "manifestUrl");
-        this.version = str;
+        this.version = version;
         this.baseUrl = baseUrl;
         this.manifestUrl = manifestUrl;
     }
