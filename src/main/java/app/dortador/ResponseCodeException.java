@@ -6,9 +6,9 @@ public final class ResponseCodeException extends Exception {
      */
     public final Integer code;
 
-    public ResponseCodeException(Integer num, String str) {
-        super(str, null);
-        m7.l_2.f(str, "message");
-        this.code = num;
+    public ResponseCodeException(Integer code, String message) {
+        super(message, null);
+        m7.l_2.f(message, "message");
+        this.code = code;
     }
 }
