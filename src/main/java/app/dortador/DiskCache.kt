@@ -29,10 +29,10 @@ class DiskCache(root: Path) {
     internal val pendingFiles: MutableSet<Path> = mutableSetOf()
     private var sequence = 0L
 
-    suspend fun saveState(bundleName: String, version: String) {
+    suspend fun saveState(bundleName: String, baseUrl: String) {
         mutex.withLock {
             val dir = versionsDir / bundleName.sha256Hex()
-            val state = PersistedVersionState(bundleName, version)
+            val state = PersistedVersionState(bundleName, baseUrl)
             fileSystem.createDirectories(dir)
             writeFileAtomically(
                 dir / "state.json",
