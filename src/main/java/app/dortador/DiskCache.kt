@@ -143,7 +143,7 @@ class DiskCache(root: Path) {
         path: String,
         response: StreamedResource,
         expected: suspend (TransferredResource) -> Unit,
-        reloadTarget: (suspend (Throwable, Long, Boolean) -> Unit)?,
+        errorHandler: (suspend (Throwable, Long, Boolean) -> Unit)?,
     ): BundleVersion {
         val bundleName = version
         val entry = path
@@ -177,7 +177,7 @@ class DiskCache(root: Path) {
             expected,
             StoreEntryCoroutine(this, target, partPath, bundleName, entry),
             RemoveEntryCoroutine(this, partPath),
-            reloadTarget,
+            errorHandler,
         ).also { bundleVersion ->
             scope.launch { StartTask(bundleVersion) }
         }

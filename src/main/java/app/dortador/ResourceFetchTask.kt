@@ -21,7 +21,7 @@ internal suspend fun ResourceFetchTask(
             path = source.path,
             response = response,
             expected = source.entryValidator(repository = owner),
-            reloadTarget = owner.entryLoader(data = data)
+            errorHandler = owner.entryLoader(data = data)
         )
     } catch (e: Throwable) {
         // Release whatever the response holds before rethrowing
