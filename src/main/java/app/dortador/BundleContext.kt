@@ -327,13 +327,13 @@ class BundleContext(
     }
 
     /**
-     * The error handler of a download for [data]: logs the failure and forgets the release, so the
+     * The error handler of a download for [release]: logs the failure and forgets the release, so the
      * next fetch of that version resolves it again.
      */
-    internal fun entryLoader(data: BundleRelease): suspend (Throwable, Long, Boolean) -> Unit = { error, written, _ ->
-        logger.warn(error) { "Download for version ${data.version} failed after $written bytes" }
+    internal fun downloadErrorHandler(release: BundleRelease): suspend (Throwable, Long, Boolean) -> Unit = { error, written, _ ->
+        logger.warn(error) { "Download for version ${release.version} failed after $written bytes" }
         manifestLock.withLock {
-            if (releases[data.version] === data) releases.remove(data.version)
+            if (releases[release.version] === release) releases.remove(release.version)
         }
     }
 
@@ -614,7 +614,7 @@ class BundleContext(
                 download.completion.await()
             } catch (e: Throwable) {
                 // A failed transfer or verification stores nothing and ends here, as a failed
-                // fetchAsset does; the download's error handler (entryLoader) has logged it.
+                // fetchAsset does; the download's error handler (downloadErrorHandler) has logged it.
             } finally {
                 finishDownload(release, asset, download)
             }

@@ -2,14 +2,14 @@ package app.dortador
 
 internal suspend fun ResourceFetchTask(
     owner: BundleRepository,
-    data: ZalraVioRelease,
-    source: ZalraVioAsset,
+    release: ZalraVioRelease,
+    asset: ZalraVioAsset,
 ): StreamWriter {
     // Trailing slashes are dropped from the base, and each path segment is encoded separately so
     // slashes stay separators. For example, base "b//" and path "x/y" give "b/" plus the encoded
     // "x", "/", and the encoded "y".
-    val url = "${data.baseUrl.trimEnd('/')}/${
-        source.path.split('/').joinToString("/"){ it.asURIEncoder() }
+    val url = "${release.baseUrl.trimEnd('/')}/${
+        asset.path.split('/').joinToString("/"){ it.asURIEncoder() }
     }"
 
 
@@ -17,11 +17,11 @@ internal suspend fun ResourceFetchTask(
     try {
         return owner.store.insert(
             scope = owner.scope,
-            version = data.version,
-            path = source.path,
+            version = release.version,
+            path = asset.path,
             response = response,
-            expected = source.entryValidator(repository = owner),
-            errorHandler = owner.entryLoader(data = data)
+            expected = asset.entryValidator(repository = owner),
+            errorHandler = owner.downloadErrorHandler(release = release)
         )
     } catch (e: Throwable) {
         // Release whatever the response holds before rethrowing
