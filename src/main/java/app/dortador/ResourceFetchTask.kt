@@ -9,7 +9,7 @@ internal suspend fun ResourceFetchTask(
     // slashes stay separators. For example, base "b//" and path "x/y" give "b/" plus the encoded
     // "x", "/", and the encoded "y".
     val url = "${release.baseUrl.trimEnd('/')}/${
-        asset.path.split('/').joinToString("/"){ it.asURIEncoder() }
+        asset.path.split('/').joinToString("/"){ it.encodePathSegment() }
     }"
 
 
