@@ -80,7 +80,7 @@ class BundleContext(
     private var pendingRefresh: CompletableDeferred<BundleStatus>? = null
     private var versions: List<String> = emptyList()
     internal var bundleData: BundleData? = null
-    internal var manifestVersion: BundleManifest? = null
+    internal var builtInManifest: BundleManifest? = null
     internal lateinit var store: BundleStore
 
     val state = MutableStateFlow(BundleState(false, null, null, emptySet()))
@@ -104,7 +104,7 @@ class BundleContext(
         var verified: BundleManifest? = null
         // When the release is the built-in version, the fetched manifest must list every built-in
         // asset but version.txt with the same digest prefix.
-        val builtInManifest = manifestVersion?.takeIf { bundleData?.version == release.version }
+        val builtInManifest = this.builtInManifest?.takeIf { bundleData?.version == release.version }
         store.ensureFile(
             release.version,
             TAG_MANIFEST,
@@ -424,7 +424,7 @@ class BundleContext(
         if (builtIn != null) {
             val manifest = ManifestParser.parse(builtIn.manifestBytes)
             bundleData = builtIn
-            manifestVersion = manifest
+            builtInManifest = manifest
             events.tryEmit(BuiltInLoaded(builtIn.version, manifest.assets.size))
         }
     }
@@ -478,7 +478,7 @@ class BundleContext(
             return null
         }
         // Only paths listed in the built-in manifest can be copied.
-        val asset = manifestVersion?.assetsByPath?.get(path) ?: return null
+        val asset = builtInManifest?.assetsByPath?.get(path) ?: return null
         val existing = store.getEntry(version, asset)
         if (existing != null) {
             return existing

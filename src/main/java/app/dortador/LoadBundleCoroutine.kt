@@ -33,17 +33,17 @@ class LoadBundleCoroutine(
             implicitVersion
         }
         try {
-            // Manifest sources in order: the local file, then the active manifest if it is this
+            // Manifest sources in order: the local file, then the built-in manifest if it is this
             // same version, then a network fetch unless OfflineOnly.
-            val process = repository.getManifest(version)
-                ?: repository.manifestVersion?.takeIf { repository.bundleData?.version == version }
+            val manifest = repository.getManifest(version)
+                ?: repository.builtInManifest?.takeIf { repository.bundleData?.version == version }
                 ?: run {
                     if (mode == LoadMode.OfflineOnly) {
                         error("版本 $version 缺少本地 Manifest")
                     }
                     repository.requestManifest(repository.resolveVersion(version))
                 }
-            val session = Session(repository, version, process, mode)
+            val session = Session(repository, version, manifest, mode)
             // The opened callback is posted to events instead of being run inline.
             repository.eventBus.post(BundleTask(repository, session, version, request, 1))
             return session
