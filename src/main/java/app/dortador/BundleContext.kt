@@ -766,7 +766,7 @@ class BundleContext(
         val deferred = manifestLock.withLock {
             var job = releaseJobs[name]
             if (job == null) {
-                job = scope.async { pageLookup(name) }
+                job = scope.async { lookupRelease(name) }
                 releaseJobs[name] = job
             }
             job
