@@ -7,9 +7,9 @@ public final class AssetFailure {
     public final UpdateError error;
     public final String path;
 
-    public AssetFailure(String str, UpdateError bundleError) {
-        this.path = str;
-        this.error = bundleError;
+    public AssetFailure(String path, UpdateError error) {
+        this.path = path;
+        this.error = error;
     }
 
     public final boolean equals(Object obj) {
