@@ -10,10 +10,10 @@ public final class BuiltInBundle {
     public final AssetBundleSource openResource;
     public final String version;
 
-    public BuiltInBundle(String str, byte[] bArr, AssetBundleSource assetStreamOpener) {
-        this.version = str;
-        this.manifestBytes = bArr;
-        this.openResource = assetStreamOpener;
+    public BuiltInBundle(String version, byte[] manifestBytes, AssetBundleSource openResource) {
+        this.version = version;
+        this.manifestBytes = manifestBytes;
+        this.openResource = openResource;
     }
 
     public final boolean equals(Object obj) {
