@@ -6,8 +6,8 @@ package app.dortador;
 public final class NotFound implements LoadResult {
     public final String path;
 
-    public NotFound(String str) {
-        this.path = str;
+    public NotFound(String path) {
+        this.path = path;
     }
 
     public final boolean equals(Object obj) {
