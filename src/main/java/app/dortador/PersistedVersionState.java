@@ -57,9 +57,9 @@ public final class PersistedVersionState {
      * Direct constructor. version may be null here, unlike the decoding path, where both elements
      * must have been seen.
      */
-    public PersistedVersionState(String str, String baseUrl) {
+    public PersistedVersionState(String version, String baseUrl) {
         l_2.f(baseUrl, "baseUrl");
-        this.version = str;
+        this.version = version;
         this.baseUrl = baseUrl;
     }
 }
