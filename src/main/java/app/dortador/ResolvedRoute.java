@@ -8,9 +8,9 @@ public final class ResolvedRoute {
     public final boolean directoryIndex;
     public final String physicalPath;
 
-    public ResolvedRoute(String str, boolean directoryIndex) {
-        m7.l_2.f(str, "physicalPath");
-        this.physicalPath = str;
+    public ResolvedRoute(String physicalPath, boolean directoryIndex) {
+        m7.l_2.f(physicalPath, "physicalPath");
+        this.physicalPath = physicalPath;
         this.directoryIndex = directoryIndex;
     }
 
