@@ -10,20 +10,20 @@ public final class ZalraVioManifest {
     public final List<ZalraVioAsset> assets;
     public final LinkedHashMap<String, ZalraVioAsset> assetsByPath;
 
-    public ZalraVioManifest(List<ZalraVioAsset> list) {
-        this.assets = list;
-        int capacity = X6.y_2.M(X6.o_2.H(list, 10));
+    public ZalraVioManifest(List<ZalraVioAsset> assets) {
+        this.assets = assets;
+        int capacity = X6.y_2.M(X6.o_2.H(assets, 10));
         // The map is never sized below 16.
         if (capacity < 16) {
             capacity = 16;
         }
-        LinkedHashMap<String, ZalraVioAsset> linkedHashMap = new LinkedHashMap<>(capacity);
-        for (ZalraVioAsset obj : list) {
+        LinkedHashMap<String, ZalraVioAsset> assetsByPath = new LinkedHashMap<>(capacity);
+        for (ZalraVioAsset asset : assets) {
             // A repeated path keeps the later asset in the map while the list keeps both; map
             // order follows list order.
-            linkedHashMap.put(obj.path, obj);
+            assetsByPath.put(asset.path, asset);
         }
-        this.assetsByPath = linkedHashMap;
+        this.assetsByPath = assetsByPath;
     }
 
     public boolean equals(Object obj) {
