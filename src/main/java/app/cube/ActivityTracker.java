@@ -36,9 +36,8 @@ public abstract class ActivityTracker {
     }
 
     public static void launchIntent(Intent intent, promise.ResultCallback callback) {
-        Object obj = ActivityTracker.lock;
         HostActivity latestActivity = null;
-        synchronized (obj) {
+        synchronized (lock) {
             LinkedHashSet resumedActivities = ActivityTracker.resumedActivities;
             // Picks the most recently resumed host activity.
             latestActivity = (HostActivity) CollectionUtils.lastOrNull(resumedActivities);
@@ -46,7 +45,7 @@ public abstract class ActivityTracker {
         // With no resumed host activity, nothing is launched and the callback is never called.
         if (latestActivity != null) {
             ActivityResultLauncher intentLauncher;
-            synchronized (obj) {
+            synchronized (lock) {
                 ActivityRecord record = (ActivityRecord) ActivityTracker.activityRecords.get(latestActivity);
                 // The activity may have been destroyed between the two locked sections. Then the
                 // method returns without calling the callback.
@@ -65,7 +64,7 @@ public abstract class ActivityTracker {
                 // Launched outside the lock.
                 intentLauncher.launch(intent);
             } catch (Exception e) {
-                synchronized (obj) {
+                synchronized (lock) {
                     ActivityRecord activityRecord = (ActivityRecord) ActivityTracker.activityRecords.get(latestActivity);
                     // Clears the slot only if it still holds this call's callback, so it cannot
                     // wipe a newer one. The callback is not invoked on failure.
