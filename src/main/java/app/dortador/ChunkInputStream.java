@@ -18,9 +18,9 @@ public final class ChunkInputStream extends InputStream {
     public boolean closed;
     public final byte[] singleByte = new byte[1];
 
-    public ChunkInputStream(ChunkSource chunkSource) {
-        m7.l_2.f(chunkSource, "body");
-        this.body = chunkSource;
+    public ChunkInputStream(ChunkSource body) {
+        m7.l_2.f(body, "body");
+        this.body = body;
     }
 
     @Override
