@@ -145,13 +145,11 @@ class DiskCache(root: Path) {
         expected: suspend (TransferredResource) -> Unit,
         errorHandler: (suspend (Throwable, Long, Boolean) -> Unit)?,
     ): BundleVersion {
-        val bundleName = version
-        val entry = path
-        val target = resourcePath(bundleName, entry)
+        val target = resourcePath(version, path)
         // The part path is registered in pendingFiles under the lock before the file exists, so a
         // concurrent deleteStaleParts never removes it.
         val partPath = mutex.withLock {
-            createPartPath(++sequence, bundleName, entry).also(pendingFiles::add)
+            createPartPath(++sequence, version, path).also(pendingFiles::add)
         }
         val handle = try {
             mutex.withLock {
@@ -175,7 +173,7 @@ class DiskCache(root: Path) {
             response.remote,
             response.body,
             expected,
-            StoreEntryCoroutine(this, target, partPath, bundleName, entry),
+            StoreEntryCoroutine(this, target, partPath, version, path),
             RemoveEntryCoroutine(this, partPath),
             errorHandler,
         ).also { bundleVersion ->
