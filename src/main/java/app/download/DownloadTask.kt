@@ -99,7 +99,7 @@ class DownloadTask(private val fetcher: PackageFetcher, val fileStore: DownloadF
         written: Long,
     ): PackageUpdateArtifact {
         fileStore.move(files.partial, files.complete)
-        update(
+        writeMetadata(
             files.metadata,
             files.metadataTemp,
             PackageMetadata(metadata.version, metadata.url, type, metadata.etag, metadata.lastModified, written, written, true),
@@ -108,7 +108,7 @@ class DownloadTask(private val fetcher: PackageFetcher, val fileStore: DownloadF
     }
 
     /** Writes the metadata to the temp file, then moves it over the metadata file. */
-    fun update(metadataPath: String, metadataTempPath: String, metadata: PackageMetadata) {
+    fun writeMetadata(metadataPath: String, metadataTempPath: String, metadata: PackageMetadata) {
         fileStore.write(metadataTempPath, json.encodeToString(MetadataSerializer.INSTANCE, metadata))
         fileStore.move(metadataTempPath, metadataPath)
     }

@@ -147,7 +147,7 @@ class ApkDownloadCoroutine(
         )
         // State is saved before any bytes are written, so it already holds this response's
         // validators.
-        downloadTask.update(files.metadata, files.metadataTemp, state)
+        downloadTask.writeMetadata(files.metadata, files.metadataTemp, state)
 
         var lastSavedBytes = offset
         var lastSavedAt = lastSavedAtStart
@@ -172,7 +172,7 @@ class ApkDownloadCoroutine(
                             // written bytes.
                             writer.sink.flush()
                             state = PackageMetadata.copy(state, 0L, written, 0x20)
-                            downloadTask.update(files.metadata, files.metadataTemp, state)
+                            downloadTask.writeMetadata(files.metadata, files.metadataTemp, state)
                             lastSavedBytes = written
                             lastSavedAt = now
                         }
@@ -186,7 +186,7 @@ class ApkDownloadCoroutine(
                         // and the state update would otherwise not complete.
                         writer.sink.flush()
                         state = PackageMetadata.copy(state, 0L, written, 0x20)
-                        downloadTask.update(files.metadata, files.metadataTemp, state)
+                        downloadTask.writeMetadata(files.metadata, files.metadataTemp, state)
                     }
                     throw e
                 }
@@ -212,7 +212,7 @@ class ApkDownloadCoroutine(
         }
         // When the length was unknown, the byte count written becomes the total.
         state = PackageMetadata.copy(state, expectedLength ?: written, written, 0)
-        downloadTask.update(files.metadata, files.metadataTemp, state)
+        downloadTask.writeMetadata(files.metadata, files.metadataTemp, state)
         return downloadTask.finishDownload(files, target, type, state, written)
     }
 }
