@@ -14,9 +14,9 @@ public final class StoreContinuationO extends c7.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object objFetchVersionList = this.this$0.fetchVersionList(this);
+        Object versions = this.this$0.fetchVersionList(this);
         // The suspended marker passes through as is; a finished fetchVersionList result is wrapped
         // in W6.n_2.
-        return objFetchVersionList == b7.a_2.COROUTINE_SUSPENDED ? objFetchVersionList : new W6.n_2(objFetchVersionList);
+        return versions == b7.a_2.COROUTINE_SUSPENDED ? versions : new W6.n_2(versions);
     }
 }
