@@ -15,9 +15,9 @@ public final class StoreContinuationN extends c7.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object objCurrentVersionInfo = this.this$0.currentVersionInfo(this);
+        Object versionInfo = this.this$0.currentVersionInfo(this);
         // A suspended marker is passed through unwrapped; any other result from currentVersionInfo
         // is wrapped in W6.n_2 before returning.
-        return objCurrentVersionInfo == b7.a_2.COROUTINE_SUSPENDED ? objCurrentVersionInfo : new W6.n_2(objCurrentVersionInfo);
+        return versionInfo == b7.a_2.COROUTINE_SUSPENDED ? versionInfo : new W6.n_2(versionInfo);
     }
 }
