@@ -16,32 +16,32 @@ public final class ByteSource implements BundleBody {
     }
 
     @Override
-    public final Object readChunk(byte[] bArr, int i, int i2, c7.c_2 continuationImpl) {
+    public final Object readChunk(byte[] sink, int offset, int length, c7.c_2 continuationImpl) {
         switch (this.kind) {
             case 0:
                 NetworkResponse networkResponse = (NetworkResponse) this.source;
-                return networkResponse.body.readChunk(bArr, i, i2, continuationImpl);
+                return networkResponse.body.readChunk(sink, offset, length, continuationImpl);
             default:
                 ga.A_2 bufferedSource = (ga.A_2) this.source;
                 bufferedSource.getClass();
-                m7.l_2.f(bArr, "sink");
-                ga.b_2.e(bArr.length, i, i2);
+                m7.l_2.f(sink, "sink");
+                ga.b_2.e(sink.length, offset, length);
                 ga.f buffer = bufferedSource.y;
-                int i3 = -1;
+                int read = -1;
                 // With an empty buffer, a zero-length read returns 0 without touching the source.
                 // Otherwise it refills up to 8192 bytes, and -1 from the refill means end of
                 // stream.
                 if (buffer.y == 0) {
-                    if (i2 == 0) {
-                        i3 = 0;
+                    if (length == 0) {
+                        read = 0;
                     } else if (bufferedSource.x.U(8192L, buffer) != -1) {
-                        i3 = buffer.read(bArr, i, (int) Math.min(i2, buffer.y));
+                        read = buffer.read(sink, offset, (int) Math.min(length, buffer.y));
                     }
                 } else {
                     // Copies at most the smaller of the requested length and the bytes buffered.
-                    i3 = buffer.read(bArr, i, (int) Math.min(i2, buffer.y));
+                    read = buffer.read(sink, offset, (int) Math.min(length, buffer.y));
                 }
-                return new Integer(i3);
+                return new Integer(read);
         }
     }
 
