@@ -33,12 +33,10 @@ public final class ResourceRequest {
     }
 
     public final String toString() {
-        String str = this.url;
-        String str2 = this.method;
         StringBuilder sb = new StringBuilder("ResourceRequest(url=");
-        sb.append(str);
+        sb.append(this.url);
         sb.append(", method=");
-        sb.append(str2);
+        sb.append(this.method);
         sb.append(")");
         return sb.toString();
     }
