@@ -16,10 +16,10 @@ public final class AssetStreamOpener extends c7.i_2 implements l7.n_2 {
     public final MultiplexDelegate assets;
     public final String basePath;
 
-    public AssetStreamOpener(MultiplexDelegate multiplexDelegate, String str, a7.e_2 continuation) {
+    public AssetStreamOpener(MultiplexDelegate assets, String basePath, a7.e_2 continuation) {
         super(2, continuation);
-        this.assets = multiplexDelegate;
-        this.basePath = str;
+        this.assets = assets;
+        this.basePath = basePath;
     }
 
     @Override
@@ -38,28 +38,27 @@ public final class AssetStreamOpener extends c7.i_2 implements l7.n_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        InputStream m;
-        String str = (String) this.path;
+        InputStream stream;
+        String path = (String) this.path;
         W6.a_2.f(obj);
         // Rejects any path that normalization would change, before the asset manager is touched.
-        if (!m7.l_2.a(app.paths.PathUtils.normalizePath(str, null), str)) {
-            throw new IllegalArgumentException(("内置资源路径不规范: " + str).toString());
+        if (!m7.l_2.a(app.paths.PathUtils.normalizePath(path, null), path)) {
+            throw new IllegalArgumentException(("内置资源路径不规范: " + path).toString());
         }
-        String str2 = this.basePath + "/" + str;
+        String assetPath = this.basePath + "/" + path;
         MultiplexDelegate multiplexDelegate = this.assets;
         multiplexDelegate.getClass();
         try {
-            // Mode 2 is AssetManager.ACCESS_STREAMING.
-            m = ((AssetManager) multiplexDelegate.delegate).open(str2, 2);
+            stream = ((AssetManager) multiplexDelegate.delegate).open(assetPath, AssetManager.ACCESS_STREAMING);
         } catch (FileNotFoundException e) {
             // A missing asset becomes null rather than an error. Other I/O failures still
             // propagate.
-            m = null;
+            stream = null;
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        if (m != null) {
-            return new StreamHandle(m);
+        if (stream != null) {
+            return new StreamHandle(stream);
         }
         return null;
     }
