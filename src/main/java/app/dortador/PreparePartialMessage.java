@@ -15,33 +15,33 @@ public final class PreparePartialMessage implements l7.a_2 {
     public final String version;
     public final ArrayList failed;
 
-    public PreparePartialMessage(BundleRepository bundleRepository, String str, List list, int i, ArrayList arrayList, m7.x_2 longRef) {
-        this.owner = bundleRepository;
-        this.version = str;
-        this.assets = list;
-        this.downloaded = i;
-        this.failed = arrayList;
-        this.bytes = longRef;
+    public PreparePartialMessage(BundleRepository owner, String version, List assets, int downloaded, ArrayList failed, m7.x_2 bytes) {
+        this.owner = owner;
+        this.version = version;
+        this.assets = assets;
+        this.downloaded = downloaded;
+        this.failed = failed;
+        this.bytes = bytes;
     }
 
     @Override
     public final Object invoke() {
         this.owner.config.getClass();
-        int size = this.assets.size();
-        int size2 = this.failed.size();
-        long j = this.bytes.x;
+        int assetCount = this.assets.size();
+        int failedCount = this.failed.size();
+        long byteCount = this.bytes.x;
         // With version v1, 5 assets, downloaded 3, 2 failed and bytes 2048, the output ends
         // "outcome=partial assets=5 downloaded=3 failed=2 bytes=2048".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");
         sb.append(this.version);
         sb.append(" outcome=partial assets=");
-        sb.append(size);
+        sb.append(assetCount);
         sb.append(" downloaded=");
         sb.append(this.downloaded);
         sb.append(" failed=");
-        sb.append(size2);
+        sb.append(failedCount);
         sb.append(" bytes=");
-        sb.append(j);
+        sb.append(byteCount);
         return sb.toString();
     }
 }
