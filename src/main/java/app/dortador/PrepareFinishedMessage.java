@@ -13,29 +13,29 @@ public final class PrepareFinishedMessage implements l7.a_2 {
     public final BundleRepository owner;
     public final String version;
 
-    public PrepareFinishedMessage(BundleRepository bundleRepository, String str, List list, int i, m7.x_2 longRef) {
-        this.owner = bundleRepository;
-        this.version = str;
-        this.assets = list;
-        this.downloaded = i;
-        this.bytes = longRef;
+    public PrepareFinishedMessage(BundleRepository owner, String version, List assets, int downloaded, m7.x_2 bytes) {
+        this.owner = owner;
+        this.version = version;
+        this.assets = assets;
+        this.downloaded = downloaded;
+        this.bytes = bytes;
     }
 
     @Override
     public final Object invoke() {
         this.owner.config.getClass();
-        int size = this.assets.size();
-        long j = this.bytes.x;
+        int assetCount = this.assets.size();
+        long byteCount = this.bytes.x;
         // With version v1, 3 assets, downloaded 2 and bytes 4096, the output ends "version=v1
         // outcome=complete assets=3 downloaded=2 bytes=4096".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");
         sb.append(this.version);
         sb.append(" outcome=complete assets=");
-        sb.append(size);
+        sb.append(assetCount);
         sb.append(" downloaded=");
         sb.append(this.downloaded);
         sb.append(" bytes=");
-        sb.append(j);
+        sb.append(byteCount);
         return sb.toString();
     }
 }
