@@ -21,9 +21,8 @@ public final class BundleTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        final int i = kind;
         Object result;
-        switch (i) {
+        switch (kind) {
             case 0:
                 BundleContext bundleContext = (BundleContext)context;
                 List<String> removedVersions = (List)first;
