@@ -43,7 +43,7 @@ public final class RemoteManifestVerifyJob extends c7.i_2 implements l7.n_2 {
         try {
             ga.A_2 source;
             ZalraVioAsset asset;
-            String str;
+            String message;
             TransferredResource resource = (TransferredResource) this.L$0;
             W6.a_2.f(obj);
             DiskCache diskCache = this.this$0.store;
@@ -91,11 +91,11 @@ public final class RemoteManifestVerifyJob extends c7.i_2 implements l7.n_2 {
                     // with an equal md5Prefix, or the job fails naming that path.
                     if (!path.equals("version.txt") && ((asset = (ZalraVioAsset) zalraVioManifest.assetsByPath.get(path)) == null || !asset.md5Prefix.equals(zalraVioAsset.md5Prefix))) {
                         if (asset == null) {
-                            str = "远端清单缺少内置资源: ".concat(path);
+                            message = "远端清单缺少内置资源: ".concat(path);
                         } else {
-                            str = "远端与内置资源摘要不一致: ".concat(path);
+                            message = "远端与内置资源摘要不一致: ".concat(path);
                         }
-                        throw new ZalraVioException(str, null);
+                        throw new ZalraVioException(message, null);
                     }
                 }
             }
