@@ -6,8 +6,8 @@ package app.dortador;
 public final class Failure implements LoadResult {
     public final UpdateError error;
 
-    public Failure(UpdateError bundleError) {
-        this.error = bundleError;
+    public Failure(UpdateError error) {
+        this.error = error;
     }
 
     public final boolean equals(Object obj) {

@@ -6,8 +6,8 @@ package app.dortador;
 public final class Rejected implements LoadResult {
     public final UpdateError error;
 
-    public Rejected(UpdateError bundleError) {
-        this.error = bundleError;
+    public Rejected(UpdateError error) {
+        this.error = error;
     }
 
     public final boolean equals(Object obj) {
