@@ -3,7 +3,7 @@ package app.update;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckCompleted implements ResolverConfig {
+public final class CheckCompleted implements UpdateEvent {
     public final Job job;
     public final PackageUpdateTarget target;
     public final Throwable error;

@@ -3,7 +3,7 @@ package app.update;
 /**
  * Event for a finished download: job, target and artifact, with value equality over all three.
  */
-public final class DownloadCompleted implements ResolverConfig
+public final class DownloadCompleted implements UpdateEvent
 {
     public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;

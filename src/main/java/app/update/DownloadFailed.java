@@ -3,7 +3,7 @@ package app.update;
 /**
  * Event for a failed download: job, target and the error thrown.
  */
-public final class DownloadFailed implements ResolverConfig
+public final class DownloadFailed implements UpdateEvent
 {
     public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;

@@ -4,7 +4,7 @@ package app.update;
  * Event carrying download progress for a job and target, with value equality over all three
  * fields.
  */
-public final class DownloadProgressed implements ResolverConfig {
+public final class DownloadProgressed implements UpdateEvent {
     public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final DownloadProgress progress;

@@ -3,7 +3,7 @@ package app.update;
 /**
  * Event marking a finished install; identity rests on job alone.
  */
-public final class InstallCompleted implements ResolverConfig
+public final class InstallCompleted implements UpdateEvent
 {
     public final kotlinx.coroutines.Job job;
 

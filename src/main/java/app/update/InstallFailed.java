@@ -3,7 +3,7 @@ package app.update;
 /**
  * Event for a failed install, carrying job, target, artifact and the error thrown.
  */
-public final class InstallFailed implements ResolverConfig {
+public final class InstallFailed implements UpdateEvent {
     public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final PackageUpdateArtifact artifact;

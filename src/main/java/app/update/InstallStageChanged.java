@@ -3,7 +3,7 @@ package app.update;
 /**
  * Event reporting the install stage reached for a job, target and artifact.
  */
-public final class InstallStageChanged implements ResolverConfig {
+public final class InstallStageChanged implements UpdateEvent {
     public final kotlinx.coroutines.Job job;
     public final PackageUpdateTarget target;
     public final PackageUpdateArtifact artifact;

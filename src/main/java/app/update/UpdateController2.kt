@@ -36,11 +36,11 @@ class UpdateEngine(
     /**
      * With unlimited capacity, trySend in dispatch never fails for lack of space.
      */
-    internal val eventChannel = Channel<ResolverConfig>(capacity = Channel.UNLIMITED)
+    internal val eventChannel = Channel<UpdateEvent>(capacity = Channel.UNLIMITED)
     /**
      * Capacity 1 with DROP_OLDEST keeps only the newest state and never suspends the sender.
      */
-    internal val progressEvents = Channel<ResolverConfig>(capacity = 1, BufferOverflow.DROP_OLDEST)
+    internal val progressEvents = Channel<UpdateEvent>(capacity = 1, BufferOverflow.DROP_OLDEST)
 
     private val mutableState = MutableStateFlow<UpdateState>(Idle)
     val state: StateFlow<UpdateState> = mutableState.asStateFlow()
@@ -408,14 +408,14 @@ class UpdateEngine(
     /**
      * 发送写入同步进入事件队列，后续由唯一控制循环更新状态。
      */
-    fun dispatch(action: ResolverConfig) {
+    fun dispatch(action: UpdateEvent) {
         eventChannel.trySend(action)
     }
 
     /**
      * Progress from the running jobs; only the newest waits, and ActionConsumer queues it in order.
      */
-    fun dispatchProgress(event: ResolverConfig) {
+    fun dispatchProgress(event: UpdateEvent) {
         progressEvents.trySend(event)
     }
 

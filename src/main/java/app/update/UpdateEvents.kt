@@ -1,10 +1,10 @@
 package app.update
 
 /** Everything the engine's event loop takes: user actions, check results, progress. */
-interface ResolverConfig
+interface UpdateEvent
 
 /** Starts a check; `QueryPolicy.Start` and `DispatchSignal` are the same signal. */
-interface QueryPolicy : ResolverConfig {
+interface QueryPolicy : UpdateEvent {
     companion object {
         val Start: QueryPolicy get() = DispatchSignal
     }
@@ -17,10 +17,10 @@ object Idle : UpdateState
 data class Checking(val target: PackageUpdateTarget?) : UpdateState
 
 /** What the user asks of the update screen. */
-enum class UpdateAction : ResolverConfig { Install, Resume, Pause, Ready, Retry, Dismiss, Done, Recheck }
+enum class UpdateAction : UpdateEvent { Install, Resume, Pause, Ready, Retry, Dismiss, Done, Recheck }
 
 /** The published versions a check saw; nothing handles it but the loop takes it in order. */
-data class UpdateDownloadObserved(val versions: List<String>) : ResolverConfig
+data class UpdateDownloadObserved(val versions: List<String>) : UpdateEvent
 
 typealias CheckResult = CheckCompleted
 typealias DownloadResult = DownloadCompleted
