@@ -14,7 +14,7 @@ import okio.buffer
 import okio.use
 
 /**
- * versions/<sha256 of bundle name>/ holds state.json and resources/, active is a single file, and
+ * versions/<sha256 of version>/ holds state.json and resources/, active is a single file, and
  * temp holds .part files. The mutex guards snapshots, pendingFiles, sequence and directory
  * creation.
  */
@@ -29,10 +29,10 @@ class DiskCache(root: Path) {
     internal val pendingFiles: MutableSet<Path> = mutableSetOf()
     private var sequence = 0L
 
-    suspend fun saveState(bundleName: String, baseUrl: String) {
+    suspend fun saveState(version: String, baseUrl: String) {
         mutex.withLock {
-            val dir = versionsDir / bundleName.sha256Hex()
-            val state = PersistedVersionState(bundleName, baseUrl)
+            val dir = versionsDir / version.sha256Hex()
+            val state = PersistedVersionState(version, baseUrl)
             fileSystem.createDirectories(dir)
             writeFileAtomically(
                 dir / "state.json",
@@ -41,29 +41,29 @@ class DiskCache(root: Path) {
         }
     }
 
-    suspend fun readActive(bundleName: String): Boolean {
+    suspend fun readActive(version: String): Boolean {
         mutex.withLock {
-            val dir = versionsDir / bundleName.sha256Hex()
+            val dir = versionsDir / version.sha256Hex()
             val state = readState(dir)
-            // True only when state.json parses, names this bundle, and that name hashes to the
+            // True only when state.json parses, names this version, and that version hashes to the
             // directory name.
-            return !(state == null || state.version != bundleName || state.version.sha256Hex() != dir.name)
+            return !(state == null || state.version != version || state.version.sha256Hex() != dir.name)
         }
     }
 
     /** True when the version's state, its manifest and every file the manifest lists are stored. */
-    suspend fun hasVersion(bundleName: String): Boolean {
-        val manifest = readResource(bundleName, "manifest.txt")
-        return readActive(bundleName) && manifest != null &&
-            ManifestParser.parse(manifest).assets.all { containsEntry(bundleName, it) }
+    suspend fun hasVersion(version: String): Boolean {
+        val manifest = readResource(version, "manifest.txt")
+        return readActive(version) && manifest != null &&
+            ManifestParser.parse(manifest).assets.all { containsEntry(version, it) }
     }
 
-    suspend fun removeBundle(bundleName: String): Long {
+    suspend fun removeBundle(version: String): Long {
         mutex.withLock {
-            // Drops cached entries whose key starts with this bundle's hash, matching the format
+            // Drops cached entries whose key starts with this version's hash, matching the format
             // built by key().
-            snapshots.keys.removeAll { it.startsWith("${bundleName.sha256Hex()}:") }
-            val dir = versionsDir / bundleName.sha256Hex()
+            snapshots.keys.removeAll { it.startsWith("${version.sha256Hex()}:") }
+            val dir = versionsDir / version.sha256Hex()
             // Measured before deletion; a missing directory reports 0.
             val size = sizeOf(dir)
             if (fileSystem.exists(dir)) {
@@ -87,10 +87,10 @@ class DiskCache(root: Path) {
         return metadata.size ?: 0L
     }
 
-    suspend fun storeBuiltin(bundleName: String, entry: ResourceEntry, source: BuiltinResource): StoredResource {
+    suspend fun storeBuiltin(version: String, entry: ResourceEntry, source: BuiltinResource): StoredResource {
         source.use {
             storeResource(
-                bundleName,
+                version,
                 entry.path,
                 { sink -> source.writeTo(sink, entry) },
                 { written -> entry.verify(written) },
@@ -98,7 +98,7 @@ class DiskCache(root: Path) {
         }
         // The lookup uses entry.hash; if that key is not cached, getEntry falls back to checking
         // the file on disk.
-        return getEntry(bundleName, entry)
+        return getEntry(version, entry)
             ?: throw ZalraVioException("内置资源提交后不可读: " + entry.path, null)
     }
 
@@ -130,11 +130,11 @@ class DiskCache(root: Path) {
         }
     }
 
-    fun createPartPath(counter: Long, bundleName: String, entry: String): Path {
+    fun createPartPath(counter: Long, version: String, entry: String): Path {
         val entryHash = ByteString.of(*entry.encodeToByteArray()).sha256().hex()
         // Hashing the entry keeps its slashes out of the file name; the time plus the counter keep
-        // names distinct, e.g. "<bundle hash>-<entry hash>-<millis>-3.part".
-        return tempDir / "${bundleName.sha256Hex()}-$entryHash-${System.currentTimeMillis()}-$counter.part"
+        // names distinct, e.g. "<version hash>-<entry hash>-<millis>-3.part".
+        return tempDir / "${version.sha256Hex()}-$entryHash-${System.currentTimeMillis()}-$counter.part"
     }
 
     suspend fun insert(
@@ -181,10 +181,10 @@ class DiskCache(root: Path) {
         }
     }
 
-    suspend fun getEntry(bundleName: String, entry: ResourceEntry): StoredResource? {
-        val cacheKey = key(bundleName, entry.path, entry.md5Prefix)
+    suspend fun getEntry(version: String, entry: ResourceEntry): StoredResource? {
+        val cacheKey = key(version, entry.path, entry.md5Prefix)
         mutex.withLock { snapshots[cacheKey] }?.let { return it }
-        val path = resourcePath(bundleName, entry.path)
+        val path = resourcePath(version, entry.path)
         val metadata = fileSystem.metadataOrNull(path)
         if (metadata == null || !metadata.isRegularFile) return null
         val resource = StoredResource(path, metadata.size ?: 0L)
@@ -204,9 +204,9 @@ class DiskCache(root: Path) {
         }
     }
 
-    suspend fun readResource(bundleName: String, entry: String): ByteArray? {
+    suspend fun readResource(version: String, entry: String): ByteArray? {
         mutex.withLock {
-            val path = resourcePath(bundleName, entry)
+            val path = resourcePath(version, entry)
             val metadata = fileSystem.metadataOrNull(path) ?: return null
             // A missing resource yields null, but anything other than a regular file at that path
             // is an error.
@@ -235,21 +235,21 @@ class DiskCache(root: Path) {
         }
     }
 
-    fun resourcePath(bundleName: String, entry: String): Path =
-        (versionsDir / bundleName.sha256Hex() / "resources").resolve(
+    fun resourcePath(version: String, entry: String): Path =
+        (versionsDir / version.sha256Hex() / "resources").resolve(
             entry.toPathSegment(),
             normalize = false
         )
 
     suspend fun storeResource(
-        bundleName: String,
+        version: String,
         entry: String,
         writer: suspend (BufferedSink) -> AssetDescriptor,
         verifier: suspend (TempResource) -> Unit,
     ): AssetDescriptor {
-        val target = resourcePath(bundleName, entry)
+        val target = resourcePath(version, entry)
         val part = mutex.withLock {
-            createPartPath(++sequence, bundleName, entry).also(pendingFiles::add)
+            createPartPath(++sequence, version, entry).also(pendingFiles::add)
         }
         mutex.withLock {
             fileSystem.createDirectories(target.parent!!)
@@ -282,8 +282,8 @@ class DiskCache(root: Path) {
                 }
                 fileSystem.delete(part, mustExist = false)
                 // The key keeps the first 6 hex chars of the MD5, e.g. a hash starting "3fa9c1" gives
-                // "<bundle hash>:<entry>:3fa9c1", the manifest's prefix.
-                snapshots[key(bundleName, entry, written.md5.take(6))] = StoredResource(target, size)
+                // "<version hash>:<entry>:3fa9c1", the manifest's prefix.
+                snapshots[key(version, entry, written.md5.take(6))] = StoredResource(target, size)
             }
             // The reported size is the one measured on disk, not the one the writer returned.
             return descriptor.copy(contentLength = size)
@@ -295,29 +295,29 @@ class DiskCache(root: Path) {
 
     /** A small file of the version (manifest.txt): the stored copy if any, else fetched and stored; both are verified. */
     suspend fun ensureFile(
-        bundleName: String,
+        version: String,
         entry: String,
         fetch: suspend () -> ByteArray,
         verify: suspend (ByteArray) -> Unit,
     ) {
-        val stored = readResource(bundleName, entry)
+        val stored = readResource(version, entry)
         if (stored != null) {
             verify(stored)
             return
         }
         val bytes = fetch()
         verify(bytes)
-        mutex.withLock { writeFileAtomically(resourcePath(bundleName, entry), bytes) }
+        mutex.withLock { writeFileAtomically(resourcePath(version, entry), bytes) }
     }
 
-    suspend fun containsEntry(bundleName: String, entry: ResourceEntry): Boolean =
-        getEntry(bundleName, entry) != null
+    suspend fun containsEntry(version: String, entry: ResourceEntry): Boolean =
+        getEntry(version, entry) != null
 
-    suspend fun getSnapshot(bundleName: String): VersionSnapshot? {
+    suspend fun getSnapshot(version: String): VersionSnapshot? {
         mutex.withLock {
-            val dir = versionsDir / bundleName.sha256Hex()
+            val dir = versionsDir / version.sha256Hex()
             val state = readState(dir)
-            if (state == null || state.version != bundleName || state.version.sha256Hex() != dir.name) {
+            if (state == null || state.version != version || state.version.sha256Hex() != dir.name) {
                 return null
             }
             return VersionSnapshot(sizeOf(dir), state.version, state.baseUrl)
@@ -343,7 +343,7 @@ class DiskCache(root: Path) {
     }
 
     companion object {
-        fun key(bundleName: String, path: String, hash: String): String =
-            "${bundleName.sha256Hex()}:$path:$hash"
+        fun key(version: String, path: String, hash: String): String =
+            "${version.sha256Hex()}:$path:$hash"
     }
 }

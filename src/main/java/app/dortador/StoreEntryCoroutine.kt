@@ -8,7 +8,7 @@ class StoreEntryCoroutine(
     private val store: BundleStore,
     private val resolvedUrl: Path,
     private val target: Path,
-    private val bundleName: String,
+    private val version: String,
     private val fileKey: String,
 ) {
     suspend operator fun invoke(result: TransferredResource): StoredResource =
@@ -25,7 +25,7 @@ class StoreEntryCoroutine(
             val size = result.size
             // Only the first 6 characters of md5 enter the key, e.g. "3f2a9c" from "3f2a9c81...".
             val hash = md5.take(6)
-            store.snapshots[BundleStore.key(bundleName, fileKey, hash)] =
+            store.snapshots[BundleStore.key(version, fileKey, hash)] =
                 StoredResource(resolvedUrl, size)
             StoredResource(resolvedUrl, size)
         }
