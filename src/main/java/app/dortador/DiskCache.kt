@@ -41,7 +41,7 @@ class DiskCache(root: Path) {
         }
     }
 
-    suspend fun readActive(version: String): Boolean {
+    suspend fun hasState(version: String): Boolean {
         mutex.withLock {
             val dir = versionsDir / version.sha256Hex()
             val state = readState(dir)
@@ -54,7 +54,7 @@ class DiskCache(root: Path) {
     /** True when the version's state, its manifest and every file the manifest lists are stored. */
     suspend fun hasVersion(version: String): Boolean {
         val manifest = readResource(version, "manifest.txt")
-        return readActive(version) && manifest != null &&
+        return hasState(version) && manifest != null &&
             ManifestParser.parse(manifest).assets.all { containsEntry(version, it) }
     }
 
