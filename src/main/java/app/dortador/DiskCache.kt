@@ -21,7 +21,7 @@ import okio.use
 class DiskCache(root: Path) {
     val fileSystem: FileSystem = FileSystem.SYSTEM
     private val versionsDir: Path = root / "versions"
-    private val activeDir: Path = root / "active"
+    private val activeFile: Path = root / "active"
     private val tempDir: Path = root / "temp"
     internal val mutex = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
@@ -195,10 +195,10 @@ class DiskCache(root: Path) {
 
     suspend fun readActiveFile(): String? {
         mutex.withLock {
-            if (!fileSystem.exists(activeDir)) return null
-            // activeDir is a file; surrounding whitespace is trimmed and a blank file reads as
+            if (!fileSystem.exists(activeFile)) return null
+            // activeFile holds the version name; surrounding whitespace is trimmed and a blank file reads as
             // null.
-            return fileSystem.source(activeDir).buffer().use { source ->
+            return fileSystem.source(activeFile).buffer().use { source ->
                 source.readUtf8().trim().ifEmpty { null }
             }
         }
@@ -231,7 +231,7 @@ class DiskCache(root: Path) {
 
     suspend fun writeActiveFile(value: String) {
         mutex.withLock {
-            writeFileAtomically(activeDir, value.encodeToByteArray())
+            writeFileAtomically(activeFile, value.encodeToByteArray())
         }
     }
 
