@@ -70,16 +70,16 @@ public final class InitializationResult {
         // field adds 0. Example: an empty versions list (hash 1) with all other fields null gives
         // 31^6 = 887503681.
         int hashCode = this.versions.hashCode() * 31;
-        String str = this.latestVersion;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.selectedVersion;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.resolvedBaseUrl;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.activeVersion;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.builtInVersion;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String latestVersion = this.latestVersion;
+        int hashCode2 = (hashCode + (latestVersion == null ? 0 : latestVersion.hashCode())) * 31;
+        String selectedVersion = this.selectedVersion;
+        int hashCode3 = (hashCode2 + (selectedVersion == null ? 0 : selectedVersion.hashCode())) * 31;
+        String resolvedBaseUrl = this.resolvedBaseUrl;
+        int hashCode4 = (hashCode3 + (resolvedBaseUrl == null ? 0 : resolvedBaseUrl.hashCode())) * 31;
+        String activeVersion = this.activeVersion;
+        int hashCode5 = (hashCode4 + (activeVersion == null ? 0 : activeVersion.hashCode())) * 31;
+        String builtInVersion = this.builtInVersion;
+        int hashCode6 = (hashCode5 + (builtInVersion == null ? 0 : builtInVersion.hashCode())) * 31;
         UpdateError err = this.error;
         return hashCode6 + (err != null ? err.hashCode() : 0);
     }
