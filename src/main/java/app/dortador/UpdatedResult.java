@@ -58,8 +58,8 @@ public final class UpdatedResult implements UpdateResult {
 
     @Override
     public final int hashCode() {
-        String str = this.previousVersion;
-        return this.failedAssets.hashCode() + i_2.g(i_2.f(this.downloadedAssets, a_2.e((str == null ? 0 : str.hashCode()) * 31, this.version, 31), 31), 31, this.downloadedBytes);
+        String previousVersion = this.previousVersion;
+        return this.failedAssets.hashCode() + i_2.g(i_2.f(this.downloadedAssets, a_2.e((previousVersion == null ? 0 : previousVersion.hashCode()) * 31, this.version, 31), 31), 31, this.downloadedBytes);
     }
 
     @Override
