@@ -36,10 +36,10 @@ public final class ZalraVioVersionStatus {
 
     @Override
     public final int hashCode() {
-        String str = this.latestVersion;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.activeVersion;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        String latestVersion = this.latestVersion;
+        int hashCode = (latestVersion == null ? 0 : latestVersion.hashCode()) * 31;
+        String activeVersion = this.activeVersion;
+        return hashCode + (activeVersion != null ? activeVersion.hashCode() : 0);
     }
 
     @Override
