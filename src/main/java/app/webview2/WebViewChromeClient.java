@@ -214,10 +214,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             if (message == null) {
                 message = "";
             }
-            WebViewState webViewState2 = this.state;
-            if (webViewState2 != null) {
-                webViewState2.setDialog(new Alert(message, new JsAlertHandler(12, result, this)));
-            }
+            webViewState.setDialog(new Alert(message, new JsAlertHandler(12, result, this)));
             return true;
         }
         return super.onJsAlert(view, url, message, result);
@@ -230,10 +227,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             if (message == null) {
                 message = "";
             }
-            WebViewState webViewState2 = this.state;
-            if (webViewState2 != null) {
-                webViewState2.setDialog(new Confirm(message, new JsResultHandler(16, result, this)));
-            }
+            webViewState.setDialog(new Confirm(message, new JsResultHandler(16, result, this)));
             return true;
         }
         return super.onJsConfirm(view, url, message, result);
@@ -244,16 +238,13 @@ public final class WebViewChromeClient extends WebChromeClient {
         WebViewState webViewState = this.state;
         // Same single-dialog rule as the alert and confirm handlers.
         if (webViewState != null && webViewState.dialog.getValue() == null) {
-            WebViewState webViewState2 = this.state;
-            if (webViewState2 != null) {
-                if (message == null) {
-                    message = "";
-                }
-                if (defaultValue == null) {
-                    defaultValue = "";
-                }
-                webViewState2.setDialog(new Prompt(message, defaultValue, new JsResultHandler(15, result, this)));
+            if (message == null) {
+                message = "";
             }
+            if (defaultValue == null) {
+                defaultValue = "";
+            }
+            webViewState.setDialog(new Prompt(message, defaultValue, new JsResultHandler(15, result, this)));
             return true;
         }
         return super.onJsPrompt(view, url, message, defaultValue, result);
@@ -270,19 +261,16 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onProgressChanged(view, progress);
         WebViewState webViewState = this.state;
         if (webViewState != null) {
-            float f;
-            LoadingState loadedState;
+            LoadingState loadingState;
 
             // Only 100 counts as loaded; other values become a fraction, for example 42 becomes
             // 0.42f.
             if (progress == 100) {
-                loadedState = LoadedState.INSTANCE;
+                loadingState = LoadedState.INSTANCE;
             } else {
-                f = progress / 100f;
-                Loading loading = new Loading(f);
-                loadedState = loading;
+                loadingState = new Loading(progress / 100f);
             }
-            webViewState.loadingState.setValue(loadedState);
+            webViewState.loadingState.setValue(loadingState);
         }
         // The listener sees every value, including 100, after the state is updated.
         this.progressListener.invoke(view, progress);
