@@ -71,20 +71,20 @@ public final class WebViewChromeClient extends WebChromeClient {
                 // Walks from the newest window down to the target, inclusive. For a stack [A, B,
                 // C], closing B removes C, then B, and leaves A.
                 while (true) {
-                    WebView webView3 = (WebView) windowList.remove(lastIndex);
+                    WebView window = (WebView) windowList.remove(lastIndex);
                     // Dropping the page state first keeps the map in step with the stack.
-                    this.windowStates.remove(webView3);
-                    webView3.stopLoading();
-                    ViewParent parent = webView3.getParent();
+                    this.windowStates.remove(window);
+                    window.stopLoading();
+                    ViewParent parent = window.getParent();
                     if (parent instanceof ViewGroup) {
                         viewGroup = (ViewGroup) parent;
                     } else {
                         viewGroup = null;
                     }
                     if (viewGroup != null) {
-                        viewGroup.removeView(webView3);
+                        viewGroup.removeView(window);
                     }
-                    webView3.destroy();
+                    window.destroy();
                     // The loop ends once the target itself has been removed and destroyed.
                     if (lastIndex != indexOf) {
                         lastIndex--;
