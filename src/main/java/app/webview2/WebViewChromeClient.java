@@ -104,9 +104,9 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage message) {
         if (message != null) {
-            String message2 = message.message();
-            if (message2 == null) {
-                message2 = "";
+            String text = message.message();
+            if (text == null) {
+                text = "";
             }
             String sourceId = message.sourceId();
             if (sourceId == null) {
@@ -136,7 +136,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 
                 };
             }
-            ConsoleMessage2 consoleMessage2 = new ConsoleMessage2(message2, sourceId, lineNumber, level);
+            ConsoleMessage2 consoleMessage2 = new ConsoleMessage2(text, sourceId, lineNumber, level);
             ConsoleListener listener = this.consoleListener;
             // The message counts as consumed only when a listener and a live WebView both exist;
             // otherwise the base handling applies.
