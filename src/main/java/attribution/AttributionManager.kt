@@ -49,44 +49,44 @@ internal class AttributionManager(@JvmField val config: ProviderConfig) {
             return null
         }
         // Any failure from the provider yields null instead of propagating.
-        val appEventPayload = runCatching {
+        val deviceConfig = runCatching {
             (CubeRegistry.getCube(DeviceBridge::class) as DeviceBridge).fetchDeviceConfig()
         }.getOrNull()
 
-        return appEventPayload?.let {
-            val initUnetPayload = it.localData
-            val tagManager = it.hardwareData
+        return deviceConfig?.let {
+            val localData = it.localData
+            val hardwareData = it.hardwareData
             // Accepts "1080x1920" or "1080*1920". A missing part becomes null rather than
             // throwing.
-            val screenParts = tagManager.screenSize.split('x', '*')
-            val gracedDeviceInfo =
+            val screenParts = hardwareData.screenSize.split('x', '*')
+            val deviceInfo =
                 UserDeviceInfo(
                     it.platformName.lowercase(),
                     it.packageName,
-                    tagManager.appVersionCode.toString(),
-                    tagManager.appVersionName,
-                    tagManager.osVersion,
-                    tagManager.model,
-                    "${initUnetPayload.language}_${initUnetPayload.country}",
+                    hardwareData.appVersionCode.toString(),
+                    hardwareData.appVersionName,
+                    hardwareData.osVersion,
+                    hardwareData.model,
+                    "${localData.language}_${localData.country}",
                     screenParts.getOrNull(0),
                     screenParts.getOrNull(1),
-                    tagManager.density.toString(),
-                    tagManager.cpuCount.toString(),
-                    tagManager.storage.toString(),
-                    tagManager.freeStorage.toString(),
-                    initUnetPayload.timezone,
-                    initUnetPayload.timezoneAbbreviation,
+                    hardwareData.density.toString(),
+                    hardwareData.cpuCount.toString(),
+                    hardwareData.storage.toString(),
+                    hardwareData.freeStorage.toString(),
+                    localData.timezone,
+                    localData.timezoneAbbreviation,
                     it.networkData.operatorName
                 )
 
             return@let ATUserProfile(
                 it.trackingData.clientUserAgent,
-                initUnetPayload.country,
+                localData.country,
                 it.ipData?.ip,
                 it.deviceId,
                 it.deviceId,
                 null,
-                gracedDeviceInfo
+                deviceInfo
             )
         }
     }
