@@ -41,11 +41,11 @@ public final class WebViewClientAdapter implements l7.n_2, l7.o_2 {
       case 0: {
         WebRequestWrapper request = (WebRequestWrapper) second;
         // A null request gives the text "null" here, not null.
-        String url2 = String.valueOf(request != null 
+        String url = String.valueOf(request != null 
             ? request.getUrlString() 
             : null);
 
-        String resolvedUrl = url2;
+        String resolvedUrl = url;
         if (request != null) {
           WebResourceRequest targetRequest = request.request;
           // Only main-frame GET requests are rewritten
@@ -57,8 +57,8 @@ public final class WebViewClientAdapter implements l7.n_2, l7.o_2 {
               UrlRewriter currentConfig = (UrlRewriter) this.viewModel.currentConfig.getValue();
               // Falls back to the original URL when no rewriter is set or the rewriter returns
               // null.
-              if (currentConfig == null || (resolvedUrl = currentConfig.rewrite(url2)) == null) {
-                resolvedUrl = url2;
+              if (currentConfig == null || (resolvedUrl = currentConfig.rewrite(url)) == null) {
+                resolvedUrl = url;
               }
             }
           }
@@ -66,7 +66,7 @@ public final class WebViewClientAdapter implements l7.n_2, l7.o_2 {
 
         // Only a changed URL is loaded again through the navigator without headers. Returning true
         // reports the request as handled. An unchanged URL goes to the default handler.
-        if (webView != null && !Intrinsics.areEqual(resolvedUrl, url2)) {
+        if (webView != null && !Intrinsics.areEqual(resolvedUrl, url)) {
           this.viewModel.loader.loadUrl(resolvedUrl);
           return true;
         }
