@@ -27,9 +27,8 @@ public final class SnapshotDnsResolver implements Q9.m_2 {
 			lowerCase = lowerCase.toLowerCase(Locale.ROOT);
 			Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 			this.hostname = lowerCase;
-			Iterable iterable = list;
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-			for (Object obj : (List) iterable) {
+			for (Object obj : list) {
 				String address = (String) obj;
 				// Every entry must pass both checks. Otherwise construction fails with
 				// IllegalArgumentException before any address is stored.
@@ -49,15 +48,15 @@ public final class SnapshotDnsResolver implements Q9.m_2 {
 	}
 
 	@Override
-	public final List c(String str) throws UnknownHostException {
-		Intrinsics.checkNotNullParameter(str, "hostname");
+	public final List c(String hostname) throws UnknownHostException {
+		Intrinsics.checkNotNullParameter(hostname, "hostname");
 		// Only the snapshot's own hostname resolves, ignoring case. Any other name throws
 		// UnknownHostException.
-		if (str.equalsIgnoreCase(this.hostname)) {
+		if (hostname.equalsIgnoreCase(this.hostname)) {
 			// Each call returns a list built from addresses.
 			return X6.n_2.I0(this.addresses);
 		}
-		throw new UnknownHostException("请求地址快照不包含: ".concat(str));
+		throw new UnknownHostException("请求地址快照不包含: ".concat(hostname));
 	}
 
 	public final boolean equals(Object obj) {
@@ -65,9 +64,8 @@ public final class SnapshotDnsResolver implements Q9.m_2 {
 			return false;
 		}
 		SnapshotDnsResolver other = (SnapshotDnsResolver) obj;
-		String str = other.hostname;
 		// Comparing the sets makes equality ignore address order and duplicates.
-		return Intrinsics.areEqual(this.hostname, str) && Intrinsics.areEqual(this.addressSet, other.addressSet);
+		return Intrinsics.areEqual(this.hostname, other.hostname) && Intrinsics.areEqual(this.addressSet, other.addressSet);
 	}
 
 	public final int hashCode() {
