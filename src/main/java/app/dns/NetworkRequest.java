@@ -35,8 +35,7 @@ public final class NetworkRequest {
 		}
 		if (obj != null) {
 			Class<?> cls = obj.getClass();
-			Class cls2 = NetworkRequest.class;
-			if (cls2 == cls) {
+			if (NetworkRequest.class == cls) {
 				NetworkRequest other = (NetworkRequest) obj;
 				if (!Intrinsics.areEqual(this.url, other.url)) {
 					return false;
@@ -57,9 +56,9 @@ public final class NetworkRequest {
 	@Override
 	public final int hashCode() {
 		int iHashCode = this.headers.hashCode() + HashUtils.combine(this.url.hashCode() * 31, this.method, 31);
-		byte[] bArr = this.body;
+		byte[] body = this.body;
 		// A null body adds 0, which keeps the hash consistent with the content-based equals.
-		return (iHashCode * 31) + (bArr != null ? Arrays.hashCode(bArr) : 0);
+		return (iHashCode * 31) + (body != null ? Arrays.hashCode(body) : 0);
 	}
 
 	@Override
