@@ -62,14 +62,14 @@ public final class FileUriCopier extends SuspendLambda implements Function2<Obje
         Uri[] uriArr = this.inputUris;
         // The output holds one URI per input, in input order, because every URI is added below,
         // copied or not.
-        ArrayList arrayList = new ArrayList(uriArr.length);
+        ArrayList resultUris = new ArrayList(uriArr.length);
         for (Uri uri : uriArr) {
             Context context = this.webView.getContext();
             // URIs with any other scheme, such as file, are passed through unchanged.
             if ("content".equals(uri.getScheme())) {
                 try {
                     Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-                    String string = null;
+                    String displayName = null;
                     if (cursor != null) {
                         try {
                             // Only the first row's display name is read; a missing column or an
@@ -77,7 +77,7 @@ public final class FileUriCopier extends SuspendLambda implements Function2<Obje
                             if (cursor.moveToFirst()) {
                                 int columnIndex = cursor.getColumnIndex("_display_name");
                                 if (columnIndex != -1) {
-                                    string = cursor.getString(columnIndex);
+                                    displayName = cursor.getString(columnIndex);
                                 }
                             }
                         } catch (Throwable th) {
@@ -86,23 +86,23 @@ public final class FileUriCopier extends SuspendLambda implements Function2<Obje
                         }
                         cursor.close();
                     }
-                    if (string == null) {
+                    if (displayName == null) {
                         // Picks with the same display name map to the same cache file, so a later
                         // copy replaces the earlier contents.
-                        string = "upload_file_" + System.currentTimeMillis();
+                        displayName = "upload_file_" + System.currentTimeMillis();
                     }
-                    File file = new File(context.getCacheDir(), "webview_uploads");
+                    File uploadDir = new File(context.getCacheDir(), "webview_uploads");
                     // If the directory cannot be created, opening the output stream throws and the
                     // original URI is kept.
-                    if (!file.exists()) {
-                        file.mkdirs();
+                    if (!uploadDir.exists()) {
+                        uploadDir.mkdirs();
                     }
                     // Only the last path segment of the provider's display name is used
-                    File file2 = new File(file, new File(string).getName());
+                    File copiedFile = new File(uploadDir, new File(displayName).getName());
                     InputStream openInputStream = context.getContentResolver().openInputStream(uri);
                     if (openInputStream != null) {
                         try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                            FileOutputStream fileOutputStream = new FileOutputStream(copiedFile);
                             try {
                                 StreamCopier.copy(openInputStream, fileOutputStream);
                             } catch (Throwable th) {
@@ -118,16 +118,16 @@ public final class FileUriCopier extends SuspendLambda implements Function2<Obje
                     }
                     // The URI is replaced only after the copy finishes; any exception above leaves
                     // the content URI in the list.
-                    uri = Uri.fromFile(file2);
+                    uri = Uri.fromFile(copiedFile);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            arrayList.add(uri);
+            resultUris.add(uri);
         }
         // Posting delivers the result on the WebView's thread whatever dispatcher ran the copy; an
         // empty input still yields a callback with an empty array.
-        this.webView.post(new UploadResultPoster(16, this.filePathCallback, (Uri[]) arrayList.toArray(new Uri[0])));
+        this.webView.post(new UploadResultPoster(16, this.filePathCallback, (Uri[]) resultUris.toArray(new Uri[0])));
         return Unit.INSTANCE;
     }
 }
