@@ -66,7 +66,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
   public A0_2 navigationJob;
   public long navigationId;
   public final WebViewJsBridge eventChannel;
-  public final TaskHolder webViewState;
+  public final TaskHolder taskHolder;
   public Map extraHeaders;
 
   public WebViewModel() {
@@ -96,7 +96,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
 
     this.cacheHolderField = cache;
     this.eventChannel = new WebViewJsBridge();
-    this.webViewState = new TaskHolder(0);
+    this.taskHolder = new TaskHolder(0);
     new AnalyticsBridge(this.eventChannel);
 
     this.cacheHolderField.errorHandler = new ViewModelCallback(this, 1);
@@ -168,7 +168,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
       cancelHandle.g(null);
     }
 
-    TaskHolder holder = this.webViewState;
+    TaskHolder holder = this.taskHolder;
     if (holder != null) {
       s0_2 stored = (A0_2) holder.job;
       if (stored != null) {
