@@ -190,7 +190,7 @@ public abstract class RouteScreensKt {
             }
             O.q_2.e(composer, unit, cachedProviderEffect);
             WebViewJsBridge eventChannel = model.eventChannel;
-            WebClient webViewClient = model.cacheHolderField;
+            WebClient webViewClient = model.webClient;
             boolean pageKeysChanged = (dirty & 0x70) == 32 | composer.f(pullToRefreshHolder) | (modelBits == 4 || composer.h(model)) | nativePageBits == 256;
             Object cachedPageEffect = composer.L();
             if (pageKeysChanged || cachedPageEffect == empty) {

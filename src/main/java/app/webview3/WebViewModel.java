@@ -62,7 +62,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
   public final g0_2 refreshing = q_2.u((Object) Boolean.FALSE);
   /** The web bundle the page is served from, once one is active. */
   public final g0_2 zalraVio = q_2.u(null);
-  public final WebClient cacheHolderField;
+  public final WebClient webClient;
   public A0_2 navigationJob;
   public long navigationId;
   public final WebViewJsBridge eventChannel;
@@ -88,19 +88,19 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
     this.requestLoader = inner;
     // urlState is the controller's own state object, so both always see the same value.
     this.urlState = (g0_2) inner.webState;
-    WebClient cache = new WebClient();
+    WebClient client = new WebClient();
     // Adapter 0 is the URL-override handler. Adapter 1, set below, is the page-start handler.
     WebViewClientAdapter adapter = new WebViewClientAdapter(this, 0);
 
-    cache.urlOverrideHandler = adapter;
+    client.urlOverrideHandler = adapter;
 
-    this.cacheHolderField = cache;
+    this.webClient = client;
     this.eventChannel = new WebViewJsBridge();
     this.taskHolder = new TaskHolder(0);
     new AnalyticsBridge(this.eventChannel);
 
-    this.cacheHolderField.errorHandler = new ViewModelCallback(this, 1);
-    this.cacheHolderField.pageStartedHandler = new WebViewClientAdapter(this, 1);
+    this.webClient.errorHandler = new ViewModelCallback(this, 1);
+    this.webClient.pageStartedHandler = new WebViewClientAdapter(this, 1);
 
     E_2.x(ViewModelKt.getViewModelScope(this), null, null, new InitTask(this, null), 3);
 

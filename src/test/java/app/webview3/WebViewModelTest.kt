@@ -44,7 +44,7 @@ class WebViewModelTest {
     }
 
     private fun route(url: String, mainFrame: Boolean = true) =
-        model.cacheHolderField.shouldOverrideUrlLoading(webView, request(url, mainFrame))
+        model.webClient.shouldOverrideUrlLoading(webView, request(url, mainFrame))
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
@@ -107,12 +107,12 @@ class WebViewModelTest {
 
         model.loader.bind(webView)
         model.extraHeaders = mapOf("channel" to "store")
-        model.cacheHolderField.onPageStarted(webView, "https://app.example/", null)
+        model.webClient.onPageStarted(webView, "https://app.example/", null)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("window.jsField={\"channel\":\"store\"}", shadowOf(webView).lastEvaluatedJavascript)
     }
 
-    private fun fail(url: String, code: Int, mainFrame: Boolean = true) = model.cacheHolderField.onReceivedError(webView, request(url, mainFrame),
+    private fun fail(url: String, code: Int, mainFrame: Boolean = true) = model.webClient.onReceivedError(webView, request(url, mainFrame),
         object : WebResourceError() {
             override fun getErrorCode() = code
             override fun getDescription() = "failed"
