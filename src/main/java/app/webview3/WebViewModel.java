@@ -117,13 +117,13 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
   public final void onCleared() {
 	// A rewriter that is AutoCloseable is closed. An ExecutorService other than the common pool is
 	// shut down and awaited. Any other non-null value throws IllegalArgumentException.
-	UrlRewriter parent = (UrlRewriter) this.currentConfig.getValue();
+	UrlRewriter rewriter = (UrlRewriter) this.currentConfig.getValue();
 
-    if (parent != null) {
-      if (parent instanceof AutoCloseable) {
-        parent.close();
-      } else if ((Object) parent instanceof ExecutorService) {
-        ExecutorService service = (ExecutorService) (Object) parent;
+    if (rewriter != null) {
+      if (rewriter instanceof AutoCloseable) {
+        rewriter.close();
+      } else if ((Object) rewriter instanceof ExecutorService) {
+        ExecutorService service = (ExecutorService) (Object) rewriter;
         if (service != ForkJoinPool.commonPool()) {
           boolean terminated = service.isTerminated();
           if (!terminated) {
@@ -219,14 +219,14 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
     String currentUrl = (String) loader.pendingUrl;
 
     if (currentUrl != null) {
-      WebViewState value = (WebViewState) ((g0_2) loader.webState).getValue();
+      WebViewState state = (WebViewState) ((g0_2) loader.webState).getValue();
 
-      if (value != null) {
+      if (state != null) {
         String spec = UrlLoadController.resolveUrl(target, currentUrl, (UrlRewriter) loader.rewriter);
 
         // The first load goes through the state, later ones through the navigator
-        if ((String) value.lastLoadedUrl.getValue() == null) {
-          value.loadContent(new app.webview.UrlRequest(spec, u_2.x));
+        if (state.lastLoadedUrl.getValue() == null) {
+          state.loadContent(new app.webview.UrlRequest(spec, u_2.x));
         } else {
           ((MethodReference) loader.loadFunction).invoke(spec);
         }
