@@ -116,7 +116,7 @@ public abstract class RouteScreensKt {
             l7.n_2 backHandler = (l7.n_2) cachedBackHandler;
             m7.l_2.f(backHandler, "handler");
             client.urlOverrideHandler = backHandler;
-            WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
+            WebViewChromeClient chromeClient = WebViewScreens.rememberChromeClient(composer);
             // The mask 126 forwards the url and onBack flags from dirty into the callee's changed
             // value.
             BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, null, jsCallbackHelper, null, composer, dirty & 126 | 4608);
@@ -443,7 +443,7 @@ public abstract class RouteScreensKt {
                 C.a_2.a("invalid weight; must be greater than zero");
             }
             P_2 weight = new P_2(1.0F, true);
-            WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
+            WebViewChromeClient chromeClient = WebViewScreens.rememberChromeClient(composer);
             // Only dirty bits are checked here, with no composer call. onCreated is rebuilt only
             // when zalraVio (131072) or pullToRefreshHolder (16384) is flagged changed.
             int callbackKeysChanged = ((dirty & 0x70000) != 131072 ? 0 : 1) | ((dirty & 0xe000) == 16384 ? 1 : 0);

@@ -118,7 +118,7 @@ public abstract class WebViewScreens {
         }
     }
 
-    public static final WebViewChromeClient rememberWebViewHolder(p_2 composer) {
+    public static final WebViewChromeClient rememberChromeClient(p_2 composer) {
         Context context = (Context) composer.j(T_2.b);
         // A new client, and with it a new cleanup job, is created only when nothing is remembered
         // yet or when the Context changes.
