@@ -65,7 +65,7 @@ internal class DohResolver(
 
     private val endpoints: List<DohEndpoint> = ordered.distinctBy { it.url }.take(endpointLimit)
     private val mutex = Mutex()
-    private val sessions = LinkedHashMap<DnsQuery, CachedAnswer>()
+    private val answers = LinkedHashMap<DnsQuery, CachedAnswer>()
     private val inFlight = LinkedHashMap<DnsQuery, InFlightRequest>()
 
     // Endpoint URL -> time mark until which the endpoint is cooling down.
@@ -89,11 +89,11 @@ internal class DohResolver(
         var joined = false
         val flight = mutex.withLock {
             // Expired answers are purged under the lock on every call, before the lookup.
-            sessions.entries.removeAll { it.value.isExpired() }
-            val entry = sessions.remove(query)
+            answers.entries.removeAll { it.value.isExpired() }
+            val entry = answers.remove(query)
             if (entry != null) {
                 // Re-insert so the iteration order follows recent use.
-                sessions[query] = entry
+                answers[query] = entry
                 hit = entry.addresses
                 null
             } else {
@@ -104,7 +104,7 @@ internal class DohResolver(
                         created.worker = object : CoroutineScope {
                             override val coroutineContext: CoroutineContext = context.minusKey(Job)
                         }.async(start = CoroutineStart.LAZY) {
-                            created.result.complete(runCatching { queryEndpoints(query) }.onSuccess { mutex.withLock { sessions[query] = CachedAnswer(it) } })
+                            created.result.complete(runCatching { queryEndpoints(query) }.onSuccess { mutex.withLock { answers[query] = CachedAnswer(it) } })
                         }
                     }
                 }
