@@ -69,7 +69,7 @@ internal class DohResolver(
     private val inFlight = LinkedHashMap<DnsQuery, InFlightRequest>()
 
     // Endpoint URL -> time mark until which the endpoint is cooling down.
-    private val responseCache = LinkedHashMap<String, TimeSource.Monotonic.ValueTimeMark>()
+    private val cooldowns = LinkedHashMap<String, TimeSource.Monotonic.ValueTimeMark>()
     private val lock = Any()
 
     // ——— init ———
@@ -149,14 +149,14 @@ internal class DohResolver(
         for (endpoint in endpoints) {
             val url = endpoint.url
             val coolingDown = mutex.withLock {
-                val until = responseCache[url]
+                val until = cooldowns[url]
                 if (until != null) {
                     // A mark still in the future reads as negative elapsed time; a passed mark is
                     // dropped.
                     if (until.elapsedNow().isNegative()) {
                         true
                     } else {
-                        responseCache.remove(url)
+                        cooldowns.remove(url)
                         false
                     }
                 } else {
@@ -182,10 +182,10 @@ internal class DohResolver(
                     if (response.status == 429) {
                         val until = TimeSource.Monotonic.markNow() + parseRetryAfter(response.header("Retry-After"))
                         mutex.withLock {
-                            val current = responseCache[url]
+                            val current = cooldowns[url]
                             // The later of the existing and the new cooldown is kept.
                             if (current == null || current.elapsedNow() > until.elapsedNow()) {
-                                responseCache[url] = until
+                                cooldowns[url] = until
                             }
                         }
                     } else if (response.status in 400..499 && response.status != 408) {
