@@ -168,10 +168,10 @@ class MultiplexDelegate : PackageFetcher {
             return PermissionStatus.NOT_SUPPORTED.name
         }
 
-        val resourceId = PermissionType.typeOf(input)
-        if (resourceId != null) {
-            return impl.checkPermissionStatus(K1_2.D(resourceId)) { context ->
-                val permissions = K1_2.F(resourceId)
+        val permissionType = PermissionType.typeOf(input)
+        if (permissionType != null) {
+            return impl.checkPermissionStatus(K1_2.D(permissionType)) { context ->
+                val permissions = K1_2.F(permissionType)
                 // An empty permission list counts as not granted.
                 permissions.isNotEmpty() && permissions.all { perm ->
                     ContextChecks.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
@@ -278,9 +278,9 @@ class MultiplexDelegate : PackageFetcher {
             return false
         }
 
-        val resourceId = PermissionType.typeOf(input)
-        if (resourceId != null) {
-            return impl.isPermissionGranted(resourceId)
+        val permissionType = PermissionType.typeOf(input)
+        if (permissionType != null) {
+            return impl.isPermissionGranted(permissionType)
         }
 
         val normalized = StringUtils.trimmed(input).toString()
