@@ -133,22 +133,22 @@ class MultiplexDelegate : PackageFetcher {
             target = helper
         }
 
-        val weakActivity = helper.activityRef
-        val activityHolder = helper.launcherRef
+        val activityRef = helper.activityRef
+        val launcherRef = helper.launcherRef
         val hostActivity = activity as? HostActivity
 
         if (hostActivity != null) {
-            (activityHolder.value as ActivityLauncher?)?.unregister()
-            weakActivity.set(null)
-            activityHolder.set(null)
-            weakActivity.setWithOwner(null, hostActivity)
+            (launcherRef.value as ActivityLauncher?)?.unregister()
+            activityRef.set(null)
+            launcherRef.set(null)
+            activityRef.setWithOwner(null, hostActivity)
 
-            val newHolder = hostActivity.resultRegistry.register(
+            val launcher = hostActivity.resultRegistry.register(
                 helper.requestKey,
                 RequestContract(1),
                 ResultCallback(12, helper, hostActivity)
             )
-            activityHolder.setWithOwner(null, newHolder)
+            launcherRef.setWithOwner(null, launcher)
 
             if (observedActivity?.get() !== hostActivity) {
                 val observer = LifecycleObserverAdapter(3, helper)
