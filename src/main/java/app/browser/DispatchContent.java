@@ -55,24 +55,24 @@ public final class DispatchContent implements n_2 {
      * caller passed.
      */
     public DispatchContent(
-        String scheme,
-        a_2 icon,
-        WebClient theme,
+        String url,
+        a_2 onBack,
+        WebClient client,
         WebViewChromeClient chromeClient,
-        WebViewJsBridge settings,
-        WebController games,
-        k_2 modifier,
+        WebViewJsBridge bridge,
+        WebController navigator,
+        k_2 onCreated,
         int $changed
     ) {
         super();
         this.mode = 0;
-        this.textArg = scheme;
-        this.primaryArg = icon;
-        this.secondaryArg = theme;
+        this.textArg = url;
+        this.primaryArg = onBack;
+        this.secondaryArg = client;
         this.tertiaryArg = chromeClient;
-        this.hostArg = settings;
-        this.extraArg = games;
-        this.lastArg = modifier;
+        this.hostArg = bridge;
+        this.extraArg = navigator;
+        this.lastArg = onCreated;
     }
 
     /**
@@ -80,23 +80,23 @@ public final class DispatchContent implements n_2 {
      */
     public DispatchContent(
         WebViewState state,
-        WebController config,
+        WebController controller,
         WebViewJsBridge bridge,
-        WebClient theme,
-        PullToRefreshHolder menuHolder,
-        ZalraVioRouter expiredWatcher,
-        W.e_2 itemTransform,
+        WebClient client,
+        PullToRefreshHolder pullToRefreshHolder,
+        ZalraVioRouter zalraVio,
+        W.e_2 loadingIndicator,
         int $changed
     ) {
         super();
         this.mode = 1;
         this.textArg = state;
-        this.extraArg = config;
+        this.extraArg = controller;
         this.hostArg = bridge;
-        this.secondaryArg = theme;
-        this.primaryArg = menuHolder;
-        this.tertiaryArg = expiredWatcher;
-        this.lastArg = itemTransform;
+        this.secondaryArg = client;
+        this.primaryArg = pullToRefreshHolder;
+        this.tertiaryArg = zalraVio;
+        this.lastArg = loadingIndicator;
     }
 
     public DispatchContent(
@@ -129,27 +129,27 @@ public final class DispatchContent implements n_2 {
         // the field assignments in the constructor for that mode.
         switch (this.mode) {
             case 0: {
-                String scheme = (String) this.textArg;
-                a_2 icon = (a_2) this.primaryArg;
-                WebClient theme = (WebClient) this.secondaryArg;
+                String url = (String) this.textArg;
+                a_2 onBack = (a_2) this.primaryArg;
+                WebClient client = (WebClient) this.secondaryArg;
                 WebViewChromeClient chromeClient = (WebViewChromeClient) this.tertiaryArg;
-                WebViewJsBridge settings = (WebViewJsBridge) this.hostArg;
-                WebController games = (WebController) this.extraArg;
-                k_2 modifier = (k_2) this.lastArg;
+                WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
+                WebController navigator = (WebController) this.extraArg;
+                k_2 onCreated = (k_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
-                BrowserScreens.BrowserScreen(scheme, icon, theme, chromeClient, settings, games, modifier, composer, q_2.D(4609));
+                BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, bridge, navigator, onCreated, composer, q_2.D(4609));
                 break;
             }
             case 1: {
                 WebViewState state = (WebViewState) this.textArg;
-                WebController config = (WebController) this.extraArg;
+                WebController controller = (WebController) this.extraArg;
                 WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
-                WebClient theme = (WebClient) this.secondaryArg;
-                PullToRefreshHolder menuHolder = (PullToRefreshHolder) this.primaryArg;
-                ZalraVioRouter expiredWatcher = (ZalraVioRouter) this.tertiaryArg;
-                W.e_2 itemTransform = (W.e_2) this.lastArg;
+                WebClient client = (WebClient) this.secondaryArg;
+                PullToRefreshHolder pullToRefreshHolder = (PullToRefreshHolder) this.primaryArg;
+                ZalraVioRouter zalraVio = (ZalraVioRouter) this.tertiaryArg;
+                W.e_2 loadingIndicator = (W.e_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
-                RouteScreensKt.showWebViewContent(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
+                RouteScreensKt.showWebViewContent(state, controller, bridge, client, pullToRefreshHolder, zalraVio, loadingIndicator, composer, q_2.D(1577473));
                 break;
             }
             default: {
