@@ -362,11 +362,10 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webViewState, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
-        WebClient client = webViewState;
+    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webClient, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
         ZalraVioRouter activeBundle = zalraVio;
         composer.Y(2084873075);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(eventChannel) ? 256 : 128) | (composer.h(webViewState) ? 2048 : 1024)
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(eventChannel) ? 256 : 128) | (composer.h(webClient) ? 2048 : 1024)
                 | (composer.f(pullToRefreshHolder) ? 16384 : 8192) | (composer.f(zalraVio) ? 131072 : 65536);
         // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged bit of each of the seven
         // parameters. The last one is never set here and must arrive in changed, so the caller's
@@ -418,25 +417,25 @@ public abstract class RouteScreensKt {
             WebViewSettings webViewSettings = new WebViewSettings(userAgent, javaScriptEnabled, domStorageEnabled, cacheMode, true, true, false, loadWithOverviewMode,
                     useWideViewPort, true, true, mediaPlaybackRequiresUserAction, darkMode, interceptedSchemes, iosSchemeHandlers);
             int clientDirty = dirty >> 12 & 0x70 | (dirty >> 9 & 0xe | 8);
-            m7.l_2.f(webViewState, "base");
+            m7.l_2.f(webClient, "base");
             if (zalraVio == null) {
                 activeBundle = null;
             }
-            // The client is re-remembered when webViewState or activeBundle is reported changed.
-            // It is also re-remembered when clientDirty says webViewState's flag is 4.
-            boolean clientChanged = ((clientDirty & 0xe ^ 6) > 4 && composer.f(webViewState) || (clientDirty & 6) == 4) | composer.f(activeBundle);
+            // The client is re-remembered when webClient or activeBundle is reported changed.
+            // It is also re-remembered when clientDirty says webClient's flag is 4.
+            boolean clientChanged = ((clientDirty & 0xe ^ 6) > 4 && composer.f(webClient) || (clientDirty & 6) == 4) | composer.f(activeBundle);
             Object cachedClient = composer.L();
             O.f empty = O.k_2.a;
             if (clientChanged || cachedClient == empty) {
                 // The bundle is attached to the client only while the cache is being refreshed and
                 // the bundle is not null. A null bundle leaves any earlier g value in place.
                 if (activeBundle != null) {
-                    webViewState.g = new app.ui.BundleLambda(0, 1, activeBundle);
+                    webClient.g = new app.ui.BundleLambda(0, 1, activeBundle);
                 }
-                // The caller's webViewState object itself is stored, not a copy, so the mutation
+                // The caller's webClient object itself is stored, not a copy, so the mutation
                 // above is visible to the caller.
-                composer.h0(webViewState);
-                cachedClient = client;
+                composer.h0(webClient);
+                cachedClient = webClient;
             }
             WebClient rememberedClient = (WebClient) cachedClient;
             if (!(1.0F > 0.0)) {
@@ -473,7 +472,7 @@ public abstract class RouteScreensKt {
         }
         q0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, eventChannel, webViewState, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
+            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, eventChannel, webClient, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
         }
     }
 
