@@ -26,30 +26,30 @@ import l7.n_2;
  */
 public final class SurfaceContent implements n_2 {
     /**
-     * Every field is handed unchanged to webViewContent on each pass. Only itemTransform is first
+     * Every field is handed unchanged to webViewContent on each pass. Only onCreated is first
      * wrapped in an m_2.
      */
     public final WebViewState state;
-    public final WebController config;
-    public final k_2 itemTransform;
-    public final WebClient theme;
-    public final WebViewChromeClient shapes;
-    public final WebViewJsBridge layoutState;
+    public final WebController controller;
+    public final k_2 onCreated;
+    public final WebClient client;
+    public final WebViewChromeClient chromeClient;
+    public final WebViewJsBridge bridge;
 
     public SurfaceContent(
         WebViewState state,
-        WebController config,
-        k_2 itemTransform,
-        WebClient theme,
-        WebViewChromeClient shapes,
-        WebViewJsBridge layoutState
+        WebController controller,
+        k_2 onCreated,
+        WebClient client,
+        WebViewChromeClient chromeClient,
+        WebViewJsBridge bridge
     ) {
         this.state = state;
-        this.config = config;
-        this.itemTransform = itemTransform;
-        this.theme = theme;
-        this.shapes = shapes;
-        this.layoutState = layoutState;
+        this.controller = controller;
+        this.onCreated = onCreated;
+        this.client = client;
+        this.chromeClient = chromeClient;
+        this.bridge = bridge;
     }
 
     /**
@@ -65,20 +65,20 @@ public final class SurfaceContent implements n_2 {
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             WebViewSettings settings = new WebViewSettings(28671);
             F_2 fillModifier = B.k_2.b;
-            k_2 itemTransform = this.itemTransform;
-            boolean transformChanged = composer.f(itemTransform);
+            k_2 onCreated = this.onCreated;
+            boolean onCreatedChanged = composer.f(onCreated);
             Object remembered = composer.L();
-            // Rebuild the remembered wrapper only when the transform changes.
-            if (transformChanged || remembered == O.k_2.a) {
-                remembered = new m_2(2, itemTransform);
+            // Rebuild the remembered wrapper only when onCreated changes.
+            if (onCreatedChanged || remembered == O.k_2.a) {
+                remembered = new m_2(2, onCreated);
                 composer.h0(remembered);
             }
 
-            k_2 rememberedTransform = (k_2) remembered;
+            k_2 rememberedOnCreated = (k_2) remembered;
             // The null arguments fill the unused parameters, and the trailing integer constants
             // are passed exactly as written. Neither kind may be reordered independently of the
             // parameter list.
-            WebViewContentKt.WebViewWithDefaults(state, fillModifier, settings, null, config, null, rememberedTransform, null, theme, shapes, null, null, null, null, null, layoutState, null, composer, 1207959984, 16777216, 1965224);
+            WebViewContentKt.WebViewWithDefaults(state, fillModifier, settings, null, controller, null, rememberedOnCreated, null, client, chromeClient, null, null, null, null, null, bridge, null, composer, 1207959984, 16777216, 1965224);
         } else {
             composer.R();
         }
