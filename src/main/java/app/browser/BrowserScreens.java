@@ -309,7 +309,7 @@ public abstract class BrowserScreens {
         }
     }
 
-    public static final void BrowserScreen(String url, l7.a_2 onBack, WebClient browserSettings,
+    public static final void BrowserScreen(String url, l7.a_2 onBack, WebClient client,
             WebViewChromeClient webViewChromeClient, WebViewJsBridge webViewJsBridge, WebController navigator, l7.k_2 onCreated, p_2 composer,
             int changed) {
         String initialUrl = url;
@@ -318,7 +318,7 @@ public abstract class BrowserScreens {
         composer.Y(1498436457);
         // webViewJsBridge is always marked 0x2000 and onCreated 0x180000; neither is probed.
         int dirty = changed | (composer.f(url) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
-                | (composer.h(browserSettings) ? 256 : 128) | (composer.h(webViewChromeClient) ? 2048 : 1024)
+                | (composer.h(client) ? 256 : 128) | (composer.h(webViewChromeClient) ? 2048 : 1024)
                 | 0x2000 | (composer.f(navigator) ? 131072 : 65536) | 0x180000;
         WebViewJsBridge usedBridge;
         l7.k_2 usedOnCreated;
@@ -425,7 +425,7 @@ public abstract class BrowserScreens {
             BrowserScaffold(shownTitle, shownUrl, isLoading, canGoBack, canGoForward, onBack, onGoBack, onGoForward,
                     (l7.a_2) (s7.g_2) reload, false,
                     W.j.c(2101617745, new SurfaceContent(webViewState, navigator, usedOnCreated = createdCallback,
-                            browserSettings, webViewChromeClient, usedBridge = bridge), composer),
+                            client, webViewChromeClient, usedBridge = bridge), composer),
                     composer, resolvedDirty << 12 & 0x70000, 6, 512);
         } else {
             composer.R();
@@ -434,7 +434,7 @@ public abstract class BrowserScreens {
         }
         q0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new DispatchContent(url, onBack, browserSettings, webViewChromeClient, usedBridge, navigator,
+            scope.d = new DispatchContent(url, onBack, client, webViewChromeClient, usedBridge, navigator,
                     usedOnCreated, changed);
         }
     }
