@@ -22,7 +22,7 @@ import l7.n_2;
 public final class CachedContent implements n_2 {
     /**
      * key and extra change meaning with mode. Mode 0 uses key as the title and extra to choose the
-     * insets. Mode 1 uses key as a PullToRefreshHolder and extra as menuExpanded.
+     * insets. Mode 1 uses key as a PullToRefreshHolder and extra as refreshing.
      */
     public final int mode;
     public final Object key;
@@ -40,12 +40,12 @@ public final class CachedContent implements n_2 {
         this.extra = extra;
     }
 
-    public CachedContent(PullToRefreshHolder menuHolder, boolean menuExpanded, a_2 internalContent, int $changed) {
+    public CachedContent(PullToRefreshHolder pullToRefreshHolder, boolean refreshing, a_2 onRefresh, int $changed) {
         super();
         this.mode = 1;
-        this.key = menuHolder;
-        this.extra = menuExpanded;
-        this.content = internalContent;
+        this.key = pullToRefreshHolder;
+        this.extra = refreshing;
+        this.content = onRefresh;
     }
 
     /**
@@ -86,11 +86,11 @@ public final class CachedContent implements n_2 {
                 return unit;
             }
             default: {
-                PullToRefreshHolder menuHolder = (PullToRefreshHolder) key;
+                PullToRefreshHolder pullToRefreshHolder = (PullToRefreshHolder) key;
                 p_2 composer = (p_2) composerArg;
                 // Mode 1 ignores changedArg and always passes q_2.D(1) to render.
                 int flags = q_2.D(1);
-                menuHolder.pullToRefreshContent(extra, content, composer, flags);
+                pullToRefreshHolder.pullToRefreshContent(extra, content, composer, flags);
                 return unit;
             }
         }
