@@ -55,18 +55,18 @@ public final class OptionsContent implements n_2 {
                 composer.h0(remembered);
             }
 
-            l7.k_2 transform = (l7.k_2) remembered;
+            l7.k_2 onUrlChange = (l7.k_2) remembered;
             // The second L read pairs with the second h0. The first stored value is cast to l7.k_2
             // and the second to a_2, so the two blocks must stay in this order.
-            Object rememberedSupplier = composer.L();
-            if (rememberedSupplier == empty) {
+            Object rememberedOnLoadUrl = composer.L();
+            if (rememberedOnLoadUrl == empty) {
                 // StringResourceSupplier's kind 8 (left out of the build) is this empty action.
-                rememberedSupplier = (a_2) () -> C_2.a;
-                composer.h0(rememberedSupplier);
+                rememberedOnLoadUrl = (a_2) () -> C_2.a;
+                composer.h0(rememberedOnLoadUrl);
             }
 
-            a_2 supplier = (a_2) rememberedSupplier;
-            BrowserScreens.UrlBar(this.url, transform, supplier, this.canGoBack, this.canGoForward, this.onGoBack, this.onGoForward, this.onReload, composer, 432);
+            a_2 onLoadUrl = (a_2) rememberedOnLoadUrl;
+            BrowserScreens.UrlBar(this.url, onUrlChange, onLoadUrl, this.canGoBack, this.canGoForward, this.onGoBack, this.onGoForward, this.onReload, composer, 432);
         } else {
             composer.R();
         }
