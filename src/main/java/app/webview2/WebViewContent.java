@@ -38,60 +38,60 @@ public final class WebViewContent implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         p_2 composer = (p_2) obj;
-        int intValue = (Integer) obj2;
+        int flags = (Integer) obj2;
         switch (this.kind) {
             case 0:
                 // When O returns false, the body is skipped through R() and nothing is built.
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.O(flags & 1, (flags & 3) != 2)) {
                     WebViewComposables.WebViewPreview(W.j.c(1550824011, new WebViewContent(this.navigator, viewModel, 1), composer), composer, 6);
                     return C_2.a;
                 }
                 composer.R();
                 return C_2.a;
             default:
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.O(flags & 1, (flags & 3) != 2)) {
                     MainDestination destination = MainDestination.INSTANCE;
-                    Object L = composer.L();
+                    Object rememberedEnter = composer.L();
                     O.f empty = k_2.a;
                     // Each transition is created once, when L() returns the empty marker, and then
                     // reused. Enter and popEnter use e2.a_2(25), exit and popExit use e2.a_2(26).
-                    if (L == empty) {
-                        L = new e2.a_2(25);
-                        composer.h0(L);
+                    if (rememberedEnter == empty) {
+                        rememberedEnter = new e2.a_2(25);
+                        composer.h0(rememberedEnter);
                     }
-                    l7.k_2 enterTransition = (l7.k_2) L;
-                    Object L2 = composer.L();
-                    if (L2 == empty) {
-                        L2 = new e2.a_2(26);
-                        composer.h0(L2);
+                    l7.k_2 enterTransition = (l7.k_2) rememberedEnter;
+                    Object rememberedExit = composer.L();
+                    if (rememberedExit == empty) {
+                        rememberedExit = new e2.a_2(26);
+                        composer.h0(rememberedExit);
                     }
-                    l7.k_2 exitTransition = (l7.k_2) L2;
-                    Object L3 = composer.L();
-                    if (L3 == empty) {
-                        L3 = new e2.a_2(25);
-                        composer.h0(L3);
+                    l7.k_2 exitTransition = (l7.k_2) rememberedExit;
+                    Object rememberedPopEnter = composer.L();
+                    if (rememberedPopEnter == empty) {
+                        rememberedPopEnter = new e2.a_2(25);
+                        composer.h0(rememberedPopEnter);
                     }
-                    l7.k_2 popEnterTransition = (l7.k_2) L3;
-                    Object L4 = composer.L();
-                    if (L4 == empty) {
-                        L4 = new e2.a_2(26);
-                        composer.h0(L4);
+                    l7.k_2 popEnterTransition = (l7.k_2) rememberedPopEnter;
+                    Object rememberedPopExit = composer.L();
+                    if (rememberedPopExit == empty) {
+                        rememberedPopExit = new e2.a_2(26);
+                        composer.h0(rememberedPopExit);
                     }
-                    l7.k_2 popExitTransition = (l7.k_2) L4;
-                    z_2 zVar = this.navigator;
-                    boolean navigatorChanged = composer.h(zVar);
+                    l7.k_2 popExitTransition = (l7.k_2) rememberedPopExit;
+                    z_2 navigator = this.navigator;
+                    boolean navigatorChanged = composer.h(navigator);
                     WebViewModel viewModel = this.viewModel;
                     // Non-short-circuit | keeps both h() calls running even after the first one
                     // reports a change.
                     boolean changed = navigatorChanged | composer.h(viewModel);
-                    Object L5 = composer.L();
+                    Object rememberedBuilder = composer.L();
                     // The destination builder is rebuilt whenever either the navigator or the view
                     // model differs from the last pass.
-                    if (changed || L5 == empty) {
-                        L5 = new T_2(22, zVar, viewModel);
-                        composer.h0(L5);
+                    if (changed || rememberedBuilder == empty) {
+                        rememberedBuilder = new T_2(22, navigator, viewModel);
+                        composer.h0(rememberedBuilder);
                     }
-                    l_2.c(zVar, destination, null, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (l7.k_2) L5, composer, 920125488);
+                    l_2.c(navigator, destination, null, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, (l7.k_2) rememberedBuilder, composer, 920125488);
                     return C_2.a;
                 }
                 composer.R();
