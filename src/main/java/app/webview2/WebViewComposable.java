@@ -32,25 +32,25 @@ public final class WebViewComposable implements p_2 {
         ((Integer) flagsArg).getClass();
         l_2.f(scope, "$this$composable");
         l_2.f(entry, "it");
-        z_2 zVar = this.navigator;
+        z_2 navigator = this.navigator;
         // Each handler has its own h() check, so both are rebuilt when h reports that the
         // navigator changed.
-        boolean changed = composer.h(zVar);
-        Object L = composer.L();
+        boolean changed = composer.h(navigator);
+        Object rememberedOnOpenWeb = composer.L();
         O.f empty = O.k_2.a;
-        if (changed || L == empty) {
-            L = new UrlClickHandler(zVar, 0);
-            composer.h0(L);
+        if (changed || rememberedOnOpenWeb == empty) {
+            rememberedOnOpenWeb = new UrlClickHandler(navigator, 0);
+            composer.h0(rememberedOnOpenWeb);
         }
-        l7.k_2 onOpenWeb = (l7.k_2) L;
-        boolean changedAgain = composer.h(zVar);
-        Object L2 = composer.L();
-        if (changedAgain || L2 == empty) {
+        l7.k_2 onOpenWeb = (l7.k_2) rememberedOnOpenWeb;
+        boolean changedAgain = composer.h(navigator);
+        Object rememberedOnOpenNative = composer.L();
+        if (changedAgain || rememberedOnOpenNative == empty) {
             // Kind 1 opens links in a NativeWindow. Kind 0 above opens them in a WebWindow.
-            L2 = new UrlClickHandler(zVar, 1);
-            composer.h0(L2);
+            rememberedOnOpenNative = new UrlClickHandler(navigator, 1);
+            composer.h0(rememberedOnOpenNative);
         }
-        l7.k_2 onOpenNative = (l7.k_2) L2;
+        l7.k_2 onOpenNative = (l7.k_2) rememberedOnOpenNative;
         RouteScreensKt.showWebViewScreen(this.viewModel, onOpenWeb, onOpenNative, composer, 8);
         return C_2.a;
     }
