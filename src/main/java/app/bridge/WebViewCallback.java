@@ -25,8 +25,8 @@ public final class WebViewCallback implements Function3 {
     public final int kind;
     public final WebViewModel viewModel;
 
-    public WebViewCallback(WebViewModel webViewModel, int i) {
-        this.kind = i;
+    public WebViewCallback(WebViewModel webViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = webViewModel;
     }
 
@@ -36,17 +36,17 @@ public final class WebViewCallback implements Function3 {
             case 0:
                 List list = (List) obj;
                 Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                int changed = (Integer) obj3;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Compose change flags: record whether the error list changed.
-                if ((intValue & 6) == 0) {
+                if ((changed & 6) == 0) {
                     // Bit 8 selects changedInstance over changed. The result sets bit 4 if the
                     // list changed and bit 2 if it did not.
-                    intValue |= ((intValue & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 4 : 2;
                 }
                 // The body runs unless the flags show nothing changed. Otherwise the group is
                 // skipped, leaving state untouched.
-                if (O.p_2.of(composer).O(intValue & 1, (intValue & 0x13) != 18)) {
+                if (O.p_2.of(composer).O(changed & 1, (changed & 0x13) != 18)) {
                     if (!list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
@@ -57,9 +57,8 @@ public final class WebViewCallback implements Function3 {
                             // comes from the main frame. The break sets both flags once, on the
                             // first match.
                             if (webViewModel.retryableErrors.contains(webViewError.type) && (webRequestWrapper == null || webRequestWrapper.request.isForMainFrame())) {
-                                Boolean bool = Boolean.TRUE;
-                                webViewModel.isLoading.setValue(bool);
-                                webViewModel.hasError.setValue(bool);
+                                webViewModel.isLoading.setValue(Boolean.TRUE);
+                                webViewModel.hasError.setValue(Boolean.TRUE);
                                 break;
                             }
                         }
@@ -70,13 +69,13 @@ public final class WebViewCallback implements Function3 {
                 return Unit.INSTANCE;
             default:
                 WebView webView = (WebView) obj;
-                String str = (String) obj2;
+                String url = (String) obj2;
                 Bitmap bitmap = (Bitmap) obj3;
-                WebViewModel webViewModel2 = this.viewModel;
-                Map map = webViewModel2.extraHeaders;
+                WebViewModel model = this.viewModel;
+                Map headers = model.extraHeaders;
                 // Without extra headers, nothing is injected.
-                if (map != null) {
-                    RouteScreensKt.setJsFields(webViewModel2.loader, map);
+                if (headers != null) {
+                    RouteScreensKt.setJsFields(model.loader, headers);
                 }
                 return Unit.INSTANCE;
         }
