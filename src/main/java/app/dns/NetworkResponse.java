@@ -65,7 +65,7 @@ public final class NetworkResponse implements AutoCloseable {
 		throw new IllegalArgumentException();
 	}
 
-	public final String header(String str) {
+	public final String header(String name) {
 		Object next;
 		Iterator it = this.headers.iterator();
 		while (true) {
@@ -73,7 +73,7 @@ public final class NetworkResponse implements AutoCloseable {
 				next = it.next();
 				// Names match case-insensitively and the first match wins. A missing header yields
 				// null.
-				if (StringsKt.equals(((NetworkHeader) next).name, str, true)) {
+				if (StringsKt.equals(((NetworkHeader) next).name, name, true)) {
 					break;
 				}
 			} else {
