@@ -133,14 +133,14 @@ class WebViewJsBridge {
             val response = serializer.decode(message, BridgeRpcResponse::class)
             // Removing under the lock means each call completes at most once. A duplicate or
             // unknown callId is ignored.
-            val handler = mutex.withLock { pendingCalls.remove(response.callId) }
-            if (handler == null) return
+            val call = mutex.withLock { pendingCalls.remove(response.callId) }
+            if (call == null) return
             if (response.success) {
                 // The result is handed on as its JSON text.
-                handler.complete(response.result?.toString())
+                call.complete(response.result?.toString())
             } else {
                 val errorMsg = response.error ?: "Unknown JavaScript error"
-                handler.completeExceptionally(
+                call.completeExceptionally(
                     when {
                         errorMsg.contains(
                             "No JavaScript handler registered for method"
