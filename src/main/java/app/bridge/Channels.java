@@ -12,9 +12,9 @@ public final class Channels {
     public static final Channels instance = new Channels();
 
     /**
-     * -2 is Channel.BUFFERED, the default buffer size. Senders suspend once it is full.
+     * Channel.BUFFERED, the default buffer size. Senders suspend once it is full.
      */
-    public static final Channel channel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+    public static final Channel channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
     /**
      * receiveAsFlow delivers each element to only one collector.
      */
