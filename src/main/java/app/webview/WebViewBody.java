@@ -126,7 +126,7 @@ public final class WebViewBody implements l7.o_2 {
         O.p_2 composer = (O.p_2) composerArg;
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 0x11) != 0x10)) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             AndroidView_androidKt.AndroidView(
                     (kotlin.jvm.functions.Function1<Context, WebView>) this::createWebView,
                     Modifier.Companion,

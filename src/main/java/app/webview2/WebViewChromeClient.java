@@ -164,7 +164,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             return false;
         }
         WebView webView = new WebView(view.getContext());
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The popup copies the opener's script, storage, user agent, mixed content and third-party
         // cookie settings so pages behave alike in both.
         webView.getSettings().setJavaScriptEnabled(view.getSettings().getJavaScriptEnabled());
