@@ -10,17 +10,17 @@ import l7.n_2;
 
 public final class KeyPresenceFilter extends i_2 implements n_2 {
     public Object key;
-    public final WebViewJsBridge registry;
+    public final WebViewJsBridge bridge;
 
-    public KeyPresenceFilter(WebViewJsBridge registry, e_2 completion) {
+    public KeyPresenceFilter(WebViewJsBridge bridge, e_2 completion) {
         super(2, completion);
-        this.registry = registry;
+        this.bridge = bridge;
     }
 
     @Override
     public e_2 create(Object key, e_2 completion) {
         // Every call builds a new instance, so a key never carries over from one call to the next.
-        KeyPresenceFilter result = new KeyPresenceFilter(this.registry, completion);
+        KeyPresenceFilter result = new KeyPresenceFilter(this.bridge, completion);
         result.key = key;
         return result;
     }
@@ -36,7 +36,7 @@ public final class KeyPresenceFilter extends i_2 implements n_2 {
     public Object invokeSuspend(Object result) {
         String key = (String) this.key;
         a_2.f(result);
-        // The registry lookup runs last, only after the cheaper string checks pass.
-        return key != null && !l_2.k0(key) && !t_2.X(key, "__", false) && this.registry.handlers.containsKey(key);
+        // The handler lookup runs last, only after the cheaper string checks pass.
+        return key != null && !l_2.k0(key) && !t_2.X(key, "__", false) && this.bridge.handlers.containsKey(key);
     }
 }
