@@ -15,9 +15,8 @@ public abstract class ListenerRegistry {
     public static final AtomicReference<Map<d_2, ChangeListener>> listeners = new AtomicReference<>(u_2.x);
 
     public static void register(ChangeListener listener) {
-        AtomicReference atomicReference = listeners;
         while (true) {
-            Map current = (Map) atomicReference.get();
+            Map current = (Map) listeners.get();
             Class<?> clazz = listener.getClass();
             // The key comes from the listener's class, so a second listener of the same class
             // replaces the first.
@@ -36,8 +35,8 @@ public abstract class ListenerRegistry {
             }
             // Retry the swap while the map is unchanged; rebuild it if another thread replaced it.
             do {
-                if (atomicReference.compareAndSet(current, newValue)) return;
-            } while (atomicReference.get() == current);
+                if (listeners.compareAndSet(current, newValue)) return;
+            } while (listeners.get() == current);
         }
     }
 }
