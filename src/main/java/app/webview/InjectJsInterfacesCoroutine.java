@@ -22,10 +22,10 @@ public final class InjectJsInterfacesCoroutine extends SuspendLambda implements 
     public final WebView webView;
     public final Map jsInterfaces;
 
-    public InjectJsInterfacesCoroutine(WebView wv, Map map, Continuation continuation) {
+    public InjectJsInterfacesCoroutine(WebView webView, Map jsInterfaces, Continuation continuation) {
         super(2, continuation);
-        webView = wv;
-        jsInterfaces = map;
+        this.webView = webView;
+        this.jsInterfaces = jsInterfaces;
     }
 
     @Override
