@@ -89,9 +89,9 @@ class UrlFirebaseMessagingService : FirebaseMessagingService() {
                 // Default notification sound with sonification content type and notification usage
                 val baseNotification = notificationBuilder.s
                 baseNotification.sound = defaultSoundUri
-                // -1 selects the default stream, so the audio attributes below decide playback.
-                baseNotification.audioStreamType = -1
-                baseNotification.audioAttributes = j.a(j.d(j.c(j.b(), 4), 5))
+                // STREAM_DEFAULT (-1) selects the default stream, so the audio attributes below decide playback.
+                baseNotification.audioStreamType = android.app.Notification.STREAM_DEFAULT
+                baseNotification.audioAttributes = j.a(j.d(j.c(j.b(), android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION), android.media.AudioAttributes.USAGE_NOTIFICATION))
                 notificationBuilder.g = pendingIntent
 
                 // Download and set image if provided
