@@ -689,7 +689,7 @@ public abstract class WebViewContentKt {
             intent.setComponent(null);
             intent.setSelector(null);
             // setFlags replaces any flags the caller had set instead of adding to them.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             result = Boolean.TRUE;
         } catch (Throwable th) {
