@@ -72,7 +72,7 @@ class PushManager(apiUrl: String, api: PushClient) : Cube() {
                 continuation.resume(true)
             } else {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.POST_NOTIFICATIONS"), 100)
                     }
