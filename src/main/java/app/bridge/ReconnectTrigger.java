@@ -63,7 +63,7 @@ public final class ReconnectTrigger extends SuspendLambda implements Function2<O
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(webViewModel);
                     Job job = (Job) autoInitStore.client;
                     // Starts a new refresh only when no active one is running.
-                    if (job == null || (!job.isActive() ? null : job) == null) {
+                    if (job == null || !job.isActive()) {
                         // The job is kept in client so the next check sees it. It belongs to
                         // viewModelScope and is cancelled with the view model.
                         autoInitStore.client = BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLoop(autoInitStore, null));
