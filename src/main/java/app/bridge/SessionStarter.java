@@ -22,16 +22,16 @@ import kotlinx.coroutines.CoroutineStart;
  * Coroutine body that hands attribution setup to the default scope and finishes at once.
  */
 public final class SessionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final InstallInfoProvider repository;
+    public final InstallInfoProvider installInfoProvider;
 
     public SessionStarter(InstallInfoProvider installInfoProvider, Continuation continuation) {
         super(2, continuation);
-        this.repository = installInfoProvider;
+        this.installInfoProvider = installInfoProvider;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SessionStarter(this.repository, continuation);
+        return new SessionStarter(this.installInfoProvider, continuation);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SessionStarter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        InstallBlock installBlock = new InstallBlock(this.repository, null);
+        InstallBlock installBlock = new InstallBlock(this.installInfoProvider, null);
         Object registry = CubeRegistry.cubeContainer;
         KClass moduleClass = Reflection.getOrCreateKotlinClass(AttributionBridgeModule.class);
         // This is fire and forget: failures of the launched task go to that scope, not to this
