@@ -21,8 +21,8 @@ public final class ServiceProvider implements Function0 {
     /**
      * The second argument is not kept.
      */
-    public ServiceProvider(int i, Object obj) {
-        this.kind = i;
+    public ServiceProvider(int kind, Object obj) {
+        this.kind = kind;
     }
 
     @Override
