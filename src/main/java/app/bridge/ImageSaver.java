@@ -26,26 +26,26 @@ import kotlinx.datetime.TimeZone;
 import kotlinx.datetime.format.AmPmMarker;
 
 /**
- * Callback taking (url, user agent, cookies, format, limit) that saves only "data:image" URLs; any
- * other URL returns Unit and does nothing.
+ * Download callback taking (url, user agent, content disposition, MIME type, content length) that
+ * saves only "data:image" URLs; any other URL returns Unit and does nothing.
  */
 public final class ImageSaver implements l7.q_2 {
     @Override
-    public final Object invoke(Object urlArg, Object userAgentArg, Object cookiesArg, Object formatArg, Object limitArg) {
-        String imageData = (String) urlArg;
+    public final Object invoke(Object urlArg, Object userAgentArg, Object contentDispositionArg, Object mimeTypeArg, Object contentLengthArg) {
+        String url = (String) urlArg;
         String userAgent = (String) userAgentArg;
-        String cookies = (String) cookiesArg;
-        String format = (String) formatArg;
-        Long diskCacheByteLimit = (Long) limitArg;
-        Intrinsics.checkNotNullParameter(imageData, "url");
+        String contentDisposition = (String) contentDispositionArg;
+        String mimeType = (String) mimeTypeArg;
+        Long contentLength = (Long) contentLengthArg;
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(userAgent, "ua");
-        Intrinsics.checkNotNullParameter(cookies, "c");
-        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(contentDisposition, "c");
+        Intrinsics.checkNotNullParameter(mimeType, "format");
         // The prefix check is case-sensitive, so "DATA:IMAGE" is not handled.
-        if (StringsKt.startsWith(imageData, "data:image", false)) {
+        if (StringsKt.startsWith(url, "data:image", false)) {
             // The payload is everything after the first comma, so "data:image/png;base64,AAAA"
             // gives "AAAA". With no comma, indexOf returns -1 and the whole string is kept.
-            String substring = imageData.substring(StringsKt.indexOf(imageData, ",", 0, false) + 1);
+            String substring = url.substring(StringsKt.indexOf(url, ",", 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Object imageStore = ImageStore.instance;
             byte[] decoded = i7.c_2.a(i7.c_2.c, substring);
@@ -97,11 +97,11 @@ public final class ImageSaver implements l7.q_2 {
             printer.a(dateTimeFields, sb, false);
             String formatted = sb.toString();
             Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
-            // The name always ends in ".png", whatever the format argument says.
-            String concatName = Strings.concatName("image", formatted, ".png");
+            // The name always ends in ".png", whatever the MIME type says.
+            String fileName = Strings.concatName("image", formatted, ".png");
             // The write runs on the IO scope, so this returns before the file is stored, and write
             // failures do not surface here.
-            BuildersKt.launch(CubeRegistryKt.scopeIo, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CubeTask(null, concatName, decoded));
+            BuildersKt.launch(CubeRegistryKt.scopeIo, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CubeTask(null, fileName, decoded));
         }
         return Unit.INSTANCE;
     }
