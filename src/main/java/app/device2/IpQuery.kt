@@ -6,7 +6,7 @@ import org.slf4j.LoggerFactory
 import org.slf4j.event.Level
 
 internal object IpQuery {
-    val ipInfoLazy: Json = Json { ignoreUnknownKeys = true }
+    val json: Json = Json { ignoreUnknownKeys = true }
 
     /**
      * A failure other than cancellation yields "unknown" for both ip and country instead of
@@ -15,7 +15,7 @@ internal object IpQuery {
     suspend fun queryIpInfo(client: DohHttpClient): IpData {
 
         return try {
-            val decodedData = ipInfoLazy.decodeFromString(IpResponse.serializer(), client.fetchBody())
+            val decodedData = json.decodeFromString(IpResponse.serializer(), client.fetchBody())
             IpData(
                 ip = decodedData.ipAddress ?: "unknown",
                 country = decodedData.ipCountry ?: "unknown"
