@@ -4,19 +4,19 @@ import app.device.DeviceBridge
 import com.google.android.gms.internal.measurement.K1_2
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.handleIpResponse(h: DeviceBridge){
+internal suspend fun CoroutineScope.handleIpResponse(bridge: DeviceBridge){
     try {
-        val ipPayload = IpQuery.queryIpInfo(client = h.client as DohHttpClient)
+        val ipPayload = IpQuery.queryIpInfo(client = bridge.client as DohHttpClient)
         val filteredOutput = ipPayload.takeIf { K1_2.q(it.ip) }
 
         if (filteredOutput != null)
-            h.collector.value = filteredOutput
+            bridge.collector.value = filteredOutput
 
         // A rejected payload completes with null and leaves the collector's previous value
         // unchanged.
-        h.result.complete(filteredOutput)
+        bridge.result.complete(filteredOutput)
     } finally {
         // Always completes the result so waiters are released, also on failure.
-        h.result.complete(null)
+        bridge.result.complete(null)
     }
 }
