@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import app.device2.LocalData
 import app.device2.NetworkData
 import app.device2.TrackingData
-import app.device2.startPipeline
+import app.device2.awaitIpData
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
@@ -51,6 +51,6 @@ class DeviceInfoCollector(private val bridge: DeviceBridge, private val unused: 
         )
         // No advertising-id service here, so whether ad tracking is allowed is not known.
         val tracking = TrackingData(7, null, null, runCatching { WebSettings.getDefaultUserAgent(context) }.getOrNull())
-        return DeviceInfo("Android", context.packageName, deviceId, hardware, local, network, tracking, scope.startPipeline(bridge) as app.device2.IpData?)
+        return DeviceInfo("Android", context.packageName, deviceId, hardware, local, network, tracking, scope.awaitIpData(bridge) as app.device2.IpData?)
     }
 }
