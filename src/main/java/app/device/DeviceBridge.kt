@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class DeviceBridge(networkClient: NetworkClient) : Cube() {
     val client: Any = DohHttpClient(networkClient)
-    val collector = MutableStateFlow<IpData?>(null)
+    val ipData = MutableStateFlow<IpData?>(null)
     val result = CompletableDeferred<IpData?>()
     lateinit var context: Context
     private var deviceInfo: DeviceInfo? = null

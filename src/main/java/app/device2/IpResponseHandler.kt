@@ -10,9 +10,9 @@ internal suspend fun CoroutineScope.handleIpResponse(bridge: DeviceBridge){
         val filteredOutput = ipPayload.takeIf { K1_2.q(it.ip) }
 
         if (filteredOutput != null)
-            bridge.collector.value = filteredOutput
+            bridge.ipData.value = filteredOutput
 
-        // A rejected payload completes with null and leaves the collector's previous value
+        // A rejected payload completes with null and leaves ipData's previous value
         // unchanged.
         bridge.result.complete(filteredOutput)
     } finally {
