@@ -15,7 +15,6 @@ import cube.CubeModule;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,8 +52,8 @@ public final class AttributionBridgeModule extends CubeModule {
     this.config = config;
     Iterable<ProviderConfig> iterable = config.providerConfigs;
     // The result is used only as the initial capacity of adapted.
-    int rounds = o_2.H(iterable, 10);
-    ArrayList adapted = new ArrayList(rounds);
+    int capacity = o_2.H(iterable, 10);
+    ArrayList adapted = new ArrayList(capacity);
 
     for (ProviderConfig provider : iterable) {
       if (!(provider instanceof ProviderConfig)) {
@@ -73,7 +72,6 @@ public final class AttributionBridgeModule extends CubeModule {
     // A failure to register the bridge is caught and only logged at WARN. Provider setup below
     // still runs.
     try {
-      AtomicReference moduleRef = ListenerRegistry.listeners;
       ListenerRegistry.register(new app.attribution2.AttributionBridgeModule());
       ListenerRegistry.register(app.bridge.AnalyticsBridge::new);
       registered = unit;
@@ -98,10 +96,10 @@ public final class AttributionBridgeModule extends CubeModule {
 
       int defaults = ProviderDefaults.flags;
 
-      // All providers share the one private preferences file "cube_attribution" (mode 0), each
+      // All providers share the one private preferences file "cube_attribution", each
       // through a separate storage wrapper.
       SharedPreferences prefs = ctx.getApplicationContext()
-        .getSharedPreferences("cube_attribution", 0);
+        .getSharedPreferences("cube_attribution", Context.MODE_PRIVATE);
       Intrinsics.checkNotNull(prefs);
 
       PreferenceStorage preferences = new PreferenceStorage(prefs);
