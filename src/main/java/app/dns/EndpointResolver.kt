@@ -9,7 +9,7 @@ internal class EndpointResolver(
     private val resolver: DnsResolver,
     private val query: DnsQuery,
     private val context: TraceContext,
-    private val config: Ref.LongRef,
+    private val budgetMs: Ref.LongRef,
     private val customFlag: Ref.BooleanRef,
     private val doneFlag: Ref.BooleanRef,
     private val resultHolder: Ref.ObjectRef<DohEndpoint>,
@@ -21,7 +21,7 @@ internal class EndpointResolver(
         val publicEndpoints = resolver.sources.endpoints.distinctBy { it.url }
         // 前段：公共 DoH；任一端点返回结果即终止
         for (endpoint in publicEndpoints) {
-            val answer = resolver.queryEndpoint(query, context, endpoint, "public", config.element, QueryCallback(customFlag, 0))
+            val answer = resolver.queryEndpoint(query, context, endpoint, "public", budgetMs.element, QueryCallback(customFlag, 0))
             if (answer != null) return answer
             telemetry.logEvent(context, "dns_endpoint_next", "endpoint" to endpoint.url.toLogValue(), "source" to "public")
         }
@@ -41,7 +41,7 @@ internal class EndpointResolver(
         // and after the cap of five.
         telemetry.logEvent(context, "dns_custom_candidates", "count" to custom.size)
         for (endpoint in custom) {
-            val answer = resolver.queryEndpoint(query, context, endpoint, "custom", config.element, QueryCallback(customFlag, 1))
+            val answer = resolver.queryEndpoint(query, context, endpoint, "custom", budgetMs.element, QueryCallback(customFlag, 1))
             if (answer != null) {
                 // Only a custom answer with addresses records its endpoint. An empty answer still
                 // returns.
