@@ -36,15 +36,14 @@ public final class NetworkEventListener extends Q9.o_2 {
 	}
 
 	@Override
-	public final void f(U9.o_2 call, String host, List list) {
-		Iterable iterable = list;
+	public final void f(U9.o_2 call, String host, List inetAddresses) {
 		// Addresses are logged as text, in the order received.
-		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-		Iterator it = iterable.iterator();
+		ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(inetAddresses, 10));
+		Iterator it = inetAddresses.iterator();
 		while (it.hasNext()) {
-			arrayList.add(((InetAddress) it.next()).getHostAddress());
+			addresses.add(((InetAddress) it.next()).getHostAddress());
 		}
-		Pair pair = new Pair("addresses", arrayList);
+		Pair pair = new Pair("addresses", addresses);
 		this.logger.logEvent(this.trace, "dns_snapshot", new Pair[]{pair});
 	}
 
