@@ -428,9 +428,9 @@ public abstract class RouteScreensKt {
             O.f empty = O.k_2.a;
             if (clientChanged || cachedClient == empty) {
                 // The bundle is attached to the client only while the cache is being refreshed and
-                // the bundle is not null. A null bundle leaves any earlier g value in place.
+                // the bundle is not null. A null bundle leaves any earlier requestInterceptor in place.
                 if (activeBundle != null) {
-                    webClient.g = new app.ui.BundleLambda(0, 1, activeBundle);
+                    webClient.requestInterceptor = new app.ui.BundleLambda(0, 1, activeBundle);
                 }
                 // The caller's webClient object itself is stored, not a copy, so the mutation
                 // above is visible to the caller.

@@ -38,7 +38,7 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
     /** (WebView, WebRequestWrapper, PlatformError) when a load fails. */
     public l7.o_2 errorHandler;
     /** (WebView, WebRequestWrapper) answers a request from the web bundle (an InterceptedResponse), or null to leave it to the WebView. */
-    public l7.n_2 g;
+    public l7.n_2 requestInterceptor;
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -91,7 +91,7 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        InterceptedResponse response = g != null ? (InterceptedResponse) g.invoke(view, new WebRequestWrapper(request)) : null;
+        InterceptedResponse response = requestInterceptor != null ? (InterceptedResponse) requestInterceptor.invoke(view, new WebRequestWrapper(request)) : null;
         if (response == null) {
             return super.shouldInterceptRequest(view, request);
         }

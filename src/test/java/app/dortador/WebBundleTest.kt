@@ -66,7 +66,7 @@ class WebBundleTest {
 
     /** A WebView request for the bundle's origin, through the app's WebView client, off the main thread as the WebView asks. */
     private fun SessionHolder.get(path: String): Pair<Int, String> {
-        val client = WebClient().apply { g = BundleLambda(1, ZalraVioRouter(this@get)) }
+        val client = WebClient().apply { requestInterceptor = BundleLambda(1, ZalraVioRouter(this@get)) }
         val view = WebView(app)
         val request = object : WebResourceRequest {
             override fun getUrl() = Uri.parse("https://${ZalraVioRouter.HOST}/$path")
