@@ -100,21 +100,21 @@ public final class DispatchContent implements n_2 {
     }
 
     public DispatchContent(
-        UpdateState action,
-        PackageUpdateTarget channel,
+        UpdateState state,
+        PackageUpdateTarget target,
         W_2 requests,
         String alias,
-        UpdateController ext,
+        UpdateController controller,
         W_2 cipherSuites,
         W_2 dsl
     ) {
         super();
         this.mode = 2;
-        this.primaryArg = action;
-        this.secondaryArg = channel;
+        this.primaryArg = state;
+        this.secondaryArg = target;
         this.tertiaryArg = requests;
         this.textArg = alias;
-        this.hostArg = ext;
+        this.hostArg = controller;
         this.extraArg = cipherSuites;
         this.lastArg = dsl;
     }
@@ -153,27 +153,27 @@ public final class DispatchContent implements n_2 {
                 break;
             }
             default: {
-                UpdateState action = (UpdateState) this.primaryArg;
-                PackageUpdateTarget channel = (PackageUpdateTarget) this.secondaryArg;
+                UpdateState state = (UpdateState) this.primaryArg;
+                PackageUpdateTarget target = (PackageUpdateTarget) this.secondaryArg;
                 W_2 requests = (W_2) this.tertiaryArg;
                 String alias = (String) this.textArg;
-                UpdateController ext = (UpdateController) this.hostArg;
+                UpdateController controller = (UpdateController) this.hostArg;
                 W_2 cipherSuites = (W_2) this.extraArg;
                 W_2 dsl = (W_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    // A null channel gives a null channelName, which updatePanel receives as is.
-                    String channelName = channel != null ? channel.versionName : null;
+                    // A null target gives a null versionName, which updatePanel receives as is.
+                    String versionName = target != null ? target.versionName : null;
                     // Non-short-circuit ors: every changed() call must run to keep the slot table in step.
-                    boolean primaryChanged = composer.f(requests) | composer.f(alias) | composer.h(action) | composer.h(ext);
+                    boolean primaryChanged = composer.f(requests) | composer.f(alias) | composer.h(state) | composer.h(controller);
                     Object primaryRemembered = composer.L();
                     O.f empty = O.k_2.a;
                     // PrimaryUpdateAction is rebuilt when f or h flags any of requests, alias,
-                    // action or ext, or when L returns O.k_2.a. Otherwise the instance from an
+                    // state or controller, or when L returns O.k_2.a. Otherwise the instance from an
                     // earlier pass is reused.
                     if (primaryChanged || primaryRemembered == empty) {
-                        primaryRemembered = new PrimaryUpdateAction(action, ext);
+                        primaryRemembered = new PrimaryUpdateAction(state, controller);
                         composer.h0(primaryRemembered);
                     }
 
@@ -181,15 +181,15 @@ public final class DispatchContent implements n_2 {
                     // These six checks also use | so that every call runs on every pass.
                     // cipherSuites and dsl appear only here, so changing them rebuilds only the
                     // secondary action.
-                    boolean secondaryChanged = composer.h(action) | composer.f(cipherSuites) | composer.f(alias) | composer.h(ext) | composer.f(requests) | composer.f(dsl);
+                    boolean secondaryChanged = composer.h(state) | composer.f(cipherSuites) | composer.f(alias) | composer.h(controller) | composer.f(requests) | composer.f(dsl);
                     Object secondaryRemembered = composer.L();
                     if (secondaryChanged || secondaryRemembered == empty) {
-                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(action, ext);
+                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(state, controller);
                         composer.h0(secondaryAction);
                         secondaryRemembered = secondaryAction;
                     }
 
-                    UpdateComponentsKt.updatePanel(action, channelName, primaryAction, (a_2) secondaryRemembered, composer, 0);
+                    UpdateComponentsKt.updatePanel(state, versionName, primaryAction, (a_2) secondaryRemembered, composer, 0);
                 } else {
                     composer.R();
                 }
