@@ -47,7 +47,7 @@ class WebController(@JvmField val a: CoroutineScope) {
 
     /** Whether the system back gesture goes back in the page's history. */
     @JvmField
-    val visible: State<Boolean> = derivedStateOf { canGoBack.value }
+    val backEnabled: State<Boolean> = derivedStateOf { canGoBack.value }
 
     @JvmField
     val requests = LoadRequests()

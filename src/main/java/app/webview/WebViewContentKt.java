@@ -412,7 +412,7 @@ public abstract class WebViewContentKt {
                 rememberedLaunch = new P8.b_2(2, launcher, resultCallbackState);
                 composer.h0(rememberedLaunch);
             }
-            boolean visible = (Boolean) controller.visible.getValue();
+            boolean backEnabled = (Boolean) controller.backEnabled.getValue();
             boolean webViewChanged = composer.h(webView);
             Object rememberedBack = composer.L();
             // Rebuilt whenever the WebView instance changes, so the callback never refers to an
@@ -421,7 +421,7 @@ public abstract class WebViewContentKt {
                 rememberedBack = new G.g_2(13, webView);
                 composer.h0(rememberedBack);
             }
-            H8.f.a(visible, (l7.a_2) rememberedBack, composer, 0, 0);
+            H8.f.a(backEnabled, (l7.a_2) rememberedBack, composer, 0, 0);
             // The controller slot spans bits 13–15, so a 4 in it is 4 << 12 = 16384. A 4 in the
             // state slot (bits 1–3) means its check returned true. Either one rebuilds the bind
             // callback, and | evaluates both sides.
