@@ -45,7 +45,7 @@ class PageOpenEffect(
 ) : l7.n_2 {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
-            serviceInitializer(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
+            forwardPushMessages(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)

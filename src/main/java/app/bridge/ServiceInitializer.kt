@@ -10,7 +10,7 @@ import push.PushManager
  * Suspends until the messages flow completes or the coroutine is cancelled, forwarding each
  * message in order.
  */
-suspend fun CoroutineScope.serviceInitializer(
+suspend fun CoroutineScope.forwardPushMessages(
     pullToRefreshHolder: PullToRefreshHolder,
     onMessage: (Any?) -> Unit,
     webViewModel: WebViewModel,
