@@ -4,7 +4,7 @@ import app.ui3.PullToRefreshHolder
 import app.webview3.WebViewModel
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.eventForwarder(
+suspend fun CoroutineScope.forwardDeepLinks(
     pullToRefreshHolder: PullToRefreshHolder,
     webViewModel: WebViewModel,
     onEvent: (Any?) -> Unit,

@@ -22,7 +22,7 @@ class ModelSetupEffect(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             launch { configUpdateJob(model, GlobalContext.get().get()) }
-            eventForwarder(pullToRefreshHolder, model) {
+            forwardDeepLinks(pullToRefreshHolder, model) {
                 when (val route = RouteScreensKt.resolveRoute(it as String)) {
                     is AppRoute -> openNativePage.x(it)
                     null -> Unit

@@ -42,7 +42,7 @@ class MainActivityTest {
 
     @Test
     fun deepLinksAtLaunchAndAsNewIntentReachThePage(): Unit = runBlocking {
-        // The page's side collects the deep links where eventForwarder does.
+        // The page's side collects the deep links where forwardDeepLinks does.
         val received = Channel<Any?>(Channel.UNLIMITED)
         val page = launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
             Channels.channelFlow.collect { received.trySend(it) }
