@@ -189,7 +189,7 @@ public abstract class RouteScreensKt {
                 composer.h0(cachedProviderEffect);
             }
             O.q_2.e(composer, unit, cachedProviderEffect);
-            WebViewJsBridge eventChannel = model.eventChannel;
+            WebViewJsBridge bridge = model.bridge;
             WebClient webViewClient = model.webClient;
             boolean pageKeysChanged = (dirty & 0x70) == 32 | composer.f(pullToRefreshHolder) | (modelBits == 4 || composer.h(model)) | nativePageBits == 256;
             Object cachedPageEffect = composer.L();
@@ -248,7 +248,7 @@ public abstract class RouteScreensKt {
                 W.e_2 loadingIndicator = W.j.c(-310659535, new LoadingIndicatorContent(model, 0), composer);
                 // 1577472 is the changed value passed for the seventh parameter, loadingIndicator.
                 // It is built fresh here rather than compared.
-                showWebViewContent(currentState, jsCallbackHelper, eventChannel, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
+                showWebViewContent(currentState, jsCallbackHelper, bridge, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
                 composer.p(false);
             }
             WebViewState latestState = (WebViewState) webViewStateHolder.getValue();
@@ -362,10 +362,10 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webClient, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
+    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge bridge, WebClient webClient, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
         ZalraVioRouter activeBundle = zalraVio;
         composer.Y(2084873075);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(eventChannel) ? 256 : 128) | (composer.h(webClient) ? 2048 : 1024)
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(bridge) ? 256 : 128) | (composer.h(webClient) ? 2048 : 1024)
                 | (composer.f(pullToRefreshHolder) ? 16384 : 8192) | (composer.f(zalraVio) ? 131072 : 65536);
         // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged bit of each of the seven
         // parameters. The last one is never set here and must arrive in changed, so the caller's
@@ -463,7 +463,7 @@ public abstract class RouteScreensKt {
             // The library's defaults stand for the arguments left out: no extra interfaces, the default
             // error and dialog contents.
             WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,
-                    WebViewContentKt.defaultError, WebViewContentKt.defaultJsAlert, WebViewContentKt.defaultJsConfirm, WebViewContentKt.defaultJsPrompt, eventChannel, imageSaver,
+                    WebViewContentKt.defaultError, WebViewContentKt.defaultJsAlert, WebViewContentKt.defaultJsConfirm, WebViewContentKt.defaultJsPrompt, bridge, imageSaver,
                     composer, dirty & 0xe | 0xc00 | dirty << 9 & 0xe000 | 0x48000000, 0x7000180 | dirty << 15 & 0x1c00000, 1698976);
             B.k_2.d(composer, B.k_2.w(x.x_2.d(B.k_2.h(modifierCompanion, 1.0F), j0.x_2.c(4280559401L), shape), B.c_2.e(composer).e));
             composer.p(true);
@@ -472,7 +472,7 @@ public abstract class RouteScreensKt {
         }
         q0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, eventChannel, webClient, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
+            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, bridge, webClient, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
         }
     }
 

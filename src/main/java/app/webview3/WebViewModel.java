@@ -65,7 +65,7 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
   public final WebClient webClient;
   public A0_2 navigationJob;
   public long navigationId;
-  public final WebViewJsBridge eventChannel;
+  public final WebViewJsBridge bridge;
   public final TaskHolder taskHolder;
   public Map extraHeaders;
 
@@ -95,9 +95,9 @@ public final class WebViewModel extends androidx.lifecycle.U_2 {
     client.urlOverrideHandler = adapter;
 
     this.webClient = client;
-    this.eventChannel = new WebViewJsBridge();
+    this.bridge = new WebViewJsBridge();
     this.taskHolder = new TaskHolder(0);
-    new AnalyticsBridge(this.eventChannel);
+    new AnalyticsBridge(this.bridge);
 
     this.webClient.errorHandler = new ViewModelCallback(this, 1);
     this.webClient.pageStartedHandler = new WebViewClientAdapter(this, 1);
