@@ -57,7 +57,7 @@ public abstract class RouteScreensKt {
                 cachedHelper = new WebController(coroutineScope);
                 composer.h0(cachedHelper);
             }
-            WebController jsCallbackHelper = (WebController) cachedHelper;
+            WebController controller = (WebController) cachedHelper;
             composer.X(-1168520582);
             Sa.a_2 koinScope = Ea.b_2.a(composer);
             composer.X(-1633490746);
@@ -70,10 +70,10 @@ public abstract class RouteScreensKt {
             composer.p(false);
             composer.p(false);
             InstallInfoProvider installInfoProvider = (InstallInfoProvider) cachedProvider;
-            boolean helperChanged = composer.f(jsCallbackHelper) | composer.h(installInfoProvider);
+            boolean helperChanged = composer.f(controller) | composer.h(installInfoProvider);
             Object cachedAction = composer.L();
             if (helperChanged || cachedAction == empty) {
-                cachedAction = new D6.I(24, jsCallbackHelper, installInfoProvider);
+                cachedAction = new D6.I(24, controller, installInfoProvider);
                 composer.h0(cachedAction);
             }
             l7.a_2 action = (l7.a_2) cachedAction;
@@ -119,7 +119,7 @@ public abstract class RouteScreensKt {
             WebViewChromeClient chromeClient = WebViewScreens.rememberChromeClient(composer);
             // The mask 126 forwards the url and onBack flags from dirty into the callee's changed
             // value.
-            BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, null, jsCallbackHelper, null, composer, dirty & 126 | 4608);
+            BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, null, controller, null, composer, dirty & 126 | 4608);
         } else {
             composer.R();
         }
@@ -166,7 +166,7 @@ public abstract class RouteScreensKt {
             composer.p(false);
             composer.p(false);
             InstallInfoProvider installInfoProvider = (InstallInfoProvider) cachedProvider;
-            WebController jsCallbackHelper = model.loader;
+            WebController controller = model.loader;
             boolean holderChanged = composer.f(pullToRefreshHolder);
             // A value of 4 already marks model as changed, so composer.h(model) is only consulted
             // when that bit is not set.
@@ -248,7 +248,7 @@ public abstract class RouteScreensKt {
                 W.e_2 loadingIndicator = W.j.c(-310659535, new LoadingIndicatorContent(model, 0), composer);
                 // 1577472 is the changed value passed for the seventh parameter, loadingIndicator.
                 // It is built fresh here rather than compared.
-                showWebViewContent(currentState, jsCallbackHelper, bridge, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
+                showWebViewContent(currentState, controller, bridge, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
                 composer.p(false);
             }
             WebViewState latestState = (WebViewState) webViewStateHolder.getValue();
@@ -362,10 +362,10 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge bridge, WebClient webClient, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
+    public static final void showWebViewContent(WebViewState state, WebController controller, WebViewJsBridge bridge, WebClient webClient, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
         ZalraVioRouter activeBundle = zalraVio;
         composer.Y(2084873075);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(bridge) ? 256 : 128) | (composer.h(webClient) ? 2048 : 1024)
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(controller) ? 32 : 16) | (composer.h(bridge) ? 256 : 128) | (composer.h(webClient) ? 2048 : 1024)
                 | (composer.f(pullToRefreshHolder) ? 16384 : 8192) | (composer.f(zalraVio) ? 131072 : 65536);
         // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged bit of each of the seven
         // parameters. The last one is never set here and must arrive in changed, so the caller's
@@ -462,7 +462,7 @@ public abstract class RouteScreensKt {
             l7.q_2 imageSaver = (l7.q_2) cachedSaver;
             // The library's defaults stand for the arguments left out: no extra interfaces, the default
             // error and dialog contents.
-            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,
+            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, controller, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,
                     WebViewContentKt.defaultError, WebViewContentKt.defaultJsAlert, WebViewContentKt.defaultJsConfirm, WebViewContentKt.defaultJsPrompt, bridge, imageSaver,
                     composer, dirty & 0xe | 0xc00 | dirty << 9 & 0xe000 | 0x48000000, 0x7000180 | dirty << 15 & 0x1c00000, 1698976);
             B.k_2.d(composer, B.k_2.w(x.x_2.d(B.k_2.h(modifierCompanion, 1.0F), j0.x_2.c(4280559401L), shape), B.c_2.e(composer).e));
@@ -472,19 +472,19 @@ public abstract class RouteScreensKt {
         }
         q0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, bridge, webClient, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
+            restartScope.d = new app.browser.DispatchContent(state, controller, bridge, webClient, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
         }
     }
 
-    public static final void setJsFields(WebController jsCallbackHelper, Map parameters) {
-        m7.l_2.f(jsCallbackHelper, "<this>");
+    public static final void setJsFields(WebController controller, Map parameters) {
+        m7.l_2.f(controller, "<this>");
         m7.l_2.f(parameters, "parameters");
         // Builds "window.jsField={...}" from the parameter keys and runs it in the page.
         String script = X6.n_2.f0((Iterable) parameters.keySet(), ",", "window.jsField={", "}", new ia.m_2(16, parameters),
                 24);
         // The script string is complete before the controller runs it in the page.
         m7.l_2.f(script, "script");
-        jsCallbackHelper.evaluateJavaScript(script, null);
+        controller.evaluateJavaScript(script, null);
     }
 
     public static final Route resolveRoute(String url) {
