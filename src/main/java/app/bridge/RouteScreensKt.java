@@ -57,7 +57,7 @@ public abstract class RouteScreensKt {
                 cachedHelper = new WebController(coroutineScope);
                 composer.h0(cachedHelper);
             }
-            WebController jsCallbackHelper = (WebController) cachedHelper;
+            WebController controller = (WebController) cachedHelper;
             composer.X(-1168520582);
             Sa.a_2 koinScope = Ea.b_2.a(composer);
             composer.X(-1633490746);
@@ -70,10 +70,10 @@ public abstract class RouteScreensKt {
             composer.p(false);
             composer.p(false);
             InstallInfoProvider installInfoProvider = (InstallInfoProvider) cachedProvider;
-            boolean helperChanged = composer.f(jsCallbackHelper) | composer.h(installInfoProvider);
+            boolean helperChanged = composer.f(controller) | composer.h(installInfoProvider);
             Object cachedAction = composer.L();
             if (helperChanged || cachedAction == empty) {
-                cachedAction = new D6.I(24, jsCallbackHelper, installInfoProvider);
+                cachedAction = new D6.I(24, controller, installInfoProvider);
                 composer.h0(cachedAction);
             }
             l7.a_2 action = (l7.a_2) cachedAction;
@@ -116,10 +116,10 @@ public abstract class RouteScreensKt {
             l7.n_2 backHandler = (l7.n_2) cachedBackHandler;
             m7.l_2.f(backHandler, "handler");
             client.urlOverrideHandler = backHandler;
-            WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
+            WebViewChromeClient chromeClient = WebViewScreens.rememberChromeClient(composer);
             // The mask 126 forwards the url and onBack flags from dirty into the callee's changed
             // value.
-            BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, null, jsCallbackHelper, null, composer, dirty & 126 | 4608);
+            BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, null, controller, null, composer, dirty & 126 | 4608);
         } else {
             composer.R();
         }
@@ -166,7 +166,7 @@ public abstract class RouteScreensKt {
             composer.p(false);
             composer.p(false);
             InstallInfoProvider installInfoProvider = (InstallInfoProvider) cachedProvider;
-            WebController jsCallbackHelper = model.loader;
+            WebController controller = model.loader;
             boolean holderChanged = composer.f(pullToRefreshHolder);
             // A value of 4 already marks model as changed, so composer.h(model) is only consulted
             // when that bit is not set.
@@ -189,8 +189,8 @@ public abstract class RouteScreensKt {
                 composer.h0(cachedProviderEffect);
             }
             O.q_2.e(composer, unit, cachedProviderEffect);
-            WebViewJsBridge eventChannel = model.eventChannel;
-            WebClient webViewClient = model.cacheHolderField;
+            WebViewJsBridge bridge = model.bridge;
+            WebClient webViewClient = model.webClient;
             boolean pageKeysChanged = (dirty & 0x70) == 32 | composer.f(pullToRefreshHolder) | (modelBits == 4 || composer.h(model)) | nativePageBits == 256;
             Object cachedPageEffect = composer.L();
             if (pageKeysChanged || cachedPageEffect == empty) {
@@ -248,7 +248,7 @@ public abstract class RouteScreensKt {
                 W.e_2 loadingIndicator = W.j.c(-310659535, new LoadingIndicatorContent(model, 0), composer);
                 // 1577472 is the changed value passed for the seventh parameter, loadingIndicator.
                 // It is built fresh here rather than compared.
-                showWebViewContent(currentState, jsCallbackHelper, eventChannel, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
+                showWebViewContent(currentState, controller, bridge, webViewClient, pullToRefreshHolder, zalraVio, loadingIndicator, composer, 1577472);
                 composer.p(false);
             }
             WebViewState latestState = (WebViewState) webViewStateHolder.getValue();
@@ -362,11 +362,10 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showWebViewContent(WebViewState state, WebController jsCallbackHelper, WebViewJsBridge eventChannel, WebClient webViewState, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
-        WebClient client = webViewState;
+    public static final void showWebViewContent(WebViewState state, WebController controller, WebViewJsBridge bridge, WebClient webClient, PullToRefreshHolder pullToRefreshHolder, ZalraVioRouter zalraVio, W.e_2 loadingIndicator, O.p_2 composer, int changed) {
         ZalraVioRouter activeBundle = zalraVio;
         composer.Y(2084873075);
-        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(jsCallbackHelper) ? 32 : 16) | (composer.h(eventChannel) ? 256 : 128) | (composer.h(webViewState) ? 2048 : 1024)
+        int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.f(controller) ? 32 : 16) | (composer.h(bridge) ? 256 : 128) | (composer.h(webClient) ? 2048 : 1024)
                 | (composer.f(pullToRefreshHolder) ? 16384 : 8192) | (composer.f(zalraVio) ? 131072 : 65536);
         // 599186 is 2+16+128+1024+8192+65536+524288, the unchanged bit of each of the seven
         // parameters. The last one is never set here and must arrive in changed, so the caller's
@@ -418,32 +417,32 @@ public abstract class RouteScreensKt {
             WebViewSettings webViewSettings = new WebViewSettings(userAgent, javaScriptEnabled, domStorageEnabled, cacheMode, true, true, false, loadWithOverviewMode,
                     useWideViewPort, true, true, mediaPlaybackRequiresUserAction, darkMode, interceptedSchemes, iosSchemeHandlers);
             int clientDirty = dirty >> 12 & 0x70 | (dirty >> 9 & 0xe | 8);
-            m7.l_2.f(webViewState, "base");
+            m7.l_2.f(webClient, "base");
             if (zalraVio == null) {
                 activeBundle = null;
             }
-            // The client is re-remembered when webViewState or activeBundle is reported changed.
-            // It is also re-remembered when clientDirty says webViewState's flag is 4.
-            boolean clientChanged = ((clientDirty & 0xe ^ 6) > 4 && composer.f(webViewState) || (clientDirty & 6) == 4) | composer.f(activeBundle);
+            // The client is re-remembered when webClient or activeBundle is reported changed.
+            // It is also re-remembered when clientDirty says webClient's flag is 4.
+            boolean clientChanged = ((clientDirty & 0xe ^ 6) > 4 && composer.f(webClient) || (clientDirty & 6) == 4) | composer.f(activeBundle);
             Object cachedClient = composer.L();
             O.f empty = O.k_2.a;
             if (clientChanged || cachedClient == empty) {
                 // The bundle is attached to the client only while the cache is being refreshed and
-                // the bundle is not null. A null bundle leaves any earlier g value in place.
+                // the bundle is not null. A null bundle leaves any earlier requestInterceptor in place.
                 if (activeBundle != null) {
-                    webViewState.g = new app.ui.BundleLambda(0, 1, activeBundle);
+                    webClient.requestInterceptor = new app.ui.BundleLambda(0, 1, activeBundle);
                 }
-                // The caller's webViewState object itself is stored, not a copy, so the mutation
+                // The caller's webClient object itself is stored, not a copy, so the mutation
                 // above is visible to the caller.
-                composer.h0(webViewState);
-                cachedClient = client;
+                composer.h0(webClient);
+                cachedClient = webClient;
             }
             WebClient rememberedClient = (WebClient) cachedClient;
             if (!(1.0F > 0.0)) {
                 C.a_2.a("invalid weight; must be greater than zero");
             }
             P_2 weight = new P_2(1.0F, true);
-            WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
+            WebViewChromeClient chromeClient = WebViewScreens.rememberChromeClient(composer);
             // Only dirty bits are checked here, with no composer call. onCreated is rebuilt only
             // when zalraVio (131072) or pullToRefreshHolder (16384) is flagged changed.
             int callbackKeysChanged = ((dirty & 0x70000) != 131072 ? 0 : 1) | ((dirty & 0xe000) == 16384 ? 1 : 0);
@@ -463,8 +462,8 @@ public abstract class RouteScreensKt {
             l7.q_2 imageSaver = (l7.q_2) cachedSaver;
             // The library's defaults stand for the arguments left out: no extra interfaces, the default
             // error and dialog contents.
-            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,
-                    WebViewContentKt.defaultError, WebViewContentKt.defaultJsAlert, WebViewContentKt.defaultJsConfirm, WebViewContentKt.defaultJsPrompt, eventChannel, imageSaver,
+            WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, controller, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,
+                    WebViewContentKt.defaultError, WebViewContentKt.defaultJsAlert, WebViewContentKt.defaultJsConfirm, WebViewContentKt.defaultJsPrompt, bridge, imageSaver,
                     composer, dirty & 0xe | 0xc00 | dirty << 9 & 0xe000 | 0x48000000, 0x7000180 | dirty << 15 & 0x1c00000, 1698976);
             B.k_2.d(composer, B.k_2.w(x.x_2.d(B.k_2.h(modifierCompanion, 1.0F), j0.x_2.c(4280559401L), shape), B.c_2.e(composer).e));
             composer.p(true);
@@ -473,19 +472,19 @@ public abstract class RouteScreensKt {
         }
         q0_2 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new app.browser.DispatchContent(state, jsCallbackHelper, eventChannel, webViewState, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
+            restartScope.d = new app.browser.DispatchContent(state, controller, bridge, webClient, pullToRefreshHolder, zalraVio, loadingIndicator, changed);
         }
     }
 
-    public static final void setJsFields(WebController jsCallbackHelper, Map parameters) {
-        m7.l_2.f(jsCallbackHelper, "<this>");
+    public static final void setJsFields(WebController controller, Map parameters) {
+        m7.l_2.f(controller, "<this>");
         m7.l_2.f(parameters, "parameters");
         // Builds "window.jsField={...}" from the parameter keys and runs it in the page.
         String script = X6.n_2.f0((Iterable) parameters.keySet(), ",", "window.jsField={", "}", new ia.m_2(16, parameters),
                 24);
         // The script string is complete before the controller runs it in the page.
         m7.l_2.f(script, "script");
-        jsCallbackHelper.evaluateJavaScript(script, null);
+        controller.evaluateJavaScript(script, null);
     }
 
     public static final Route resolveRoute(String url) {

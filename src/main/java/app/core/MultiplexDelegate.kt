@@ -133,22 +133,22 @@ class MultiplexDelegate : PackageFetcher {
             target = helper
         }
 
-        val weakActivity = helper.activityRef
-        val activityHolder = helper.launcherRef
+        val activityRef = helper.activityRef
+        val launcherRef = helper.launcherRef
         val hostActivity = activity as? HostActivity
 
         if (hostActivity != null) {
-            (activityHolder.value as ActivityLauncher?)?.unregister()
-            weakActivity.set(null)
-            activityHolder.set(null)
-            weakActivity.setWithOwner(null, hostActivity)
+            (launcherRef.value as ActivityLauncher?)?.unregister()
+            activityRef.set(null)
+            launcherRef.set(null)
+            activityRef.setWithOwner(null, hostActivity)
 
-            val newHolder = hostActivity.resultRegistry.register(
+            val launcher = hostActivity.resultRegistry.register(
                 helper.requestKey,
                 RequestContract(1),
                 ResultCallback(12, helper, hostActivity)
             )
-            activityHolder.setWithOwner(null, newHolder)
+            launcherRef.setWithOwner(null, launcher)
 
             if (observedActivity?.get() !== hostActivity) {
                 val observer = LifecycleObserverAdapter(3, helper)
@@ -168,10 +168,10 @@ class MultiplexDelegate : PackageFetcher {
             return PermissionStatus.NOT_SUPPORTED.name
         }
 
-        val resourceId = PermissionType.typeOf(input)
-        if (resourceId != null) {
-            return impl.checkPermissionStatus(K1_2.D(resourceId)) { context ->
-                val permissions = K1_2.F(resourceId)
+        val permissionType = PermissionType.typeOf(input)
+        if (permissionType != null) {
+            return impl.checkPermissionStatus(K1_2.D(permissionType)) { context ->
+                val permissions = K1_2.F(permissionType)
                 // An empty permission list counts as not granted.
                 permissions.isNotEmpty() && permissions.all { perm ->
                     ContextChecks.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
@@ -278,9 +278,9 @@ class MultiplexDelegate : PackageFetcher {
             return false
         }
 
-        val resourceId = PermissionType.typeOf(input)
-        if (resourceId != null) {
-            return impl.isPermissionGranted(resourceId)
+        val permissionType = PermissionType.typeOf(input)
+        if (permissionType != null) {
+            return impl.isPermissionGranted(permissionType)
         }
 
         val normalized = StringUtils.trimmed(input).toString()

@@ -71,20 +71,20 @@ public final class WebViewChromeClient extends WebChromeClient {
                 // Walks from the newest window down to the target, inclusive. For a stack [A, B,
                 // C], closing B removes C, then B, and leaves A.
                 while (true) {
-                    WebView webView3 = (WebView) windowList.remove(lastIndex);
+                    WebView window = (WebView) windowList.remove(lastIndex);
                     // Dropping the page state first keeps the map in step with the stack.
-                    this.windowStates.remove(webView3);
-                    webView3.stopLoading();
-                    ViewParent parent = webView3.getParent();
+                    this.windowStates.remove(window);
+                    window.stopLoading();
+                    ViewParent parent = window.getParent();
                     if (parent instanceof ViewGroup) {
                         viewGroup = (ViewGroup) parent;
                     } else {
                         viewGroup = null;
                     }
                     if (viewGroup != null) {
-                        viewGroup.removeView(webView3);
+                        viewGroup.removeView(window);
                     }
-                    webView3.destroy();
+                    window.destroy();
                     // The loop ends once the target itself has been removed and destroyed.
                     if (lastIndex != indexOf) {
                         lastIndex--;
@@ -104,9 +104,9 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage message) {
         if (message != null) {
-            String message2 = message.message();
-            if (message2 == null) {
-                message2 = "";
+            String text = message.message();
+            if (text == null) {
+                text = "";
             }
             String sourceId = message.sourceId();
             if (sourceId == null) {
@@ -136,7 +136,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 
                 };
             }
-            ConsoleMessage2 consoleMessage2 = new ConsoleMessage2(message2, sourceId, lineNumber, level);
+            ConsoleMessage2 consoleMessage2 = new ConsoleMessage2(text, sourceId, lineNumber, level);
             ConsoleListener listener = this.consoleListener;
             // The message counts as consumed only when a listener and a live WebView both exist;
             // otherwise the base handling applies.
@@ -164,7 +164,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             return false;
         }
         WebView webView = new WebView(view.getContext());
-        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The popup copies the opener's script, storage, user agent, mixed content and third-party
         // cookie settings so pages behave alike in both.
         webView.getSettings().setJavaScriptEnabled(view.getSettings().getJavaScriptEnabled());
@@ -214,10 +214,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             if (message == null) {
                 message = "";
             }
-            WebViewState webViewState2 = this.state;
-            if (webViewState2 != null) {
-                webViewState2.setDialog(new Alert(message, new JsAlertHandler(12, result, this)));
-            }
+            webViewState.setDialog(new Alert(message, new JsAlertHandler(12, result, this)));
             return true;
         }
         return super.onJsAlert(view, url, message, result);
@@ -230,10 +227,7 @@ public final class WebViewChromeClient extends WebChromeClient {
             if (message == null) {
                 message = "";
             }
-            WebViewState webViewState2 = this.state;
-            if (webViewState2 != null) {
-                webViewState2.setDialog(new Confirm(message, new JsResultHandler(16, result, this)));
-            }
+            webViewState.setDialog(new Confirm(message, new JsResultHandler(16, result, this)));
             return true;
         }
         return super.onJsConfirm(view, url, message, result);
@@ -244,16 +238,13 @@ public final class WebViewChromeClient extends WebChromeClient {
         WebViewState webViewState = this.state;
         // Same single-dialog rule as the alert and confirm handlers.
         if (webViewState != null && webViewState.dialog.getValue() == null) {
-            WebViewState webViewState2 = this.state;
-            if (webViewState2 != null) {
-                if (message == null) {
-                    message = "";
-                }
-                if (defaultValue == null) {
-                    defaultValue = "";
-                }
-                webViewState2.setDialog(new Prompt(message, defaultValue, new JsResultHandler(15, result, this)));
+            if (message == null) {
+                message = "";
             }
+            if (defaultValue == null) {
+                defaultValue = "";
+            }
+            webViewState.setDialog(new Prompt(message, defaultValue, new JsResultHandler(15, result, this)));
             return true;
         }
         return super.onJsPrompt(view, url, message, defaultValue, result);
@@ -270,19 +261,16 @@ public final class WebViewChromeClient extends WebChromeClient {
         super.onProgressChanged(view, progress);
         WebViewState webViewState = this.state;
         if (webViewState != null) {
-            float f;
-            LoadingState loadedState;
+            LoadingState loadingState;
 
             // Only 100 counts as loaded; other values become a fraction, for example 42 becomes
             // 0.42f.
             if (progress == 100) {
-                loadedState = LoadedState.INSTANCE;
+                loadingState = LoadedState.INSTANCE;
             } else {
-                f = progress / 100f;
-                Loading loading = new Loading(f);
-                loadedState = loading;
+                loadingState = new Loading(progress / 100f);
             }
-            webViewState.loadingState.setValue(loadedState);
+            webViewState.loadingState.setValue(loadingState);
         }
         // The listener sees every value, including 100, after the state is updated.
         this.progressListener.invoke(view, progress);
