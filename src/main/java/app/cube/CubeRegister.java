@@ -24,7 +24,7 @@ public final class CubeRegister {
 
     public final void registerCube(String name, Cube cube) {
         CubeContainer container = this.container;
-        Map cubes = container.cubesByName;
+        Map cubesByName = container.cubesByName;
         Map cubesByClass = container.cubesByClass;
         String msg = "注册Cube:" + name + ", " + Reflection.getOrCreateKotlinClass(cube.getClass());
         System.out.println(msg);
@@ -34,9 +34,9 @@ public final class CubeRegister {
             throw new IllegalArgumentException("cube with class " + Reflection.getOrCreateKotlinClass(cube.getClass()) + " has registered.");
         }
         cubesByClass.put(Reflection.getOrCreateKotlinClass(cube.getClass()), cube);
-        if (cubes.containsKey(name)) {
+        if (cubesByName.containsKey(name)) {
             throw new IllegalArgumentException(ValueUtils.concat("cube with name ", name, " has registered."));
         }
-        cubes.put(name, cube);
+        cubesByName.put(name, cube);
     }
 }
