@@ -9,9 +9,9 @@ public final class IsNotEmptyFunction extends m7.i_2 implements l7.k_2 {
 
     @Override
     public final Object x(Object obj) {
-        String str = (String) obj;
-        m7.l_2.f(str, "p0");
-        return str.length() > 0;
+        String value = (String) obj;
+        m7.l_2.f(value, "p0");
+        return value.length() > 0;
     }
 
     public IsNotEmptyFunction(int i, Class cls, String str, String str2, int i2) {

@@ -10,9 +10,9 @@ public final class TrimFunction extends m7.i_2 implements l7.k_2 {
     @Override
     public final Object x(Object obj) {
         CharSequence trim;
-        String str = (String) obj;
-        m7.l_2.f(str, "p0");
-        trim = J8.l_2.H0(str);
+        String value = (String) obj;
+        m7.l_2.f(value, "p0");
+        trim = J8.l_2.H0(value);
         return trim.toString();
     }
 
