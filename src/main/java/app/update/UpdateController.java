@@ -63,8 +63,8 @@ public final class UpdateController extends Feature {
             m7.l_2.e(absolutePath, "getAbsolutePath(...)");
             okio.Path rootPath = okio.Path.get(absolutePath);
             PackageDownloadRoot root = new PackageDownloadRoot(fileSystem, rootPath);
-            DownloadFiles holder = new DownloadFiles(root);
-            DownloadTask task = new DownloadTask(fetcher, holder);
+            DownloadFiles fileStore = new DownloadFiles(root);
+            DownloadTask task = new DownloadTask(fetcher, fileStore);
             // engine is assigned last; ReportStateJob throws if it runs before this point.
             engine = new UpdateEngine(resolver, services, checkIntervalMillis, currentLogger, task);
         } else {
