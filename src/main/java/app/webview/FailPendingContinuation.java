@@ -2,7 +2,7 @@ package app.webview;
 
 import coroutines.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the suspended failPending call's resume label and saved locals across suspension.

@@ -2,7 +2,7 @@ package app.webview;
 
 import coroutines.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class HandleResponseContinuation extends ContinuationImpl {
     public int label;
