@@ -9,12 +9,12 @@ import core.Unit;
 
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import strings.StringConcat;
 
 import tasks.CoroutineLauncher;
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.TextIndent;
 
