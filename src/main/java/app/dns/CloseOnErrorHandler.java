@@ -1,14 +1,14 @@
 package app.dns;
 
 import app.core.Unit;
-import app.functions.ItemTransform;
+import kotlin.jvm.functions.Function1;
 import app.pool.Resource;
 
 /**
  * Failure callback that releases the resource. The error is cast to Throwable, so a non-Throwable
  * argument throws ClassCastException. Both kind branches run the same steps.
  */
-public final class CloseOnErrorHandler implements ItemTransform {
+public final class CloseOnErrorHandler implements Function1 {
     public final int kind;
     public final Resource resource;
 

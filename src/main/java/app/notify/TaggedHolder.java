@@ -57,7 +57,7 @@ import app.fragments.DialogHost;
 import app.fragments.FragmentRegistry;
 import app.fragments.PendingLaunch;
 import app.fragments.StringConcat;
-import app.functions.Transform;
+import kotlin.jvm.functions.Function1;
 import app.inject.Factory;
 import app.io.DataSink;
 import app.io.FileHandle;
@@ -668,7 +668,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
     }
 
     @Override
-    public Object runWithContinuation(Transform transform, ContinuationRef continuation) {
+    public Object runWithContinuation(Function1 transform, ContinuationRef continuation) {
         return ((DataHolder) value).runWithContinuation(new UpdateRequest(null, transform), continuation);
     }
 

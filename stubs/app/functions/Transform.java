@@ -1,5 +1,0 @@
-// Shim: kotlin.jvm.functions.Function1 under the name the code calls.
-package app.functions;
-
-public interface Transform extends kotlin.jvm.functions.Function1 {
-}
