@@ -3,13 +3,13 @@ package app.dns;
 import java.util.Set;
 
 import app.core.Unit;
-import app.coroutines.Context;
-import app.functions.TripleTransform;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
 import app.pool.Resource;
 import app.support.ObjectUtils;
 import app.transport.Handle;
 
-public final class RemoveAndCloseHandler implements TripleTransform {
+public final class RemoveAndCloseHandler implements Function3 {
     public final Set pending;
     public final Resource resource;
 
@@ -25,7 +25,7 @@ public final class RemoveAndCloseHandler implements TripleTransform {
         Handle handle = (Handle) value;
         ObjectUtils.checkNotNullParameter((Throwable) error, "<unused var>");
         ObjectUtils.checkNotNullParameter(handle, "value");
-        ObjectUtils.checkNotNullParameter((Context) context, "<unused var>");
+        ObjectUtils.checkNotNullParameter((CoroutineContext) context, "<unused var>");
         // The resource leaves pending before it is released, and the handle is closed last. If
         // release() throws, handle.close() never runs.
         this.pending.remove(this.resource);
