@@ -20,7 +20,7 @@ import app.webview.WebViewComposables;
 import datetime.DefaultFormatter;
 import datetime.UpdateOutcome;
 
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import formats.DateFormat;
 import formats.DateFormatBuilder;
@@ -119,7 +119,7 @@ public final class LazyValueFactory implements Producer {
                 // The engine and the client share one config.
                 Engine clientEngine = engineFactory.create(config.engineConfig);
                 HttpClient client = new HttpClient(clientEngine, config);
-                ContextElement job = client.coroutineContext.get(JobKey.KEY);
+                CoroutineContext.Element job = client.coroutineContext.get(JobKey.KEY);
                 ((RoutePolicy) job).onCompletion(new ResourceCallbacks(4, clientEngine));
                 return new ApiClient(client);
             }
