@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Suspend lambda that pairs the captured scope with the given list. It completes without
@@ -16,9 +17,9 @@ public final class AddressListContinuation extends SuspendLambda implements Func
 
 	public Object list;
 
-	public final N8.I scope;
+	public final Deferred scope;
 
-	public AddressListContinuation(N8.I scope, Continuation completion) {
+	public AddressListContinuation(Deferred scope, Continuation completion) {
 		super(2, completion);
 		this.scope = scope;
 	}

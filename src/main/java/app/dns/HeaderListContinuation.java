@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Suspend lambda that pairs the captured scope with the list it receives. It never suspends, so it
@@ -16,9 +17,9 @@ public final class HeaderListContinuation extends SuspendLambda implements Funct
 
 	public Object list;
 
-	public final N8.I scope;
+	public final Deferred scope;
 
-	public HeaderListContinuation(N8.I scope, Continuation completion) {
+	public HeaderListContinuation(Deferred scope, Continuation completion) {
 		super(2, completion);
 		this.scope = scope;
 	}
