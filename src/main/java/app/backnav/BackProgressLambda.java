@@ -20,7 +20,7 @@ public final class BackProgressLambda extends c7.i_2 implements l7.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        BackProgressLambda backProgressLambda = (BackProgressLambda) create((Q8.e_2) p1, (a7.e_2) p2);
+        BackProgressLambda backProgressLambda = (BackProgressLambda) create((kotlinx.coroutines.flow.Flow) p1, (a7.e_2) p2);
         C_2 unit = C_2.a;
         backProgressLambda.invokeSuspend(unit);
         return unit;

@@ -51,7 +51,7 @@ public final class ChangedSuspendLambda extends c7.i_2 implements l7.o_2 {
     public final Object v(Object p1, Object p2, Object p3) {
         switch (this.index) {
             case 0:
-                Q8.f collector = (Q8.f) p1;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) p1;
                 Throwable cause = (Throwable) p2;
                 // A new instance per call shares the captured flag but not coroutine state.
                 ChangedSuspendLambda changedSuspendLambda = new ChangedSuspendLambda((u_2) this.receiver, (a7.e_2) p3);
