@@ -9,7 +9,7 @@ public final class FetchAndCacheContinuation extends c7.c_2 {
     public int label;
     public ZalraVioRelease release;
     public ZalraVioAsset asset;
-    public X8.e_2 lock;
+    public kotlinx.coroutines.sync.Semaphore lock;
     public final BundleRepository this$0;
 
     public FetchAndCacheContinuation(BundleRepository bundleRepository, c7.c_2 continuationImpl) {
