@@ -1,10 +1,10 @@
 package app.collections;
 
-import collectionkit.AbstractSetBase;
+import kotlin.collections.AbstractSet;
 
 import hashmap.PersistentHashMap;
 
-import immutable.ImmutableSet;
+import kotlinx.collections.immutable.ImmutableSet;
 
 import iterators.PersistentSetIterator;
 
@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Immutable set whose size and membership come only from map; iteration starts at root and reads
  * through map, so root and map must describe the same elements.
  */
-public final class PersistentKeySet extends AbstractSetBase implements ImmutableSet {
+public final class PersistentKeySet extends AbstractSet implements ImmutableSet {
     // Empty set: both ends point at the end-of-chain marker.
     public static final PersistentKeySet EMPTY = new PersistentKeySet(EndOfChain.INSTANCE, EndOfChain.INSTANCE, PersistentHashMap.EMPTY);
 
