@@ -1,8 +1,8 @@
 package me.oblato.imf.cube.ext.update
 
-import m1.e_2
+import androidx.core.content.FileProvider
 
 /**
- * Adds no members. Only the class name differs from e_2.
+ * Adds no members. Only the class name differs from FileProvider.
  */
-class CubeFileProvider : e_2()
+class CubeFileProvider : FileProvider()
