@@ -10,7 +10,7 @@ public final class A_2 {
         this.provider = new ViewModelProvider(store.store, factory.factory, extras.extras);
     }
 
-    public androidx.lifecycle.U_2 K(String key, s7.d_2 kclass) {
-        return (androidx.lifecycle.U_2) provider.get(key, (kotlin.reflect.KClass) kclass.kotlin());
+    public androidx.lifecycle.ViewModel K(String key, s7.d_2 kclass) {
+        return (androidx.lifecycle.ViewModel) provider.get(key, (kotlin.reflect.KClass) kclass.kotlin());
     }
 }

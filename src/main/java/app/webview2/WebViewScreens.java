@@ -25,7 +25,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 
@@ -104,7 +104,7 @@ public abstract class WebViewScreens {
             // The key is fixed per class, for example
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.webview3.WebViewModel", so
             // every pass against the same store returns the same instance.
-            U_2 model = provider.K("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            ViewModel model = provider.K("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             composer.p(false);
             WebViewModel webViewModel = (WebViewModel) model;
 

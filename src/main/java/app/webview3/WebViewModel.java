@@ -45,7 +45,7 @@ import app.webview.WebViewState;
  * Holds page state for a WebView. It routes URL overrides through the current rewriter and tags
  * each reload with an increasing navigation id.
  */
-public final class WebViewModel extends androidx.lifecycle.U_2 {
+public final class WebViewModel extends androidx.lifecycle.ViewModel {
 
   public final Object cacheHolder;
   public final Object resourceHolder;
