@@ -3,7 +3,7 @@ package r7;
 
 import java.util.NoSuchElementException;
 
-public final class f extends X6.x_2 {
+public final class f extends kotlin.collections.IntIterator {
     private final int last;
     private final int step;
     public boolean z;

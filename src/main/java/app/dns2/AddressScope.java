@@ -72,7 +72,7 @@ public enum AddressScope {
                         if (!((r7.f) bitIterator).z) {
                             return true;
                         }
-                        int bit = ((X6.x_2) bitIterator).nextInt();
+                        int bit = ((kotlin.collections.IntIterator) bitIterator).nextInt();
                         // Bits count from the high end of each byte: bit 9 tests index 1 with mask
                         // 0x40.
                         int mask = 1 << (7 - (bit % 8));
