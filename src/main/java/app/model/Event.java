@@ -2,14 +2,16 @@ package app.model;
 
 import app.bundle.BundleData;
 
+import com.google.android.datatransport.ProductData;
+
 /**
  * Equality and hashing use payload and productData; the code shown in toString is always null.
  */
 public final class Event {
     public final BundleData payload;
-    public final ProductDetails productData;
+    public final ProductData productData;
 
-    public Event(BundleData bundleData, ProductDetails productDetails) {
+    public Event(BundleData bundleData, ProductData productDetails) {
         this.payload = bundleData;
         this.productData = productDetails;
     }
