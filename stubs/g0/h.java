@@ -1,7 +1,7 @@
 // Shim: merged lambdas; kind 0 is a DrawContext's DrawTransform (y = the context, z = translate), kind 13 ktor Logging's default Logger.
 package g0;
 
-public final class h implements v6.m_2 {
+public final class h implements io.ktor.client.plugins.logging.Logger {
     public final int kind;
     public final Object y;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 public final class s_2 implements Function3 {
     final Function3 real;
 
-    public s_2(boolean okHttpFormat, m_2 logger, java.util.ArrayList filters, java.util.ArrayList sanitizedHeaders, k_2 level, t6.b_2 builder, L_2 option, Object continuation) {
+    public s_2(boolean okHttpFormat, io.ktor.client.plugins.logging.Logger logger, java.util.ArrayList filters, java.util.ArrayList sanitizedHeaders, k_2 level, t6.b_2 builder, L_2 option, Object continuation) {
         this.real = (Function3) L_2.closure("io.ktor.client.plugins.logging.LoggingKt$Logging$2$1", okHttpFormat, logger, filters, sanitizedHeaders, level.real, builder.real, null);
     }
 

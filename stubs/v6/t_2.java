@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function3;
 
 public final class t_2 implements Function3 {
     final boolean okHttpFormat;
-    final m_2 logger;
+    final io.ktor.client.plugins.logging.Logger logger;
     final java.util.ArrayList sanitizedHeaders;
     final k_2 level;
     public Object builder;
 
-    public t_2(boolean okHttpFormat, m_2 logger, java.util.ArrayList sanitizedHeaders, k_2 level, L_2 option, Object continuation) {
+    public t_2(boolean okHttpFormat, io.ktor.client.plugins.logging.Logger logger, java.util.ArrayList sanitizedHeaders, k_2 level, L_2 option, Object continuation) {
         this.okHttpFormat = okHttpFormat;
         this.logger = logger;
         this.sanitizedHeaders = sanitizedHeaders;

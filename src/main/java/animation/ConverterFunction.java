@@ -107,7 +107,7 @@ public final class ConverterFunction implements l7.k_2 {
                     t6.b_2 builder = (t6.b_2) o;
                     m7.l_2.f(builder, "$this$createClientPlugin");
                     v6.o_2 config = (v6.o_2) builder.b;
-                    v6.m_2 handler = config.c;
+                    io.ktor.client.plugins.logging.Logger handler = config.c;
                     if (handler == null) {
                         int initMarker = v6.n_2.a;
                         handler = new g0.h(13);
