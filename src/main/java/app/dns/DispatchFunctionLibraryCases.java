@@ -17,7 +17,7 @@ final class DispatchFunctionLibraryCases {
 			case 1: {
 				h0.r_2 previous = (h0.r_2) obj;
 				h0.r_2 current = (h0.r_2) obj2;
-				c0.l_2 node = (a1.w_2) this.y;
+				androidx.compose.ui.Modifier.Node node = (a1.w_2) this.y;
 				if (node.K_3) {
 					boolean active = current.a();
 					// Only a change into the active state is handled. Staying active or becoming

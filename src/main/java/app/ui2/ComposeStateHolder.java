@@ -9,7 +9,7 @@ import J0.w_2;
 
 import app.functions.SelectorFunction;
 
-public final class ComposeStateHolder extends c0.l_2 implements y0 {
+public final class ComposeStateHolder extends androidx.compose.ui.Modifier.Node implements y0 {
     public SelectorFunction callback;
 
     @Override
