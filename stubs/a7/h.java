@@ -5,5 +5,5 @@ import kotlin.coroutines.CoroutineContext;
 
 public interface h extends CoroutineContext.Element, j {
     @Override
-    i_2 getKey();
+    CoroutineContext.Key getKey();
 }

@@ -38,7 +38,7 @@ public final class d_2 extends app.update.UpdateFailure {
         }
 
         @Override
-        public a7.i_2 getKey() {
+        public kotlin.coroutines.CoroutineContext.Key getKey() {
             return null;
         }
 

@@ -245,7 +245,7 @@ final class BundleLambdaLibraryKinds {
                         R8.u_2 collector = (R8.u_2) target;
                         int count = (Integer) first;
                         a7.h element = (a7.h) second;
-                        a7.i_2 key = element.getKey();
+                        kotlin.coroutines.CoroutineContext.Key key = element.getKey();
                         a7.h collectElement = collector.y.L(key);
                         // For the Job element, the emitting job is followed up through scope
                         // coroutines until it reaches the collecting job or a job of another kind.
