@@ -3,15 +3,16 @@ package app.messaging.support;
 
 import android.app.Application;
 import android.os.Handler;
+import kotlin.jvm.internal.Ref;
 
 public final class DispatchTask implements Runnable {
     public final Application application;
-    public final m7.y_2 reporter;
+    public final Ref.ObjectRef reporter;
     public final Handler handler;
     public final MessageDispatcher dispatcher;
     public final int kind;
 
-    public DispatchTask(Application application, m7.y_2 reporter, Handler handler, MessageDispatcher dispatcher, int kind) {
+    public DispatchTask(Application application, Ref.ObjectRef reporter, Handler handler, MessageDispatcher dispatcher, int kind) {
         this.application = application;
         this.reporter = reporter;
         this.handler = handler;

@@ -4,7 +4,7 @@ import W6.a_2;
 
 import W6.C_2;
 
-import app.support.u_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two suspend lambdas in one class. Index 0 sets a flag when a flow completes; index 1 inspects a
@@ -19,7 +19,7 @@ public final class ChangedSuspendLambda extends c7.i_2 implements l7.o_2 {
         this.index = 1;
     }
 
-    public ChangedSuspendLambda(u_2 flag, a7.e_2 continuation) {
+    public ChangedSuspendLambda(Ref.BooleanRef flag, a7.e_2 continuation) {
         super(3, continuation);
         this.index = 0;
         this.receiver = flag;
@@ -31,7 +31,7 @@ public final class ChangedSuspendLambda extends c7.i_2 implements l7.o_2 {
         switch (this.index) {
             case 0:
                 a_2.f(obj);
-                ((u_2) this.receiver).x = true;
+                ((Ref.BooleanRef) this.receiver).element = true;
                 return C_2.a;
             default:
                 z6.c_2 call = (z6.c_2) this.receiver;
@@ -54,7 +54,7 @@ public final class ChangedSuspendLambda extends c7.i_2 implements l7.o_2 {
                 kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector) p1;
                 Throwable cause = (Throwable) p2;
                 // A new instance per call shares the captured flag but not coroutine state.
-                ChangedSuspendLambda changedSuspendLambda = new ChangedSuspendLambda((u_2) this.receiver, (a7.e_2) p3);
+                ChangedSuspendLambda changedSuspendLambda = new ChangedSuspendLambda((Ref.BooleanRef) this.receiver, (a7.e_2) p3);
                 C_2 unit = C_2.a;
                 changedSuspendLambda.invokeSuspend(unit);
                 return unit;

@@ -17,10 +17,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.support.u_2;
-import app.support.v_2;
-import app.support.w_2;
-import app.support.y_2;
+import kotlin.jvm.internal.Ref;
 
 import y.E0;
 import y.P_2;
@@ -62,41 +59,41 @@ public final class DispatchingFunction implements l7.k_2 {
                 holder.launcher = registry.d(key, contract, new A1.f(16, currentOnResult));
                 return new N_2(4, holder);
             case 1:
-                u_2 popped = (u_2) this.receiver;
+                Ref.BooleanRef popped = (Ref.BooleanRef) this.receiver;
                 ArrayList arrayList = (ArrayList) this.capturedList;
-                w_2 lastIndex = (w_2) this.capturedRoute;
+                Ref.IntRef lastIndex = (Ref.IntRef) this.capturedRoute;
                 h2.g_2 navigator = (h2.g_2) this.capturedState;
                 Bundle bundle = (Bundle) this.capturedEvent;
                 e2.k_2 entry = (e2.k_2) obj;
                 m7.l_2.f(entry, "entry");
                 // Records that at least one entry was handled.
-                popped.x = true;
+                popped.element = true;
                 List list = t_2.x;
                 // An entry not found in the list gets the empty list. Otherwise it gets the slice
                 // from lastIndex through the entry, and lastIndex moves past it. Example:
                 // lastIndex 0 and entry at 2 give subList(0, 3), then lastIndex 3.
                 int indexOf = arrayList.indexOf(entry);
                 if (indexOf != -1) {
-                    int i2 = lastIndex.x;
+                    int i2 = lastIndex.element;
                     list = arrayList.subList(i2, indexOf + 1);
-                    lastIndex.x = indexOf + 1;
+                    lastIndex.element = indexOf + 1;
                 }
                 navigator.a(entry.y, bundle, entry, list);
                 return C_2.a;
             default:
                 L7.i_2 source = (L7.i_2) this.receiver;
-                y_2 latest = (y_2) this.capturedList;
-                v_2 consumedDelta = (v_2) this.capturedRoute;
+                Ref.ObjectRef latest = (Ref.ObjectRef) this.capturedList;
+                Ref.FloatRef consumedDelta = (Ref.FloatRef) this.capturedRoute;
                 E0 e0 = (E0) this.capturedState;
-                u_2 changed = (u_2) this.capturedEvent;
+                Ref.BooleanRef changed = (Ref.BooleanRef) this.capturedEvent;
                 float floatValue = (Float) obj;
                 Q_2 event = L7.i_2.h((P8.e_2) source.f);
                 if (event != null) {
                     source.i(event);
-                    latest.x = ((Q_2) latest.x).a(event);
+                    latest.element = ((Q_2) latest.element).a(event);
                     // Stores the newly consumed delta and records in changed the P_2.a check on
                     // its difference from the offered value.
-                    changed.x = !P_2.a((consumedDelta.x = e0.i(e0.e(((Q_2) latest.x).a))) - floatValue);
+                    changed.element = !P_2.a((consumedDelta.element = e0.i(e0.e(((Q_2) latest.element).a))) - floatValue);
                 }
                 // True only when an event was taken and applied.
                 if (event == null) {

@@ -1,10 +1,11 @@
 package app.dns;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 public final class ResolveContinuation extends ContinuationImpl {
 
-	public m7.w_2 flow;
+	public Ref.IntRef flow;
 
 	public int labelBits;
 

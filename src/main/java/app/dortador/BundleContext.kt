@@ -236,7 +236,7 @@ class BundleContext(
             logger.info { "Evicted ${deleted.size} versions, freed $freed bytes, skipped ${skipped.size}" }
             events.tryEmit(CacheEvicted(freed))
         }
-        eventBus.post(BundleTask(this, deleted, m7.x_2().also { it.x = freed }, skipped))
+        eventBus.post(BundleTask(this, deleted, kotlin.jvm.internal.Ref.LongRef().also { it.element = freed }, skipped))
         return EvictionResult(deleted, freed, skipped)
     }
 

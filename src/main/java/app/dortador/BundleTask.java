@@ -10,6 +10,7 @@ import callbacks.PackageNameCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.webview2.WebViewScreens;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Function0 serves four unrelated tasks chosen by kind. The fields hold different types per
@@ -27,11 +28,11 @@ public final class BundleTask implements Function0 {
             case 0:
                 BundleContext bundleContext = (BundleContext)context;
                 List<String> removedVersions = (List)first;
-                m7.x_2 releasedBytes = (m7.x_2)second;
+                Ref.LongRef releasedBytes = (Ref.LongRef)second;
                 List<String> skippedReferenced = (List)third;
                 bundleContext.config.getClass();
                 // Logs counts of removed and skipped versions, not their names.
-                result = ("event=prune_finished namespace=acme-bundle removed=" + removedVersions.size() + " released_bytes=" + releasedBytes.x) + " skipped=" + skippedReferenced.size();
+                result = ("event=prune_finished namespace=acme-bundle removed=" + removedVersions.size() + " released_bytes=" + releasedBytes.element) + " skipped=" + skippedReferenced.size();
                 break;
             case 1:
                 BundleContext sessionContext = (BundleContext)context;
@@ -91,7 +92,7 @@ public final class BundleTask implements Function0 {
     /**
      * Fixes kind to 0 and stores result in second, as case 0 expects.
      */
-    public BundleTask(final BundleContext context, final List<String> removedVersions, final m7.x_2 result, final List<String> skippedReferenced) {
+    public BundleTask(final BundleContext context, final List<String> removedVersions, final Ref.LongRef result, final List<String> skippedReferenced) {
         kind = 0;
         this.context = context;
         this.first = removedVersions;

@@ -4,7 +4,7 @@ import c7.c_2;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import app.support.x_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the values evictUnused needs across suspensions. On resumption the method gets only this
@@ -19,7 +19,7 @@ public final class FetchContinuation extends c_2 {
     public List entries;
     public Iterator assetIterator;
     public String currentName;
-    public x_2 currentBundle;
+    public Ref.LongRef currentBundle;
     public Object currentValue;
     public long sizeBytes;
     public int stateBits;

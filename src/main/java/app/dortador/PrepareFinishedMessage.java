@@ -1,6 +1,7 @@
 package app.dortador;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Log line built only when invoke runs. bytes is read from the shared counter at that moment, not
@@ -8,12 +9,12 @@ import java.util.List;
  */
 public final class PrepareFinishedMessage implements l7.a_2 {
     public final int downloaded;
-    public final m7.x_2 bytes;
+    public final Ref.LongRef bytes;
     public final List assets;
     public final BundleRepository owner;
     public final String version;
 
-    public PrepareFinishedMessage(BundleRepository bundleRepository, String str, List list, int i, m7.x_2 longRef) {
+    public PrepareFinishedMessage(BundleRepository bundleRepository, String str, List list, int i, Ref.LongRef longRef) {
         this.owner = bundleRepository;
         this.version = str;
         this.assets = list;
@@ -25,7 +26,7 @@ public final class PrepareFinishedMessage implements l7.a_2 {
     public final Object invoke() {
         this.owner.config.getClass();
         int size = this.assets.size();
-        long j = this.bytes.x;
+        long j = this.bytes.element;
         // With version v1, 3 assets, downloaded 2 and bytes 4096, the output ends "version=v1
         // outcome=complete assets=3 downloaded=2 bytes=4096".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");

@@ -2,6 +2,7 @@ package app.dortador;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Like the complete message, but it also reports how many assets failed. The counts are read only
@@ -9,13 +10,13 @@ import java.util.List;
  */
 public final class PreparePartialMessage implements l7.a_2 {
     public final int downloaded;
-    public final m7.x_2 bytes;
+    public final Ref.LongRef bytes;
     public final List assets;
     public final BundleRepository owner;
     public final String version;
     public final ArrayList failed;
 
-    public PreparePartialMessage(BundleRepository bundleRepository, String str, List list, int i, ArrayList arrayList, m7.x_2 longRef) {
+    public PreparePartialMessage(BundleRepository bundleRepository, String str, List list, int i, ArrayList arrayList, Ref.LongRef longRef) {
         this.owner = bundleRepository;
         this.version = str;
         this.assets = list;
@@ -29,7 +30,7 @@ public final class PreparePartialMessage implements l7.a_2 {
         this.owner.config.getClass();
         int size = this.assets.size();
         int size2 = this.failed.size();
-        long j = this.bytes.x;
+        long j = this.bytes.element;
         // With version v1, 5 assets, downloaded 3, 2 failed and bytes 2048, the output ends
         // "outcome=partial assets=5 downloaded=3 failed=2 bytes=2048".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");

@@ -1,6 +1,7 @@
 package app.dortador;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reads a cached resource's file, parses it as a manifest, checks it against $remoteManifest, and
@@ -8,11 +9,11 @@ import java.util.List;
  */
 public final class RemoteManifestVerifyJob extends c7.i_2 implements l7.n_2 {
     public final ZalraVioManifest $remoteManifest;
-    public final m7.y_2 $resultHolder;
+    public final Ref.ObjectRef $resultHolder;
     public Object L$0;
     public final BundleRepository this$0;
 
-    public RemoteManifestVerifyJob(BundleRepository bundleRepository, ZalraVioManifest zalraVioManifest, m7.y_2 resultHolder, a7.e_2 continuation) {
+    public RemoteManifestVerifyJob(BundleRepository bundleRepository, ZalraVioManifest zalraVioManifest, Ref.ObjectRef resultHolder, a7.e_2 continuation) {
         super(2, continuation);
         this.this$0 = bundleRepository;
         this.$remoteManifest = zalraVioManifest;
@@ -22,7 +23,7 @@ public final class RemoteManifestVerifyJob extends c7.i_2 implements l7.n_2 {
     @Override
     public final a7.e_2 create(Object obj, a7.e_2 continuation) {
         ZalraVioManifest zalraVioManifest = this.$remoteManifest;
-        m7.y_2 resultHolder = this.$resultHolder;
+        Ref.ObjectRef resultHolder = this.$resultHolder;
         RemoteManifestVerifyJob remoteManifestVerifyJob = new RemoteManifestVerifyJob(this.this$0, zalraVioManifest, resultHolder, continuation);
         remoteManifestVerifyJob.L$0 = obj;
         return remoteManifestVerifyJob;
@@ -101,7 +102,7 @@ public final class RemoteManifestVerifyJob extends c7.i_2 implements l7.n_2 {
             }
             // This is reached only when every comparison passed, so the holder never receives a
             // mismatched manifest.
-            this.$resultHolder.x = zalraVioManifest;
+            this.$resultHolder.element = zalraVioManifest;
             return W6.C_2.a;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

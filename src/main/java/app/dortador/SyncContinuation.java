@@ -2,7 +2,7 @@ package app.dortador;
 
 import app.network.ServerClient;
 import c7.c_2;
-import app.support.y_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspension state for followRedirects. Its resumption bit lives in flags, not stateBits.
@@ -14,7 +14,7 @@ public final class SyncContinuation extends c_2 {
     public int startIndex;
     public int endIndex;
     public int step;
-    public y_2 plan;
+    public Ref.ObjectRef plan;
     public Object result;
 
     public SyncContinuation(ServerClient serverClient, c_2 continuation) {

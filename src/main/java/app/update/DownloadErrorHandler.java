@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import app.messaging.support.DispatchTask;
 import app.messaging.support.MessageDispatcher;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The task goes onto the handler's queue and runs later on that handler's thread, never inside
@@ -12,10 +13,10 @@ import app.messaging.support.MessageDispatcher;
 public final class DownloadErrorHandler implements l7.k_2 {
    public final Handler handler;
    public final Application application;
-   public final m7.y_2 reporter;
+   public final Ref.ObjectRef reporter;
    public final MessageDispatcher dispatcher;
 
-   public DownloadErrorHandler(Handler handler, Application application, m7.y_2 reporter, MessageDispatcher dispatcher) {
+   public DownloadErrorHandler(Handler handler, Application application, Ref.ObjectRef reporter, MessageDispatcher dispatcher) {
       this.handler = handler;
       this.application = application;
       this.reporter = reporter;

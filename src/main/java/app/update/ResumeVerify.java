@@ -1,6 +1,7 @@
 package app.update;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation frame for selectCandidate; its fields keep target, cached package and saved values
@@ -17,7 +18,7 @@ public final class ResumeVerify extends c7.c_2 {
 
     public Object pending;
 
-    public m7.y_2 ref;
+    public Ref.ObjectRef ref;
 
     public Serializable savedValue;
 

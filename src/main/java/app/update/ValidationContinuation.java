@@ -2,6 +2,7 @@ package app.update;
 
 import app.device2.DohHttpClient;
 import app.http.HttpRequest;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Carries request, count, index and retries across suspension, because the owner is called again
@@ -11,8 +12,8 @@ public final class ValidationContinuation extends c7.c_2 {
    public Object result;
    public int label;
 
-   public m7.y_2 current;
-   public m7.y_2 first;
+   public Ref.ObjectRef current;
+   public Ref.ObjectRef first;
    public HttpRequest request;
    public int count;
    public int index;
