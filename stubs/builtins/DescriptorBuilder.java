@@ -3,7 +3,7 @@ package builtins;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class DescriptorBuilder extends n9.e0_2 implements descriptors.SerialDescriptor {
+public class DescriptorBuilder extends n9.e0_2 {
     public DescriptorBuilder(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

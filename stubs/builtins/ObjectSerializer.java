@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface ObjectSerializer extends GeneratedSerializer, serial.Serializer {
+public interface ObjectSerializer extends GeneratedSerializer {
     Object deserialize(app.codec2.ValueDecoder decoder);
 
     void serialize(encoding.UpdateFailure encoder, Object value);

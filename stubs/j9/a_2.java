@@ -1,8 +1,8 @@
 // Shim: kotlinx.serialization.KSerializer under its obfuscated name (a = deserialize, b = serialize on the
-// code's decoder and encoder views). It also stands for the other names the code gives KSerializer.
+// code's decoder and encoder views).
 package j9;
 
-public interface a_2 extends serial.Serializer, app.serializer.ValueSerializer, serialization.ValueSerializer {
+public interface a_2 extends kotlinx.serialization.KSerializer {
     default Object a(m9.b_2 decoder) {
         return deserialize(((m9.DecoderShim) decoder).real);
     }

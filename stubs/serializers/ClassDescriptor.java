@@ -3,7 +3,7 @@ package serializers;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class ClassDescriptor extends n9.e0_2 implements descriptors.TypeDescriptor {
+public class ClassDescriptor extends n9.e0_2 {
     public ClassDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface ClassSerializer extends GeneratedSerializer, serialization.ValueSerializer {
+public interface ClassSerializer extends GeneratedSerializer {
     Object deserialize(app.codec2.ValueDecoder decoder);
 
     void serialize(encoding.ValueEncoder encoder, Object value);

@@ -3,7 +3,7 @@ package app.serialization;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-public class ClassDescriptor extends n9.e0_2 implements app.descriptor.TypeDescriptor {
+public class ClassDescriptor extends n9.e0_2 {
     public ClassDescriptor(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

@@ -2,10 +2,10 @@ package app.device2;
 
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownElementException;
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
 import serializers.IntValueSerializer;
@@ -24,17 +24,17 @@ public final class LocalDataSerializer implements ClassSerializer {
     public static final LocalDataSerializer INSTANCE = new LocalDataSerializer();
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
         // One serializer per element, by index: four strings, then mcc and mnc as ints, then two
         // strings.
-        return new ValueSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = LocalDataSerializer.descriptor;
+        SerialDescriptor descriptor = LocalDataSerializer.descriptor;
         StructDecoder structDecoder = decoder.beginStructure(descriptor);
         String country = null;
         String countryISO3 = null;
@@ -99,7 +99,7 @@ public final class LocalDataSerializer implements ClassSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -107,7 +107,7 @@ public final class LocalDataSerializer implements ClassSerializer {
     public final void serialize(ValueEncoder encoder, Object value) {
         LocalData localData = (LocalData) value;
         ObjectUtils.checkNotNullParameter(localData, "value");
-        TypeDescriptor descriptor = LocalDataSerializer.descriptor;
+        SerialDescriptor descriptor = LocalDataSerializer.descriptor;
         ValueEncoder structEncoder = encoder.beginStructure(descriptor);
         // Written in element index order, 0 to 7.
         structEncoder.writeString(descriptor, 0, localData.country);
@@ -136,5 +136,5 @@ public final class LocalDataSerializer implements ClassSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 }

@@ -1,12 +1,12 @@
 package app.device2;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the single shared LocalDataSerializer instance.
  */
 public final class LocalDataSerializerCompanion {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return LocalDataSerializer.INSTANCE;
     }
 }

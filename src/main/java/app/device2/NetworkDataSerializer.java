@@ -3,10 +3,10 @@ package app.device2;
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import com.google.android.gms.internal.measurement.D1_2;
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownElementException;
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import serializers.BooleanValueSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
@@ -25,20 +25,20 @@ public final class NetworkDataSerializer implements ClassSerializer {
     public static final NetworkDataSerializer INSTANCE = new NetworkDataSerializer();
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
         // The four Boolean elements, at indexes 4 to 7, each get their own wrapped serializer. The
         // strings and ints at 0 to 3 use the plain serializers.
-        ValueSerializer vpnSerializer = D1_2.q(booleanSerializer);
-        ValueSerializer wifiSerializer = D1_2.q(booleanSerializer);
-        ValueSerializer ethernetSerializer = D1_2.q(booleanSerializer);
-        ValueSerializer cellularSerializer = D1_2.q(booleanSerializer);
-        return new ValueSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, vpnSerializer, wifiSerializer, ethernetSerializer, cellularSerializer};
+        KSerializer vpnSerializer = D1_2.q(booleanSerializer);
+        KSerializer wifiSerializer = D1_2.q(booleanSerializer);
+        KSerializer ethernetSerializer = D1_2.q(booleanSerializer);
+        KSerializer cellularSerializer = D1_2.q(booleanSerializer);
+        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, vpnSerializer, wifiSerializer, ethernetSerializer, cellularSerializer};
     }
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = NetworkDataSerializer.descriptor;
+        SerialDescriptor descriptor = NetworkDataSerializer.descriptor;
         StructDecoder structDecoder = decoder.beginStructure(descriptor);
         Boolean isVPN = null;
         String operator = null;
@@ -104,7 +104,7 @@ public final class NetworkDataSerializer implements ClassSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -112,7 +112,7 @@ public final class NetworkDataSerializer implements ClassSerializer {
     public final void serialize(ValueEncoder encoder, Object value) {
         NetworkData networkData = (NetworkData) value;
         ObjectUtils.checkNotNullParameter(networkData, "value");
-        TypeDescriptor descriptor = NetworkDataSerializer.descriptor;
+        SerialDescriptor descriptor = NetworkDataSerializer.descriptor;
         ValueEncoder structEncoder = encoder.beginStructure(descriptor);
         structEncoder.writeString(descriptor, 0, networkData.operator);
         structEncoder.writeString(descriptor, 1, networkData.operatorName);
@@ -145,5 +145,5 @@ public final class NetworkDataSerializer implements ClassSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 }

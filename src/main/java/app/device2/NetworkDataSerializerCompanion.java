@@ -1,12 +1,12 @@
 package app.device2;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the single shared NetworkDataSerializer instance.
  */
 public final class NetworkDataSerializerCompanion {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return NetworkDataSerializer.INSTANCE;
     }
 }

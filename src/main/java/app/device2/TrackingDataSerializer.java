@@ -3,10 +3,10 @@ package app.device2;
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import com.google.android.gms.internal.measurement.D1_2;
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownElementException;
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import serializers.BooleanValueSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
@@ -21,14 +21,14 @@ public final class TrackingDataSerializer implements ClassSerializer {
     public static final TrackingDataSerializer INSTANCE = new TrackingDataSerializer();
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // All three elements use wrapped serializers, listed in index order.
-        return new ValueSerializer[]{D1_2.q(StringValueSerializer.INSTANCE), D1_2.q(BooleanValueSerializer.INSTANCE), D1_2.q(BooleanValueSerializer.INSTANCE)};
+        return new KSerializer[]{D1_2.q(StringValueSerializer.INSTANCE), D1_2.q(BooleanValueSerializer.INSTANCE), D1_2.q(BooleanValueSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = TrackingDataSerializer.descriptor;
+        SerialDescriptor descriptor = TrackingDataSerializer.descriptor;
         StructDecoder structDecoder = decoder.beginStructure(descriptor);
         String clientUserAgent = null;
         Boolean advertiserTrackingEnabled = null;
@@ -66,7 +66,7 @@ public final class TrackingDataSerializer implements ClassSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -74,7 +74,7 @@ public final class TrackingDataSerializer implements ClassSerializer {
     public final void serialize(ValueEncoder encoder, Object value) {
         TrackingData trackingData = (TrackingData) value;
         ObjectUtils.checkNotNullParameter(trackingData, "value");
-        TypeDescriptor descriptor = TrackingDataSerializer.descriptor;
+        SerialDescriptor descriptor = TrackingDataSerializer.descriptor;
         ValueEncoder structEncoder = encoder.beginStructure(descriptor);
         // Written in index order 0 to 2 through serializers, so each value is passed as an object.
         structEncoder.writeSerializable(descriptor, 0, StringValueSerializer.INSTANCE, trackingData.clientUserAgent);
@@ -93,5 +93,5 @@ public final class TrackingDataSerializer implements ClassSerializer {
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 }

@@ -1,12 +1,12 @@
 package app.device2;
 
-import serialization.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives callers the single shared TrackingDataSerializer instance.
  */
 public final class TrackingDataSerializerCompanion {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return TrackingDataSerializer.INSTANCE;
     }
 }

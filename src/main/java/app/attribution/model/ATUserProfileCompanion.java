@@ -1,12 +1,12 @@
 package app.attribution.model;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holder whose serializer method returns the single shared ATUserProfileSerializer instance.
  */
 public final class ATUserProfileCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ATUserProfileSerializer.INSTANCE;
     }
 }

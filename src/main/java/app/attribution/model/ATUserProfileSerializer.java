@@ -9,10 +9,10 @@ import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
 import serial.SerializationException;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -227,27 +227,27 @@ public final class ATUserProfileSerializer implements ObjectSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         UpdateStatus stringSerializer = UpdateStatus.INSTANCE;
-        Serializer browserAgent = D1_2.q(stringSerializer);
-        Serializer email = D1_2.q(stringSerializer);
-        Serializer phone = D1_2.q(stringSerializer);
-        Serializer firstName = D1_2.q(stringSerializer);
-        Serializer lastName = D1_2.q(stringSerializer);
-        Serializer gender = D1_2.q(stringSerializer);
-        Serializer birthday = D1_2.q(LongSerializer.INSTANCE);
-        Serializer country = D1_2.q(stringSerializer);
-        Serializer state = D1_2.q(stringSerializer);
-        Serializer city = D1_2.q(stringSerializer);
-        Serializer ip = D1_2.q(stringSerializer);
-        Serializer externalId = D1_2.q(stringSerializer);
-        Serializer installId = D1_2.q(stringSerializer);
-        Serializer adId = D1_2.q(stringSerializer);
-        Serializer deviceInfo = D1_2.q(UserDeviceInfoSerializer.INSTANCE);
+        KSerializer browserAgent = D1_2.q(stringSerializer);
+        KSerializer email = D1_2.q(stringSerializer);
+        KSerializer phone = D1_2.q(stringSerializer);
+        KSerializer firstName = D1_2.q(stringSerializer);
+        KSerializer lastName = D1_2.q(stringSerializer);
+        KSerializer gender = D1_2.q(stringSerializer);
+        KSerializer birthday = D1_2.q(LongSerializer.INSTANCE);
+        KSerializer country = D1_2.q(stringSerializer);
+        KSerializer state = D1_2.q(stringSerializer);
+        KSerializer city = D1_2.q(stringSerializer);
+        KSerializer ip = D1_2.q(stringSerializer);
+        KSerializer externalId = D1_2.q(stringSerializer);
+        KSerializer installId = D1_2.q(stringSerializer);
+        KSerializer adId = D1_2.q(stringSerializer);
+        KSerializer deviceInfo = D1_2.q(UserDeviceInfoSerializer.INSTANCE);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The last two entries are advertiserTrackingEnabled (15) and applicationTrackingEnabled
         // (16).
-        return new Serializer[]{
+        return new KSerializer[]{
                 browserAgent, email, phone, firstName, lastName, gender, birthday,
                 country, state, city, ip, externalId, installId, adId,
                 deviceInfo, D1_2.q(booleanSerializer), D1_2.q(booleanSerializer)

@@ -1,12 +1,12 @@
 package app.attribution.model;
 
-import app.serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AttributionDataCompanion {
     /**
      * Returns the shared singleton rather than a new serializer on each call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return AttributionDataSerializer.INSTANCE;
     }
 }

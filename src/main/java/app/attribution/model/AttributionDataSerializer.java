@@ -4,14 +4,14 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
-import app.descriptor.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.encoder.UpdateFailure;
 import app.serialization.ClassDescriptor;
 import app.serialization.ClassSerializer;
 import app.serialization.LongValueSerializer;
 import app.serialization.UpdateStatus;
 import app.serializer.UnknownFieldException;
-import app.serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -21,7 +21,7 @@ import app.support.ObjectUtils;
  */
 public final class AttributionDataSerializer implements ClassSerializer {
     public static final AttributionDataSerializer INSTANCE = new AttributionDataSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The count 9 must equal the number of addElement calls. The second argument is true
@@ -42,7 +42,7 @@ public final class AttributionDataSerializer implements ClassSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = this.getDescriptor();
+        SerialDescriptor descriptor = this.getDescriptor();
         StructDecoder structure = decoder.beginStructure(descriptor);
 
         String userId = null;
@@ -125,7 +125,7 @@ public final class AttributionDataSerializer implements ClassSerializer {
         AttributionData data = (AttributionData) value;
         ObjectUtils.checkNotNullParameter(data, "value");
         String userId = data.userId;
-        TypeDescriptor descriptor = this.getDescriptor();
+        SerialDescriptor descriptor = this.getDescriptor();
         UpdateFailure output = encoder.beginStructure(descriptor);
 
         if (output.shouldEncodeDefaults(descriptor) || userId != null) {
@@ -157,9 +157,9 @@ public final class AttributionDataSerializer implements ClassSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         UpdateStatus strings = UpdateStatus.INSTANCE;
-        return new ValueSerializer[]{
+        return new KSerializer[]{
                 D1_2.q(strings),
                 strings,
                 strings,
@@ -173,7 +173,7 @@ public final class AttributionDataSerializer implements ClassSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

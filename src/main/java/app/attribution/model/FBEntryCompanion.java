@@ -1,12 +1,12 @@
 package app.attribution.model;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holder whose serializer method returns the single shared FBEntrySerializer instance.
  */
 public final class FBEntryCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return FBEntrySerializer.INSTANCE;
     }
 }

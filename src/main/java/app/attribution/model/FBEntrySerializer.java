@@ -7,10 +7,10 @@ import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
 import serial.SerializationException;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -120,10 +120,10 @@ public final class FBEntrySerializer implements ObjectSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 0 uses UpdateStatus.INSTANCE directly, while indices 1..4 are wrapped by D1_2.q.
         // The order must match the descriptor.
-        return new Serializer[]{UpdateStatus.INSTANCE,
+        return new KSerializer[]{UpdateStatus.INSTANCE,
                 D1_2.q(UpdateStatus.INSTANCE),
                 D1_2.q(UpdateStatus.INSTANCE),
                 D1_2.q(UpdateStatus.INSTANCE),

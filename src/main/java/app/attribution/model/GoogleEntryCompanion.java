@@ -1,12 +1,12 @@
 package app.attribution.model;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holder whose serializer method returns the single shared GoogleEntrySerializer instance.
  */
 public final class GoogleEntryCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return GoogleEntrySerializer.INSTANCE;
     }
 }

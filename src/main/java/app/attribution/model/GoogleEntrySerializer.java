@@ -7,10 +7,10 @@ import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
 import serial.SerializationException;
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -73,11 +73,11 @@ public final class GoogleEntrySerializer implements ObjectSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         UpdateStatus stringSerializer = UpdateStatus.INSTANCE;
         // Order must match the descriptor: D1_2.q(UpdateStatus.INSTANCE) for pixelId, then
         // UpdateStatus.INSTANCE for gclid.
-        return new Serializer[]{D1_2.q(stringSerializer), stringSerializer};
+        return new KSerializer[]{D1_2.q(stringSerializer), stringSerializer};
     }
 
     @Override

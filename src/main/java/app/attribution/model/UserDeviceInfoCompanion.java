@@ -1,12 +1,12 @@
 package app.attribution.model;
 
-import app.serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UserDeviceInfoCompanion {
     /**
      * Always returns the shared singleton.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return UserDeviceInfoSerializer.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
-import app.descriptor.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.encoder.UpdateFailure;
 import app.serialization.ClassDescriptor;
 import app.serialization.ClassSerializer;
 import app.serialization.UpdateStatus;
 import app.serializer.UnknownFieldException;
-import app.serializer.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -20,7 +20,7 @@ import app.support.ObjectUtils;
  */
 public final class UserDeviceInfoSerializer implements ClassSerializer {
     public static final UserDeviceInfoSerializer INSTANCE = new UserDeviceInfoSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The count 16 must equal the number of addElement calls. Every element is flagged true,
@@ -48,7 +48,7 @@ public final class UserDeviceInfoSerializer implements ClassSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = this.getDescriptor();
+        SerialDescriptor descriptor = this.getDescriptor();
         StructDecoder structure = decoder.beginStructure(descriptor);
 
         String osType = null;
@@ -160,7 +160,7 @@ public final class UserDeviceInfoSerializer implements ClassSerializer {
         UserDeviceInfo info = (UserDeviceInfo) value;
         ObjectUtils.checkNotNullParameter(info, "value");
         String osType = info.osType;
-        TypeDescriptor descriptor = this.getDescriptor();
+        SerialDescriptor descriptor = this.getDescriptor();
         UpdateFailure output = encoder.beginStructure(descriptor);
 
         // The same pattern repeats for indices 1 to 15. The index passed must match the element's
@@ -233,13 +233,13 @@ public final class UserDeviceInfoSerializer implements ClassSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         UpdateStatus strings = UpdateStatus.INSTANCE;
-        return new ValueSerializer[]{D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings)};
+        return new KSerializer[]{D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings), D1_2.q(strings)};
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,0 @@
-// Shim: kotlinx.serialization.descriptors.SerialDescriptor under the name the code calls.
-package descriptors;
-
-public interface TypeDescriptor extends l9.g_2 {
-}
