@@ -53,8 +53,8 @@ import http.ClientConfig;
 import http.EngineDefaults;
 import http.HttpClient;
 
-import functions.ItemTransform;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ObjectUtils;
 
@@ -91,7 +91,7 @@ import api.ApiClient;
  * The id fixed at construction picks the branch invoke runs; any id outside 0 to 28 falls through
  * to the app-name string resource.
  */
-public final class LazyValueFactory implements Producer {
+public final class LazyValueFactory implements Function0 {
     public final int id;
 
     public LazyValueFactory(int i) {
@@ -184,17 +184,17 @@ public final class LazyValueFactory implements Producer {
                 builder.appendHour(zeroPadding);
                 BundleManifest.appendChar(builder, ':');
                 builder.appendMinute(zeroPadding);
-                BundleManifest.appendAlternatives(builder, new ItemTransform[]{new FormatLambda(11)}, new FormatLambda(12));
+                BundleManifest.appendAlternatives(builder, new Function1[]{new FormatLambda(11)}, new FormatLambda(12));
                 return new TimeFormat(builder.build());
             }
             case 16: {
                 FormatBuilder builder = new DateTimeFormatBuilder(new FormatStructure());
-                BundleManifest.appendAlternatives(builder, new ItemTransform[]{new FormatLambda(23)}, new FormatLambda(24));
+                BundleManifest.appendAlternatives(builder, new Function1[]{new FormatLambda(23)}, new FormatLambda(24));
                 return new DateTimeFormat(builder.build());
             }
             case 17: {
                 FormatBuilder builder = new DateTimeFormatBuilder(new FormatStructure());
-                BundleManifest.appendAlternatives(builder, new ItemTransform[]{new FormatLambda(15)}, new FormatLambda(16));
+                BundleManifest.appendAlternatives(builder, new Function1[]{new FormatLambda(15)}, new FormatLambda(16));
                 return new DateTimeFormat(builder.build());
             }
             case 18: {

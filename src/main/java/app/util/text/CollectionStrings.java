@@ -3,7 +3,7 @@ package app.util.text;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import functions.ItemTransform;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin-style join: items are written in list order with the separator between them and no prefix
@@ -14,7 +14,7 @@ public abstract class CollectionStrings {
     public static String joinToString(
             List list,
             String str,
-            ItemTransform itemTransform,
+            Function1 itemTransform,
             int defaultsMask) {
         // Mask bits override the passed arguments, so a mask of 33 resets the separator and clears
         // the transform together.
@@ -39,7 +39,7 @@ public abstract class CollectionStrings {
             if (itemTransform != null) {
                 // The transform's result is cast to CharSequence, so any other return type throws
                 // ClassCastException.
-                sb.append((CharSequence) itemTransform.transform(obj));
+                sb.append((CharSequence) itemTransform.invoke(obj));
             } else if (obj instanceof CharSequence) {
                 sb.append((CharSequence) obj);
             } else {
