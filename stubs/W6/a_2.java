@@ -17,18 +17,18 @@ public final class a_2 {
     }
 
     /** lazy(mode, initializer) */
-    public static p_2 c(i_2 mode, kotlin.jvm.functions.Function0 initializer) {
-        return wrap(LazyKt.lazy(mode.mode, initializer));
+    public static kotlin.Lazy c(i_2 mode, kotlin.jvm.functions.Function0 initializer) {
+        return LazyKt.lazy(mode.mode, initializer);
     }
 
     /** lazy(mode, initializer), the mode under its own name */
-    public static p_2 c(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
-        return wrap(LazyKt.lazy(mode, initializer));
+    public static kotlin.Lazy c(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
     /** lazy(initializer) */
-    public static p_2 d(kotlin.jvm.functions.Function0 initializer) {
-        return wrap(LazyKt.lazy(initializer));
+    public static kotlin.Lazy d(kotlin.jvm.functions.Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     /** throwOnFailure */
@@ -42,19 +42,5 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable exception) throws T {
         throw (T) exception;
-    }
-
-    private static p_2 wrap(kotlin.Lazy lazy) {
-        return new p_2() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import W6.p_2;
+import kotlin.Lazy;
 
 import W6.a_2;
 
@@ -12,7 +12,7 @@ public abstract class LazyIcons {
      * The index given to LazyValueFactory selects the value, so swapping 27 and 28 swaps the
      * icons.
      */
-    public static final p_2 iconOne = a_2.d(new LazyValueFactory(27));
+    public static final Lazy iconOne = a_2.d(new LazyValueFactory(27));
 
-    public static final p_2 iconTwo = a_2.d(new LazyValueFactory(28));
+    public static final Lazy iconTwo = a_2.d(new LazyValueFactory(28));
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import W6.p_2;
+import kotlin.Lazy;
 
 import W6.a_2;
 
@@ -12,19 +12,19 @@ import app.provider.LazyValueFactory;
  */
 public abstract class LazyStrings {
 
-    public static final p_2 emptyValue = a_2.d(new LazyValueFactory(29));
+    public static final Lazy emptyValue = a_2.d(new LazyValueFactory(29));
 
-    public static final p_2 laterLabel = a_2.d(new StringResourceSupplier(0));
+    public static final Lazy laterLabel = a_2.d(new StringResourceSupplier(0));
 
-    public static final p_2 loadingLabel = a_2.d(new StringResourceSupplier(1));
+    public static final Lazy loadingLabel = a_2.d(new StringResourceSupplier(1));
 
-    public static final p_2 refreshEnLabel = a_2.d(new StringResourceSupplier(2));
+    public static final Lazy refreshEnLabel = a_2.d(new StringResourceSupplier(2));
 
-    public static final p_2 refreshIdLabel = a_2.d(new StringResourceSupplier(3));
+    public static final Lazy refreshIdLabel = a_2.d(new StringResourceSupplier(3));
 
-    public static final p_2 saveSuccessLabel = a_2.d(new StringResourceSupplier(4));
+    public static final Lazy saveSuccessLabel = a_2.d(new StringResourceSupplier(4));
 
-    public static final p_2 updateAvailableLabel = a_2.d(new StringResourceSupplier(5));
+    public static final Lazy updateAvailableLabel = a_2.d(new StringResourceSupplier(5));
 
-    public static final p_2 updateNowLabel = a_2.d(new StringResourceSupplier(6));
+    public static final Lazy updateNowLabel = a_2.d(new StringResourceSupplier(6));
 }
