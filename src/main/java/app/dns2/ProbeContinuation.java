@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProbeContinuation extends ContinuationImpl {
     public DohEndpoint endpoint;
-    public X8.a_2 entry;
+    public kotlinx.coroutines.sync.Mutex entry;
     public Object result;
     public final DohSeedResolver owner;
     public int resumeFlags;

@@ -6,7 +6,7 @@ public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public final DohSeedResolver owner;
     public int resumeFlags;
-    public X8.a_2 entry;
+    public kotlinx.coroutines.sync.Mutex entry;
 
     public StepContinuation(DohSeedResolver dohSeedResolver, ContinuationImpl continuation) {
         super(continuation);

@@ -15,7 +15,7 @@ public final class ActivateContinuation extends c7.c_2 {
     public Object spilled1;
     public Object spilled2;
     public Object spilled3;
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public l7.n_2 block;
     public l7.p_2 step;
     public final DiskCache this$0;

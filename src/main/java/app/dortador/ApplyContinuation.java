@@ -9,7 +9,7 @@ import c7.c_2;
 public final class ApplyContinuation extends c_2 {
     public final BundleRepository owner;
     public String versionName;
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public int stateBits;
     public Object result;
 

@@ -2,7 +2,7 @@ package app.dortador;
 
 public final class DiskCacheContinuationB extends c7.c_2 {
     public String L$0;
-    public X8.c_2 L$1;
+    public kotlinx.coroutines.sync.MutexImpl L$1;
     public String L$2;
     public Object result;
     public int label;

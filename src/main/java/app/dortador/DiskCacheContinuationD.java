@@ -1,7 +1,7 @@
 package app.dortador;
 
 public final class DiskCacheContinuationD extends c7.c_2 {
-    public X8.c_2 L$0;
+    public kotlinx.coroutines.sync.MutexImpl L$0;
     public String L$1;
     public Object result;
     public int label;

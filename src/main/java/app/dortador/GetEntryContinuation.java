@@ -7,8 +7,8 @@ package app.dortador;
 public final class GetEntryContinuation extends c7.c_2 {
     public Object result;
     public int label;
-    public X8.c_2 mutex;
-    public X8.c_2 lock;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
+    public kotlinx.coroutines.sync.MutexImpl lock;
     public String path;
     public String key;
     public StoredResource stored;

@@ -6,7 +6,7 @@ package app.dortador;
 public final class GetSnapshotContinuation extends c7.c_2 {
     public Object result;
     public int label;
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public String key;
     public final DiskCache this$0;
 

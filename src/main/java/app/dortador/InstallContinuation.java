@@ -9,7 +9,7 @@ import c7.c_2;
 public final class InstallContinuation extends c_2 {
     public final BundleRepository owner;
     public String versionName;
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public Object result;
     public BundleVersion plan;
     public int stateBits;

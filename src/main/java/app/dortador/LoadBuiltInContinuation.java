@@ -7,7 +7,7 @@ package app.dortador;
 public final class LoadBuiltInContinuation extends c7.c_2 {
     public Object input;
     public int label;
-    public X8.c_2 result;
+    public kotlinx.coroutines.sync.MutexImpl result;
     public final DiskCache this$0;
 
     public LoadBuiltInContinuation(DiskCache diskCacheVar, c7.c_2 continuationImpl) {

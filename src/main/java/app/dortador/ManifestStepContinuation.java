@@ -6,7 +6,7 @@ package app.dortador;
 public final class ManifestStepContinuation extends c7.c_2 {
     public Object result;
     public int label;
-    public X8.c_2 assetRequest;
+    public kotlinx.coroutines.sync.MutexImpl assetRequest;
     public final DiskCache this$0;
 
     public ManifestStepContinuation(DiskCache diskCacheVar, c7.c_2 continuationImpl) {

@@ -1,6 +1,6 @@
 package app.dortador;
 
-import X8.a_2;
+import kotlinx.coroutines.sync.Mutex;
 import c7.c_2;
 
 /**
@@ -10,10 +10,10 @@ import c7.c_2;
  */
 public final class ReactivateContinuation extends c_2 {
     public final BundleRepository owner;
-    public a_2 bundleState;
+    public Mutex bundleState;
     public String versionName;
     public BundleIndex manifest;
-    public a_2 bundleState2;
+    public Mutex bundleState2;
     public String versionName2;
     public int stateBits;
     public Object result;

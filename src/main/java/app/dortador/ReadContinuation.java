@@ -8,7 +8,7 @@ import c7.c_2;
  */
 public final class ReadContinuation extends c_2 {
     public final BundleRepository owner;
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public String versionName;
     public Object state;
     public Object plan;

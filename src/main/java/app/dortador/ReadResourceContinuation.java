@@ -5,7 +5,7 @@ package app.dortador;
  * suspensions.
  */
 public final class ReadResourceContinuation extends c7.c_2 {
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public Object result;
     public int label;
     public String version;

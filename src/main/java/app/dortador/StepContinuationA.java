@@ -6,7 +6,7 @@ public final class StepContinuationA extends c7.c_2 {
     public Object L$1;
     public Object L$2;
     public Object L$3;
-    public X8.c_2 L$4;
+    public kotlinx.coroutines.sync.MutexImpl L$4;
     public long J$0;
     public Object result;
     public int label;

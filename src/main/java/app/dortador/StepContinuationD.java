@@ -3,7 +3,7 @@ package app.dortador;
 public final class StepContinuationD extends c7.c_2 {
     public long J$0;
     public byte[] L$0;
-    public X8.c_2 L$1;
+    public kotlinx.coroutines.sync.MutexImpl L$1;
     public int I$0;
     public int I$1;
     public Object result;

@@ -1,7 +1,7 @@
 package app.dortador;
 
 public final class StepContinuationE extends c7.c_2 {
-    public X8.c_2 L$0;
+    public kotlinx.coroutines.sync.MutexImpl L$0;
     public int label;
     public Object result;
     public final StreamWriter this$0;

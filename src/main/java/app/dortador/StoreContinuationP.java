@@ -2,7 +2,7 @@ package app.dortador;
 
 public final class StoreContinuationP extends c7.c_2 {
     public ZalraVioAsset L$0;
-    public X8.c_2 L$1;
+    public kotlinx.coroutines.sync.MutexImpl L$1;
     public BuiltInBundle L$2;
     public String L$3;
     public String L$4;

@@ -2,11 +2,11 @@ package app.dortador;
 
 public final class StoreContinuationQ extends c7.c_2 {
     public Object L$0;
-    public X8.c_2 L$1;
+    public kotlinx.coroutines.sync.MutexImpl L$1;
     public Object L$2;
     public InitializationResult L$3;
     public Throwable L$4;
-    public X8.c_2 L$5;
+    public kotlinx.coroutines.sync.MutexImpl L$5;
     public boolean Z$0;
     public Object result;
     public int label;

@@ -3,7 +3,7 @@ package app.dortador;
 public final class StoreContinuationR extends c7.c_2 {
     public String L$0;
     public Object L$1;
-    public X8.c_2 L$2;
+    public kotlinx.coroutines.sync.MutexImpl L$2;
     public ZalraVioManifest L$3;
     public Object result;
     public int label;

@@ -4,7 +4,7 @@ public final class StoreContinuationS extends c7.c_2 {
     public ZalraVioRelease L$0;
     public String L$1;
     public Object L$2;
-    public X8.c_2 L$3;
+    public kotlinx.coroutines.sync.MutexImpl L$3;
     public Object L$4;
     public Object result;
     public int label;

@@ -13,7 +13,7 @@ public final class StoreResourceContinuation extends c7.c_2 {
     public Object spilled3;
     public Object spilled4;
     public Object result;
-    public X8.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public String path;
     public int label;
     public String md5;
