@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-final class ScopeHolder implements N8.B_2, RememberObserver {
+final class ScopeHolder implements kotlinx.coroutines.CoroutineScope, RememberObserver {
     final CoroutineScope scope;
 
     ScopeHolder(CoroutineScope scope) {

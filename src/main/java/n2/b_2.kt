@@ -1,6 +1,6 @@
 package n2
 
-import N8.B_2
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 import android.view.InputEvent
 
@@ -9,11 +9,11 @@ class b_2(
     val y: d_2,
     val z: Uri,
     val A: InputEvent
-) : suspend (B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Completes only after the wrapped call returns for this uri.
      */
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         y.a.e(z, A)
     }
 }

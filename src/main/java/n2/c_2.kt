@@ -1,14 +1,14 @@
 package n2
 
-import N8.B_2
+import kotlinx.coroutines.CoroutineScope
 import android.net.Uri
 
 /** Suspend block passing a uri to the wrapped manager. */
-class c_2(val y: d_2, val z: Uri) : suspend (B_2) -> Unit {
+class c_2(val y: d_2, val z: Uri) : suspend (CoroutineScope) -> Unit {
     /**
      * Completes only after the wrapped call returns for this uri.
      */
-    override suspend fun invoke(scope: B_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         y.a.i(z)
     }
 }

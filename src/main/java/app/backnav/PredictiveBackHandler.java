@@ -1,7 +1,7 @@
 package app.backnav;
 
 import N8.A0_2;
-import N8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import N8.E_2;
 import N8.s0_2;
 
@@ -20,9 +20,9 @@ public final class PredictiveBackHandler extends D0.c_2 {
     public l7.n_2 progressCollector;
     public P8.e_2 progressChannel;
     public A0_2 progressJob;
-    public final B_2 scope;
+    public final CoroutineScope scope;
 
-    public PredictiveBackHandler(B_2 scope, PredictiveBackHandlerInfo info) {
+    public PredictiveBackHandler(CoroutineScope scope, PredictiveBackHandlerInfo info) {
         super(info);
         this.scope = scope;
         this.progressCollector = new BackProgressLambda(2, null);

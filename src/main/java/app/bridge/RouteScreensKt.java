@@ -50,7 +50,7 @@ public abstract class RouteScreensKt {
                 cachedScope = O.q_2.n(composer);
                 composer.h0(cachedScope);
             }
-            N8.B_2 coroutineScope = (N8.B_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             boolean scopeChanged = composer.f(coroutineScope);
             Object cachedHelper = composer.L();
             if (scopeChanged || cachedHelper == empty) {

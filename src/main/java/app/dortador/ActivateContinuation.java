@@ -10,7 +10,7 @@ public final class ActivateContinuation extends c7.c_2 {
     public ActivationSession session;
     public String version;
     public String previousVersion;
-    public N8.B_2 manifest;
+    public kotlinx.coroutines.CoroutineScope manifest;
     public ga.y_2 sink;
     public Object spilled1;
     public Object spilled2;

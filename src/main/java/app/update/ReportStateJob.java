@@ -17,7 +17,7 @@ public final class ReportStateJob extends c7.i_2 implements l7.n_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance through create, then starts it with the unit value.
-        return ((ReportStateJob) create((N8.B_2) scope, (a7.e_2) completion))
+        return ((ReportStateJob) create((kotlinx.coroutines.CoroutineScope) scope, (a7.e_2) completion))
                 .invokeSuspend(W6.C_2.a);
     }
 

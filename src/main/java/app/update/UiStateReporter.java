@@ -27,7 +27,7 @@ public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UiStateReporter) create((N8.B_2) scope, (a7.e_2) completion))
+        return ((UiStateReporter) create((kotlinx.coroutines.CoroutineScope) scope, (a7.e_2) completion))
                 .invokeSuspend(W6.C_2.a);
     }
 

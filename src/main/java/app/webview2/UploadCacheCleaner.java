@@ -1,6 +1,6 @@
 package app.webview2;
 
-import N8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import W6.C_2;
 
@@ -27,7 +27,7 @@ public final class UploadCacheCleaner extends c7.i_2 implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so invoke runs it to completion on a fresh copy and returns
         // unit.
-        UploadCacheCleaner create = (UploadCacheCleaner) create((B_2) obj, (a7.e_2) obj2);
+        UploadCacheCleaner create = (UploadCacheCleaner) create((CoroutineScope) obj, (a7.e_2) obj2);
         C_2 unit = C_2.a;
         create.invokeSuspend(unit);
         return unit;
