@@ -460,7 +460,7 @@ public abstract class RouteScreensKt {
                 cachedSaver = new ImageSaver();
                 composer.h0(cachedSaver);
             }
-            l7.q_2 imageSaver = (l7.q_2) cachedSaver;
+            kotlin.jvm.functions.Function5 imageSaver = (kotlin.jvm.functions.Function5) cachedSaver;
             // The library's defaults stand for the arguments left out: no extra interfaces, the default
             // error and dialog contents.
             WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, jsCallbackHelper, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,

@@ -29,7 +29,7 @@ public final class WebViewBody implements l7.o_2 {
     public final WebViewChromeClient chromeClient;
     public final java.util.Map javaScriptInterfaces;
     public final WebViewJsBridge bridge;
-    public final l7.q_2 extra;
+    public final kotlin.jvm.functions.Function5 extra;
     public final l7.k_2 onCreated;
     public final l7.k_2 onDispose;
     public final l7.n_2 loadingContent;
@@ -39,7 +39,7 @@ public final class WebViewBody implements l7.o_2 {
     public final l7.o_2 jsPromptContent;
 
     public WebViewBody(ReleasePolicy releaseStrategy, WebViewState state, WebViewSettings settings, WebClient client,
-            WebViewChromeClient chromeClient, java.util.Map javaScriptInterfaces, WebViewJsBridge bridge, l7.q_2 extra,
+            WebViewChromeClient chromeClient, java.util.Map javaScriptInterfaces, WebViewJsBridge bridge, kotlin.jvm.functions.Function5 extra,
             l7.k_2 onCreated, l7.k_2 onDispose, l7.n_2 loadingContent, l7.o_2 errorContent, l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent, l7.o_2 jsPromptContent) {
         this.releaseStrategy = releaseStrategy;

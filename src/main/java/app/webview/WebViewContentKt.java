@@ -58,7 +58,7 @@ public abstract class WebViewContentKt {
             l7.o_2 jsConfirmContent,
             l7.o_2 jsPromptContent,
             WebViewJsBridge bridge,
-            l7.q_2 extra,
+            kotlin.jvm.functions.Function5 extra,
             O.p_2 composer,
             int changed,
             int changed1,
@@ -120,7 +120,7 @@ public abstract class WebViewContentKt {
         Map interfacesValue;
         l7.k_2 onDisposeValue;
         l7.o_2 jsPromptValue;
-        l7.q_2 extraValue;
+        kotlin.jvm.functions.Function5 extraValue;
         l7.o_2 jsConfirmValue;
         l7.o_2 jsAlertValue;
         l7.n_2 loadingValue;
@@ -244,7 +244,7 @@ public abstract class WebViewContentKt {
             l7.o_2 jsConfirmContent,
             l7.o_2 jsPromptContent,
             WebViewJsBridge bridge,
-            l7.q_2 extra,
+            kotlin.jvm.functions.Function5 extra,
             O.p_2 composer,
             int changed,
             int changed1,

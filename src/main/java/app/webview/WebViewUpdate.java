@@ -25,7 +25,7 @@ public final class WebViewUpdate implements l7.n_2 {
     final l7.o_2 jsConfirmContent;
     final l7.o_2 jsPromptContent;
     final WebViewJsBridge bridge;
-    final l7.q_2 extra;
+    final kotlin.jvm.functions.Function5 extra;
     final int changed;
     final int changed1;
     final int changed2;
@@ -34,7 +34,7 @@ public final class WebViewUpdate implements l7.n_2 {
     public WebViewUpdate(WebViewState state, c0.m_2 modifier, WebViewSettings settings, ReleasePolicy releaseStrategy,
             WebController controller, Map javaScriptInterfaces, l7.k_2 onCreated, l7.k_2 onDispose, WebClient client,
             WebViewChromeClient chromeClient, l7.n_2 loadingContent, l7.o_2 errorContent, l7.o_2 jsAlertContent,
-            l7.o_2 jsConfirmContent, l7.o_2 jsPromptContent, WebViewJsBridge bridge, l7.q_2 extra, int changed,
+            l7.o_2 jsConfirmContent, l7.o_2 jsPromptContent, WebViewJsBridge bridge, kotlin.jvm.functions.Function5 extra, int changed,
             int changed1, int changed2, int kind) {
         this.state = state;
         this.modifier = modifier;

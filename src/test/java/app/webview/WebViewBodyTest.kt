@@ -30,7 +30,7 @@ class WebViewBodyTest {
     private val disposed = mutableListOf<WebView>()
 
     private fun body(policy: ReleasePolicy) = WebViewBody(policy, state, WebViewSettings.DEFAULT, client, chromeClient,
-        emptyMap<String, Any>(), WebViewJsBridge(), l7.q_2 { a, b, c, d, e -> downloads.add(listOf(a, b, c, d, e)) },
+        emptyMap<String, Any>(), WebViewJsBridge(), { a: Any?, b: Any?, c: Any?, d: Any?, e: Any? -> downloads.add(listOf(a, b, c, d, e)) },
         null, l7.k_2 { disposed.add(it as WebView) }, null, null, null, null, null)
 
     @Test
