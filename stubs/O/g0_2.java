@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
-public final class g0_2 implements W_2 {
+public final class g0_2 implements MutableState {
     public final State s;
 
     public g0_2(State s) {

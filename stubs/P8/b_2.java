@@ -4,9 +4,9 @@ package P8;
 public final class b_2 implements l7.n_2 {
     public final int kind;
     final d.n_2 launcher;
-    final O.W_2 callback;
+    final androidx.compose.runtime.MutableState callback;
 
-    public b_2(int kind, d.n_2 launcher, O.W_2 callback) {
+    public b_2(int kind, d.n_2 launcher, androidx.compose.runtime.MutableState callback) {
         this.kind = kind;
         this.launcher = launcher;
         this.callback = callback;

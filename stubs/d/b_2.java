@@ -10,9 +10,9 @@ public final class b_2 implements l7.k_2 {
     final a_2 holder;
     final c.i_2 registry;
     final S1.J contract;
-    final O.Y0_2 onResult;
+    final androidx.compose.runtime.State onResult;
 
-    public b_2(int kind, String key, a_2 holder, c.i_2 registry, S1.J contract, O.Y0_2 onResult) {
+    public b_2(int kind, String key, a_2 holder, c.i_2 registry, S1.J contract, androidx.compose.runtime.State onResult) {
         this.kind = kind;
         this.key = key;
         this.holder = holder;

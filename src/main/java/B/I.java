@@ -28,7 +28,7 @@ public final class I implements l7.k_2 {
             }
             return ((l7.k_2) target).x(map);
         }
-        O.W_2 callback = (O.W_2) target;
+        androidx.compose.runtime.MutableState callback = (androidx.compose.runtime.MutableState) target;
         Object waiting = callback.getValue();
         callback.setValue(null);
         if (waiting != null) {

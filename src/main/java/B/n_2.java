@@ -54,7 +54,7 @@ public final class n_2 implements l7.n_2, l7.o_2 {
 
     @Override
     public Object v(Object enabled, Object composer, Object changedArg) {
-        ((W.e_2) ((O.Y0_2) target).getValue()).v(enabled, composer, changedArg);
+        ((W.e_2) ((androidx.compose.runtime.State) target).getValue()).v(enabled, composer, changedArg);
         return W6.C_2.a;
     }
 }

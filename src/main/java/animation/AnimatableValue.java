@@ -1,12 +1,12 @@
 package animation;
 
-import O.Y0_2;
+import androidx.compose.runtime.State;
 
 import animation.G_2;
 import animation.d_2;
 import animation.m0_2;
 
-public final class AnimatableValue implements Y0_2 {
+public final class AnimatableValue implements State {
 
     public final O.g0_2 valueState;
     public final G_2 animationSpec;

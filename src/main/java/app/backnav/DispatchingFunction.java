@@ -3,7 +3,7 @@ package app.backnav;
 import D0.N_2;
 
 import O.G_2;
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 
 import S1.J;
 
@@ -52,7 +52,7 @@ public final class DispatchingFunction implements l7.k_2 {
                 c.i_2 registry = (c.i_2) this.capturedList;
                 String key = (String) this.capturedRoute;
                 J contract = (J) this.capturedState;
-                W_2 currentOnResult = (W_2) this.capturedEvent;
+                MutableState currentOnResult = (MutableState) this.capturedEvent;
                 G_2 effectScope = (G_2) obj;
                 // Registers under the key and contract, wrapping the current onResult state. The
                 // launcher is stored in the holder so ActivityLauncher can use it.

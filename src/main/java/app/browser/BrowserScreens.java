@@ -19,7 +19,7 @@ import L.v0_2;
 
 import N8.k_2;
 
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 import O.Z0_2;
 import O.k0_2;
 import O.p_2;
@@ -371,7 +371,7 @@ public abstract class BrowserScreens {
                 titleFactory = new U2.b_2(26);
                 composer.h0(titleFactory);
             }
-            W_2 titleState = (W_2) Z.i_2.d(titleInputs, (l7.a_2) titleFactory, composer);
+            MutableState titleState = (MutableState) Z.i_2.d(titleInputs, (l7.a_2) titleFactory, composer);
             String pageTitle = (String) webViewState.pageTitle.getValue();
             boolean effectChanged = composer.f(webViewState) | composer.f(titleState);
             Object titleEffect = composer.L();

@@ -1,6 +1,6 @@
 package app.browser;
 
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 import O.p_2;
 import O.q_2;
 
@@ -102,11 +102,11 @@ public final class DispatchContent implements n_2 {
     public DispatchContent(
         UpdateState action,
         PackageUpdateTarget channel,
-        W_2 requests,
+        MutableState requests,
         String alias,
         UpdateController ext,
-        W_2 cipherSuites,
-        W_2 dsl
+        MutableState cipherSuites,
+        MutableState dsl
     ) {
         super();
         this.mode = 2;
@@ -155,11 +155,11 @@ public final class DispatchContent implements n_2 {
             default: {
                 UpdateState action = (UpdateState) this.primaryArg;
                 PackageUpdateTarget channel = (PackageUpdateTarget) this.secondaryArg;
-                W_2 requests = (W_2) this.tertiaryArg;
+                MutableState requests = (MutableState) this.tertiaryArg;
                 String alias = (String) this.textArg;
                 UpdateController ext = (UpdateController) this.hostArg;
-                W_2 cipherSuites = (W_2) this.extraArg;
-                W_2 dsl = (W_2) this.lastArg;
+                MutableState cipherSuites = (MutableState) this.extraArg;
+                MutableState dsl = (MutableState) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {

@@ -1,6 +1,6 @@
 package app.browser;
 
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 
 import W6.C_2;
 
@@ -13,12 +13,12 @@ import l7.n_2;
  */
 public final class ValueSyncJob extends c7.i_2 implements n_2 {
     public final WebViewState state;
-    public final W_2 target;
+    public final MutableState target;
 
     /**
      * The 2 passed to the superclass matches the two arguments that invoke takes.
      */
-    public ValueSyncJob(WebViewState state, W_2 target, a7.e_2 continuation) {
+    public ValueSyncJob(WebViewState state, MutableState target, a7.e_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.target = target;

@@ -43,7 +43,7 @@ public final class UpdateScreen {
     }
 
     /** The collected state as the reporter reads it. */
-    static final class Shown implements O.W_2 {
+    static final class Shown implements androidx.compose.runtime.MutableState {
         final State state;
 
         Shown(State state) {

@@ -3,7 +3,7 @@ package app.ui;
 
 import L.z0_2;
 
-import O.Y0_2;
+import androidx.compose.runtime.State;
 
 import app.dortador.ManifestParser;
 import app.dortador.ResponseMapper;
@@ -340,7 +340,7 @@ public final class BundleLambda implements l7.n_2 {
                     }
                 case 16:
                     {
-                        Y0_2 state = (O.W_2) target;
+                        State state = (androidx.compose.runtime.MutableState) target;
                         O.p_2 composer = (O.p_2) first;
                         int changed = (Integer) second;
                         if (composer.O(changed & 1, (changed & 3) != 2 ? true : index != 0)) {

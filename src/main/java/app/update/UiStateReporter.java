@@ -1,6 +1,6 @@
 package app.update;
 
-import O.Y0_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ import app.state.UpdateStates;
 public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
     public final UpdateController x;
     // UI 当前展示的状态。
-    public final O.W_2 y;
+    public final androidx.compose.runtime.MutableState y;
 
     /**
      * y is the observable UI state whose current value gets logged.
      */
-    public UiStateReporter(UpdateController controller, O.W_2 state, a7.e_2 completion) {
+    public UiStateReporter(UpdateController controller, androidx.compose.runtime.MutableState state, a7.e_2 completion) {
         super(2, completion);
         this.x = controller;
         this.y = state;
@@ -34,7 +34,7 @@ public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         W6.a_2.f(result);
-        Y0_2 state = y;
+        State state = y;
         // getValue is read separately for name, target and forced, each time taking the value
         // current at that moment.
         Class stateClass = ((UpdateState) state.getValue()).getClass();

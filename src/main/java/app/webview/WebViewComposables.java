@@ -41,7 +41,7 @@ public abstract class WebViewComposables {
             }
             composer.X(-1959598030);
             composer.p(false);
-            O.W_2 latestContent = O.q_2.y(content, composer);
+            androidx.compose.runtime.MutableState latestContent = O.q_2.y(content, composer);
             Object remembered = composer.L();
             O.f empty = O.k_2.a;
             // The ContentHolder is built only when the stored value is the empty marker, so one

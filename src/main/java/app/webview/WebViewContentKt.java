@@ -331,7 +331,7 @@ public abstract class WebViewContentKt {
                 composer.h0(rememberedCallback);
             }
             // 保存当前等待活动结果的回调
-            O.W_2 resultCallbackState = (O.W_2) rememberedCallback;
+            androidx.compose.runtime.MutableState resultCallbackState = (androidx.compose.runtime.MutableState) rememberedCallback;
             S1.J contract = new S1.J(2);
             Object rememberedOnResult = composer.L();
             if (rememberedOnResult == empty) {
@@ -340,7 +340,7 @@ public abstract class WebViewContentKt {
             }
             l7.k_2 onResult = (l7.k_2) rememberedOnResult;
             O.q_2.y(contract, composer);
-            O.W_2 currentOnResult = O.q_2.y(onResult, composer);
+            androidx.compose.runtime.MutableState currentOnResult = O.q_2.y(onResult, composer);
             Object[] inputs = new Object[0];
             Object keyFactory = composer.L();
             if (keyFactory == empty) {
