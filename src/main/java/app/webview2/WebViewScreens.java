@@ -131,7 +131,7 @@ public abstract class WebViewScreens {
 
             // 启动后台任务清理上传缓存目录
             E_2.x(
-                    v9.j.b,
+                    kotlinx.coroutines.GlobalScope.INSTANCE,
                     null,
                     null,
                     new UploadCacheCleaner(context, null),
