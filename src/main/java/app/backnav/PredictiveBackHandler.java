@@ -54,7 +54,7 @@ public final class PredictiveBackHandler extends D0.c_2 {
         // Back was invoked without a preceding start: open a channel and start collecting now
         if (this.progressChannel == null) {
             this.animating = false;
-            this.progressChannel = P8.l_2.a(-2, 4, P8.a_2.SUSPEND);
+            this.progressChannel = P8.l_2.a(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             OnBackProgressCollector collector = new OnBackProgressCollector(this, null);
             this.progressJob = E_2.x(this.scope, null, null, collector, 3);
         }
@@ -81,7 +81,7 @@ public final class PredictiveBackHandler extends D0.c_2 {
         e();
         if (super.d()) {
             this.animating = true;
-            this.progressChannel = P8.l_2.a(-2, 4, P8.a_2.SUSPEND);
+            this.progressChannel = P8.l_2.a(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             OnBackProgressCollector collector = new OnBackProgressCollector(this, null);
             this.progressJob = E_2.x(this.scope, null, null, collector, 3);
         }
