@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.support.l_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Writes records to the Android log, taking the tag from the properties map.
@@ -44,7 +45,7 @@ public final class AndroidLogSink implements LogSink {
                 Log.wtf(tag, message, throwable);
                 return;
             default:
-                throw new C2.c_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -78,7 +79,7 @@ public final class AndroidLogSink implements LogSink {
                 Log.wtf(tag, message);
                 return;
             default:
-                throw new C2.c_2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

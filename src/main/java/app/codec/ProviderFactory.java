@@ -149,7 +149,7 @@ public final class ProviderFactory implements Function0 {
             case 28:
                 // Case 28 never returns a value and always ends by throwing.
                 r_2.b("Unexpected call to default provider");
-                throw new C2.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             default:
                 v_2 fileSystem = ga.m_2.x;
                 y_2 cacheDirectory = ga.m_2.y.e("coil3_disk_cache");

@@ -14,6 +14,7 @@ import app.manifest.BundleManifest;
 import y.w0_2;
 import B.e_2;
 import B.g0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 final class BundleLambdaLibraryKinds {
     public final Object invoke(Object first, Object second) {
@@ -369,7 +370,7 @@ final class BundleLambdaLibraryKinds {
                             } else {
                                 if (!(previous instanceof List)) {
                                     O.r_2.b("Unexpected notification");
-                                    throw new C2.c_2(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 updated = X6.n_2.o0((Collection) previous, a.a_2.s(changedSet));
                             }

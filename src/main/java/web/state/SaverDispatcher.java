@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.NoWhenBranchMatchedException;
 
 /** Save callbacks merged into one class; {@code kind} selects the one that {@code invoke} runs. */
 public final class SaverDispatcher implements l7.n_2 {
@@ -327,7 +328,7 @@ public final class SaverDispatcher implements l7.n_2 {
             WebContent content = webViewState.getContentState().content;
             m7.l_2.f(content, "<this>");
             Map contentMap;
-            // Content must be url, data or the navigator singleton; any other type throws C2.c_2.
+            // Content must be url, data or the navigator singleton; any other type throws NoWhenBranchMatchedException.
             if (content instanceof UrlRequest) {
                UrlRequest urlContent = (UrlRequest)content;
                contentMap = X6.y_2.O(new W6.k_2[]{new W6.k_2("type", "url"), new W6.k_2("url", urlContent.url), new W6.k_2("headers", urlContent.additionalHttpHeaders)});
@@ -343,7 +344,7 @@ public final class SaverDispatcher implements l7.n_2 {
                });
             } else {
                if (!content.equals(h0_2.a)) {
-                  throw new C2.c_2(0);
+                  throw new NoWhenBranchMatchedException();
                }
 
                contentMap = X6.y_2.N(new W6.k_2("type", "navigator"));
