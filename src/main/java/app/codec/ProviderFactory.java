@@ -143,9 +143,9 @@ public final class ProviderFactory implements Function0 {
             case 25:
                 return Boolean.FALSE;
             case 26:
-                return c0_2.e("io.ktor.util.date.WeekDay", N6.g_2.values());
+                return c0_2.e("io.ktor.util.date.WeekDay", io.ktor.util.date.WeekDay.values());
             case 27:
-                return c0_2.e("io.ktor.util.date.Month", N6.f.values());
+                return c0_2.e("io.ktor.util.date.Month", io.ktor.util.date.Month.values());
             case 28:
                 // Case 28 never returns a value and always ends by throwing.
                 r_2.b("Unexpected call to default provider");

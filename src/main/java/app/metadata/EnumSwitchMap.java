@@ -6,7 +6,7 @@ public abstract class EnumSwitchMap {
     static {
         // Ordinal 1 maps to case 5, ordinals 2 to 4 keep their number, and ordinals 5 to 12 map to
         // 6 to 13.
-        int[] iArr = new int[a8.d_2.values().length];
+        int[] iArr = new int[kotlin.metadata.internal.metadata.ProtoBuf.Annotation.Argument.Value.Type.values().length];
         iArr[0] = 1;
         iArr[2] = 2;
         iArr[3] = 3;
