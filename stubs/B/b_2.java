@@ -5,8 +5,9 @@ package B;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.TextUnit;
+import kotlin.jvm.functions.Function2;
 
-public final class b_2 implements l7.n_2 {
+public final class b_2 implements Function2 {
     public final int kind;
 
     public b_2(int kind) {

@@ -2,6 +2,8 @@
 // its row, kind 6 is the browser page's page-started handler, running its action.
 package N8;
 
+import kotlin.jvm.functions.Function2;
+
 public final class k_2 implements l7.o_2 {
     public final int kind;
     final Object content;
@@ -11,7 +13,7 @@ public final class k_2 implements l7.o_2 {
         this.content = content;
     }
 
-    public k_2(int kind, l7.n_2 content) {
+    public k_2(int kind, Function2 content) {
         this.kind = kind;
         this.content = content;
     }
@@ -31,7 +33,7 @@ public final class k_2 implements l7.o_2 {
         int flags = (Integer) changed;
         if (c.O(flags & 1, (flags & 0x11) != 0x10)) {
             if (kind == 4) {
-                ((l7.n_2) content).invoke(c, 0);
+                ((Function2) content).invoke(c, 0);
             } else {
                 ((W.e_2) content).v(scope, c, 0);
             }

@@ -1,7 +1,9 @@
 // Shim: merged lambdas; kind 2 launches an intent for a result, keeping the callback to be called with it.
 package P8;
 
-public final class b_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class b_2 implements Function2 {
     public final int kind;
     final d.n_2 launcher;
     final androidx.compose.runtime.MutableState callback;

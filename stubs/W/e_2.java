@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class e_2 implements l7.n_2, l7.o_2, Function3, Function4 {
+public final class e_2 implements Function2, l7.o_2, Function3, Function4 {
     /** The arity each real lambda was last run with, for the new block a recomposition hands it. */
     static final Map<ComposableLambda, Integer> ARITY = Collections.synchronizedMap(new WeakHashMap<>());
 

@@ -3,7 +3,7 @@ package v6;
 
 import kotlin.jvm.functions.Function2;
 
-public final class D_2 extends c7.i_2 implements l7.n_2 {
+public final class D_2 extends c7.i_2 implements Function2 {
     final Function2 real;
 
     public D_2(k_2 level, a7.e_2 continuation) {

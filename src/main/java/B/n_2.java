@@ -2,7 +2,9 @@
 // PopupWebViewContent, kind 16 runs BridgeHost's latest content, kind 18 is the browser top bar's title.
 package B;
 
-public final class n_2 implements l7.n_2, l7.o_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class n_2 implements Function2, l7.o_2 {
     public final int kind;
     final int changed;
     final Object target;
@@ -22,14 +24,14 @@ public final class n_2 implements l7.n_2, l7.o_2 {
         if (kind == 13) {
             // The saved map as a flat list of keys and values.
             java.util.ArrayList flat = new java.util.ArrayList();
-            for (Object entry : ((java.util.Map) ((l7.n_2) target).invoke(composer, changedArg)).entrySet()) {
+            for (Object entry : ((java.util.Map) ((Function2) target).invoke(composer, changedArg)).entrySet()) {
                 flat.add(((java.util.Map.Entry) entry).getKey());
                 flat.add(((java.util.Map.Entry) entry).getValue());
             }
             return flat;
         }
         if (kind == 12) {
-            java.util.List list = (java.util.List) ((l7.n_2) target).invoke(composer, changedArg);
+            java.util.List list = (java.util.List) ((Function2) target).invoke(composer, changedArg);
             for (Object item : list) {
                 if (item != null && !((androidx.compose.runtime.saveable.SaverScope) composer).canBeSaved(item)) {
                     throw new IllegalArgumentException("item can't be saved");

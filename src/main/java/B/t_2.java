@@ -1,7 +1,9 @@
 // Project lambdas that R8 merged into this package: kind 8 is the bridge host's body: its content, then each content added to the holder.
 package B;
 
-public final class t_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class t_2 implements Function2 {
     public final int kind;
     final W.e_2 content;
     final app.webview.ViewStateHolder holder;

@@ -1,15 +1,17 @@
 // Project lambdas that R8 merged into this package: kind 1 restarts BrowserTopBar.
 package L;
 
-public final class G_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class G_2 implements Function2 {
     public final int kind;
     final String title;
     final l7.a_2 onBack;
-    final l7.n_2 actions;
+    final Function2 actions;
     final B.r0_2 windowInsets;
     final int changed;
 
-    public G_2(String title, l7.a_2 onBack, l7.n_2 actions, B.r0_2 windowInsets, int changed, int kind) {
+    public G_2(String title, l7.a_2 onBack, Function2 actions, B.r0_2 windowInsets, int changed, int kind) {
         this.title = title;
         this.onBack = onBack;
         this.actions = actions;

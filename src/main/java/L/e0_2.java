@@ -1,7 +1,9 @@
 // Project lambdas that R8 merged into this package: restarts WebViewPreview.
 package L;
 
-public final class e0_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class e0_2 implements Function2 {
     final W.e_2 content;
     final int changed;
 

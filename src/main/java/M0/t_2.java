@@ -3,8 +3,9 @@
 package M0;
 
 import web.state.SaverDispatcher;
+import kotlin.jvm.functions.Function2;
 
-public final class t_2 implements l7.n_2 {
+public final class t_2 implements Function2 {
     public final int kind;
     final SaverDispatcher dispatcher;
 

@@ -1,7 +1,9 @@
 // Project lambdas that R8 merged into this package: kind 3 restarts WebViewSurface.
 package O;
 
-public final class x_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class x_2 implements Function2 {
     public final int kind;
     final int changed;
     final c0.m_2 modifier;

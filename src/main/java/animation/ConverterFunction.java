@@ -10,6 +10,7 @@ import java.util.List;
 import animation.m_2;
 import animation.n_2;
 import animation.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class holds many single-argument functions; kind picks the case.
@@ -150,7 +151,7 @@ public final class ConverterFunction implements l7.k_2 {
                     w6.d_2 config = (w6.d_2) builder.b;
                     c7.i_2 block = config.a;
                     ConverterFunction predicate = config.b;
-                    w6.h hook = new w6.h(predicate, builder, (l7.n_2) block, null);
+                    w6.h hook = new w6.h(predicate, builder, (Function2) block, null);
                     builder.a(w6.b_2.x, hook);
                     return unit;
                 }

@@ -1,7 +1,9 @@
 // Project lambdas that R8 merged into this package: kind 2 restarts showWebViewScreen.
 package f2;
 
-public final class q_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class q_2 implements Function2 {
     public final int kind;
     final app.webview3.WebViewModel model;
     final l7.k_2 openWebPage;

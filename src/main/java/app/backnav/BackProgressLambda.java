@@ -3,11 +3,12 @@ package app.backnav;
 import W6.C_2;
 
 import W6.a_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Default progress collector: it ignores the event stream and completes immediately.
  */
-public final class BackProgressLambda extends c7.i_2 implements l7.n_2 {
+public final class BackProgressLambda extends c7.i_2 implements Function2 {
     public BackProgressLambda(int i, a7.e_2 continuation) {
         super(i, continuation);
     }

@@ -8,12 +8,13 @@ import O.q_2;
 import W6.C_2;
 
 import app.installer.UpdateComponentsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for three composables. The constructor used fixes index and the type stored in
  * target.
  */
-public final class CallbackComposable implements l7.n_2 {
+public final class CallbackComposable implements Function2 {
     public final boolean flag;
     public final int index;
     public final int changedBits;
@@ -40,7 +41,7 @@ public final class CallbackComposable implements l7.n_2 {
                 return C_2.a;
             }
             case 1: {
-                l7.n_2 onBack = (l7.n_2) this.target;
+                Function2 onBack = (Function2) this.target;
                 p_2 composer = (p_2) obj;
                 ((Number) obj2).intValue();
                 // The other cases set bit 1 on top of the stored changed bits before calling.
@@ -65,7 +66,7 @@ public final class CallbackComposable implements l7.n_2 {
         this.changedBits = changedBits;
     }
 
-    public CallbackComposable(boolean flag, l7.n_2 onBack, int changedBits) {
+    public CallbackComposable(boolean flag, Function2 onBack, int changedBits) {
         this.index = 1;
         this.flag = flag;
         this.target = onBack;

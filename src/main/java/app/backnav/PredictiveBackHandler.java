@@ -10,6 +10,7 @@ import P8.s_2;
 import S1.F_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Back callback that feeds progress events into a channel collected on scope. animating is true
@@ -17,7 +18,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class PredictiveBackHandler extends D0.c_2 {
     public boolean animating;
-    public l7.n_2 progressCollector;
+    public Function2 progressCollector;
     public P8.e_2 progressChannel;
     public A0_2 progressJob;
     public final CoroutineScope scope;

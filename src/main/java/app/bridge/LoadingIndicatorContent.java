@@ -1,12 +1,13 @@
 package app.bridge;
 
 import app.webview3.WebViewModel;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen's loading content: while the screen loads its page, a progress bar runs across
  * the top of the WebView.
  */
-public final class LoadingIndicatorContent implements l7.n_2 {
+public final class LoadingIndicatorContent implements Function2 {
     public final WebViewModel model;
     public final int kind;
 

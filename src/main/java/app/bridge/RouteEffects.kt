@@ -18,7 +18,7 @@ class ModelSetupEffect(
     private val model: WebViewModel,
     private val openNativePage: l7.k_2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             launch { configUpdateJob(model, GlobalContext.get().get()) }
@@ -42,7 +42,7 @@ class PageOpenEffect(
     private val model: WebViewModel,
     private val openNativePage: l7.k_2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             serviceInitializer(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
@@ -56,7 +56,7 @@ class PageOpenEffect(
 class InstallBlock(
     private val installProvider: InstallInfoProvider,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(cube: Any?, completion: Any?): Any? {
         val body: suspend () -> Unit = { facebookDataLogger(installProvider) }
         @Suppress("UNCHECKED_CAST")

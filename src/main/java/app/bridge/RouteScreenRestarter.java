@@ -1,9 +1,11 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restarts showUrlPage (kind 0) or showAppRoutePage (kind 1) with the flags they were called with.
  */
-public final class RouteScreenRestarter implements l7.n_2 {
+public final class RouteScreenRestarter implements Function2 {
     public final String url;
     public final l7.a_2 onBack;
     public final int changed;

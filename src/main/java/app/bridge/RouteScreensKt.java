@@ -31,6 +31,7 @@ import app.webview3.WebViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RouteScreensKt {
     public static final W.e_2 placeholder = new W.e_2(1952364186, false, new M.b_2(11));
@@ -102,7 +103,7 @@ public abstract class RouteScreensKt {
                 cachedSecondHandler = new app.browser.BrowserCallback(action, 2, (byte) 0);
                 composer.h0(cachedSecondHandler);
             }
-            l7.n_2 secondHandler = (l7.n_2) cachedSecondHandler;
+            Function2 secondHandler = (Function2) cachedSecondHandler;
             m7.l_2.f(secondHandler, "handler");
             client.pageFinishedHandler = secondHandler;
             // This reuses the onBack bit already put into dirty instead of asking the composer
@@ -113,7 +114,7 @@ public abstract class RouteScreensKt {
                 cachedBackHandler = new app.browser.BrowserCallback(onBack, 3, (byte) 0);
                 composer.h0(cachedBackHandler);
             }
-            l7.n_2 backHandler = (l7.n_2) cachedBackHandler;
+            Function2 backHandler = (Function2) cachedBackHandler;
             m7.l_2.f(backHandler, "handler");
             client.urlOverrideHandler = backHandler;
             WebViewChromeClient chromeClient = WebViewScreens.rememberWebViewHolder(composer);
@@ -179,7 +180,7 @@ public abstract class RouteScreensKt {
                 cachedSetup = new ModelSetupEffect(pullToRefreshHolder, model, openNativePage, null);
                 composer.h0(cachedSetup);
             }
-            l7.n_2 setupEffect = (l7.n_2) cachedSetup;
+            Function2 setupEffect = (Function2) cachedSetup;
             W6.C_2 unit = W6.C_2.a;
             O.q_2.e(composer, unit, setupEffect);
             boolean providerChanged = composer.h(installInfoProvider);
@@ -197,7 +198,7 @@ public abstract class RouteScreensKt {
                 cachedPageEffect = new PageOpenEffect(pullToRefreshHolder, openWebPage, model, openNativePage, null);
                 composer.h0(cachedPageEffect);
             }
-            O.q_2.e(composer, unit, (l7.n_2) cachedPageEffect);
+            O.q_2.e(composer, unit, (Function2) cachedPageEffect);
             // This loading state is read before the content is composed and keys the state effect.
             // The state is read again after the content, and that later read keys the loading
             // effect.

@@ -10,9 +10,9 @@ import app.webview2.WebViewScreens;
 
 import android.webkit.WebView;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class BrowserCallback implements n_2 {
+public final class BrowserCallback implements Function2 {
     public final int kind;
     public final l7.a_2 action;
 

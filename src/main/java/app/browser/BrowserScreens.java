@@ -39,7 +39,7 @@ import j0.q_2;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.l_2;
 
@@ -69,7 +69,7 @@ public abstract class BrowserScreens {
         DEFAULT_TITLE = new W.e_2(1324822348, false, titleLambda);
     }
 
-    public static final void BrowserTopBar(String title, l7.a_2 onBack, n_2 actions, r0_2 windowInsets,
+    public static final void BrowserTopBar(String title, l7.a_2 onBack, Function2 actions, r0_2 windowInsets,
             p_2 composer, int changed) {
         l_2.f(title, "title");
         composer.Y(-1268156780);
@@ -77,12 +77,12 @@ public abstract class BrowserScreens {
         // actions is always 0x180 because it is never probed.
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | 0x180
                 | (composer.f(windowInsets) ? 2048 : 1024);
-        n_2 usedActions;
+        Function2 usedActions;
         // The body is skipped only when (dirty & 0x493) equals 1170: bit 0 clear, and title,
         // onBack, actions and windowInsets all carry their low flag (2, 16, 128, 1024).
         if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.T();
-            n_2 resolvedActions;
+            Function2 resolvedActions;
             // The passed actions are kept only when bit 0 of changed is set and composer.y() is
             // false; otherwise DEFAULT_ACTIONS replaces them.
             if ((changed & 1) != 0 && !composer.y()) {
@@ -381,7 +381,7 @@ public abstract class BrowserScreens {
             }
             // The title effect is keyed on the page title, so it runs again each time that title
             // changes.
-            O.q_2.e(composer, pageTitle, (n_2) titleEffect);
+            O.q_2.e(composer, pageTitle, (Function2) titleEffect);
             String shownTitle = (String) titleState.getValue();
             String lastLoadedUrl = (String) webViewState.lastLoadedUrl.getValue();
             // Until the web view reports a loaded url, the url passed in is shown.

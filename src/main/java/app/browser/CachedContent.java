@@ -14,12 +14,12 @@ import app.ui3.PullToRefreshHolder;
 import java.util.WeakHashMap;
 
 import l7.a_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders either a top bar with optional system insets or a holder's content, depending on the mode.
  */
-public final class CachedContent implements n_2 {
+public final class CachedContent implements Function2 {
     /**
      * key and extra change meaning with mode. Mode 0 uses key as the title and extra to choose the
      * insets. Mode 1 uses key as a PullToRefreshHolder and extra as menuExpanded.

@@ -30,12 +30,12 @@ import app.webview2.WebViewChromeClient;
 
 import l7.a_2;
 import l7.k_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to one of three composable bodies depending on the mode.
  */
-public final class DispatchContent implements n_2 {
+public final class DispatchContent implements Function2 {
     /**
      * Each constructor fixes mode and spreads its arguments over the shared Object fields. A
      * field's type therefore depends on mode. For example, textArg holds a String in modes 0 and 2

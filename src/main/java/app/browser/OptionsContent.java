@@ -8,12 +8,12 @@ import W6.C_2;
 import app.webview.WebViewCallbacks;
 
 import l7.a_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the options row with remembered callbacks.
  */
-public final class OptionsContent implements n_2 {
+public final class OptionsContent implements Function2 {
     public final String url;
     public final boolean canGoBack;
     public final boolean canGoForward;

@@ -19,12 +19,12 @@ import app.webview.WebViewState;
 import app.webview2.WebViewChromeClient;
 
 import l7.k_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the web view content composable.
  */
-public final class SurfaceContent implements n_2 {
+public final class SurfaceContent implements Function2 {
     /**
      * Every field is handed unchanged to webViewContent on each pass. Only itemTransform is first
      * wrapped in an m_2.

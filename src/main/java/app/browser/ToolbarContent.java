@@ -6,12 +6,12 @@ import O.q_2;
 import W6.C_2;
 
 import l7.a_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restartable body that renders the browser scaffold.
  */
-public final class ToolbarContent implements n_2 {
+public final class ToolbarContent implements Function2 {
     /**
      * All values are fixed at construction. Every invoke passes the same arguments to
      * BrowserScaffold and ignores changedArg.

@@ -6,9 +6,9 @@ import O.q_2;
 import W6.C_2;
 
 import l7.k_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class UrlBrowserContent implements n_2 {
+public final class UrlBrowserContent implements Function2 {
     public final String url;
     public final k_2 onUrlChange;
     public final l7.a_2 onLoadUrl;

@@ -6,12 +6,12 @@ import W6.C_2;
 
 import app.webview.WebViewState;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the state's current value into the target state when it is present.
  */
-public final class ValueSyncJob extends c7.i_2 implements n_2 {
+public final class ValueSyncJob extends c7.i_2 implements Function2 {
     public final WebViewState state;
     public final MutableState target;
 

@@ -1,5 +1,7 @@
 package app.dortador;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend frame for DiskCache.insert. The spilled slots plus mutex, block and step hold values
  * needed after each suspension.
@@ -16,7 +18,7 @@ public final class ActivateContinuation extends c7.c_2 {
     public Object spilled2;
     public Object spilled3;
     public kotlinx.coroutines.sync.MutexImpl mutex;
-    public l7.n_2 block;
+    public Function2 block;
     public l7.p_2 step;
     public final DiskCache this$0;
 

@@ -1,6 +1,8 @@
 package app.dortador;
 
-public final class AssetCopyJob extends c7.i_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class AssetCopyJob extends c7.i_2 implements Function2 {
     public final ZalraVioAsset $asset;
     public final StreamHandle $source;
     public Object L$0;

@@ -1,10 +1,12 @@
 package app.dortador;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Checks a transferred resource's md5 against the built-in asset's md5Prefix, and fails with a
  * message naming the asset path.
  */
-public final class AssetPrefixVerifyJob extends c7.i_2 implements l7.n_2 {
+public final class AssetPrefixVerifyJob extends c7.i_2 implements Function2 {
     public final ZalraVioAsset $asset;
     public Object L$0;
 

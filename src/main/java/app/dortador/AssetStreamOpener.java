@@ -6,12 +6,13 @@ import app.core.MultiplexDelegate;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend function taking a path and a continuation. It opens a bundled asset under
  * basePath, or returns null if the asset is absent.
  */
-public final class AssetStreamOpener extends c7.i_2 implements l7.n_2 {
+public final class AssetStreamOpener extends c7.i_2 implements Function2 {
     public Object path;
     public final MultiplexDelegate assets;
     public final String basePath;

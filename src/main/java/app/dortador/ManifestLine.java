@@ -3,12 +3,13 @@ package app.dortador;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Parses one manifest line (its index, its text) into a ZalraVioAsset, or null for a blank line;
  * the set collects the paths seen so far. Moved out of app.ui.BundleLambda case 10.
  */
-public final class ManifestLine implements l7.n_2 {
+public final class ManifestLine implements Function2 {
     public final Object target;
 
     public ManifestLine(Set target) {

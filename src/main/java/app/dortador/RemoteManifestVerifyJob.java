@@ -2,12 +2,13 @@ package app.dortador;
 
 import java.util.List;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads a cached resource's file, parses it as a manifest, checks it against $remoteManifest, and
  * stores it in $resultHolder.
  */
-public final class RemoteManifestVerifyJob extends c7.i_2 implements l7.n_2 {
+public final class RemoteManifestVerifyJob extends c7.i_2 implements Function2 {
     public final ZalraVioManifest $remoteManifest;
     public final Ref.ObjectRef $resultHolder;
     public Object L$0;

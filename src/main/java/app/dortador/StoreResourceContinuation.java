@@ -1,11 +1,13 @@
 package app.dortador;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend frame for DiskCache.storeResource. The sink, hashing, size and spilled slots carry the
  * write across suspensions.
  */
 public final class StoreResourceContinuation extends c7.c_2 {
-    public l7.n_2 block;
+    public Function2 block;
     public ga.y_2 sink;
     public ga.z_2 hashing;
     public Object spilled1;
@@ -17,7 +19,7 @@ public final class StoreResourceContinuation extends c7.c_2 {
     public String path;
     public int label;
     public String md5;
-    public l7.n_2 transform;
+    public Function2 transform;
     public long size;
     public TransferredResource transferred;
     public final DiskCache this$0;

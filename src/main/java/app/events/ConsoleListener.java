@@ -1,5 +1,7 @@
 package app.events;
 
+import kotlin.jvm.functions.Function2;
+
 /** Receives the page's console messages as (WebView, ConsoleMessage2). */
-public interface ConsoleListener extends l7.n_2 {
+public interface ConsoleListener extends Function2 {
 }

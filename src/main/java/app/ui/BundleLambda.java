@@ -47,12 +47,13 @@ import app.webview.InterceptedResponse;
 import app.webview.WebRequestWrapper;
 import app.webview.WebViewContentKt;
 import app.webview.WebViewLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function that dispatches on kind. The type of target depends on kind, and each
  * case casts both arguments to the types it expects.
  */
-public final class BundleLambda implements l7.n_2 {
+public final class BundleLambda implements Function2 {
     public final int kind;
     public final Object target;
 

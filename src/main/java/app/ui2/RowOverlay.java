@@ -12,12 +12,12 @@ import O.q0_2;
 
 import j0.q_2;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RowOverlay {
     public static final s_2 defaultStyle = new s_2(new r_2());
 
-    public static final void drawRowOverlay(long color, H_2 style, n_2 content, p_2 composer, int i) {
+    public static final void drawRowOverlay(long color, H_2 style, Function2 content, p_2 composer, int i) {
         int i2;
         composer.Y(-684938728);
         // Each argument gets a pair of flag bits, 4/2, 32/16 and 256/128, set only when the caller

@@ -7,16 +7,16 @@ import O.q_2;
 
 import W6.C_2;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 // Redraws the row overlay with the same arguments when its scope recomposes.
-public final class RowOverlayAction implements n_2 {
+public final class RowOverlayAction implements Function2 {
     public final long color;
-    public final n_2 content;
+    public final Function2 content;
     public final int flags;
     public final H_2 style;
 
-    public RowOverlayAction(long color, H_2 style, n_2 content, int i) {
+    public RowOverlayAction(long color, H_2 style, Function2 content, int i) {
         this.color = color;
         this.style = style;
         this.content = content;

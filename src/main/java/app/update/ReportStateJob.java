@@ -1,6 +1,8 @@
 package app.update;
 
-public final class ReportStateJob extends c7.i_2 implements l7.n_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ReportStateJob extends c7.i_2 implements Function2 {
     public final UpdateController controller;
 
     public ReportStateJob(UpdateController controller, a7.e_2 completion) {

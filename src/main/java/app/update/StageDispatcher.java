@@ -1,11 +1,12 @@
 package app.update;
 
 import app.screen.UpdateScreen;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that renders UpdateScreen.content with the stored lock and active state.
  */
-public final class StageDispatcher implements l7.n_2 {
+public final class StageDispatcher implements Function2 {
     public final int variant;
     public final c0.m_2 lock;
     public final W.e_2 active;

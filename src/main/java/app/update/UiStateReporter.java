@@ -5,8 +5,9 @@ import androidx.compose.runtime.State;
 import java.util.List;
 
 import app.state.UpdateStates;
+import kotlin.jvm.functions.Function2;
 
-public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
+public final class UiStateReporter extends c7.i_2 implements Function2 {
     public final UpdateController x;
     // UI 当前展示的状态。
     public final androidx.compose.runtime.MutableState y;

@@ -18,6 +18,7 @@ import app.webview.WebController;
 import app.webview.WebRequestWrapper;
 import app.webview.WebViewError;
 import app.webview.WebViewState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The WebView's client: keeps WebViewState and the controller in step with the page, and routes
@@ -32,13 +33,13 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
     /** (WebView, url, favicon) when a page starts. */
     public l7.o_2 pageStartedHandler;
     /** (WebView, url) when a page has finished. */
-    public l7.n_2 pageFinishedHandler;
+    public Function2 pageFinishedHandler;
     /** (WebView, WebRequestWrapper) gives true when the link was handled outside the WebView. */
-    public l7.n_2 urlOverrideHandler;
+    public Function2 urlOverrideHandler;
     /** (WebView, WebRequestWrapper, PlatformError) when a load fails. */
     public l7.o_2 errorHandler;
     /** (WebView, WebRequestWrapper) answers a request from the web bundle (an InterceptedResponse), or null to leave it to the WebView. */
-    public l7.n_2 g;
+    public Function2 g;
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {

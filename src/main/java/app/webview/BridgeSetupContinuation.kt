@@ -12,7 +12,7 @@ class BridgeSetupContinuation(
     private val controller: WebController,
     private val webView: WebView,
     completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     private val block: suspend CoroutineScope.() -> Unit = {
         controller.bindOnMain(webView)
         controller.handleRequests(webView)
@@ -30,7 +30,7 @@ class ObserveBridgeContinuation(
     private val state: WebViewState,
     private val webView: WebView,
     completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     private val block: suspend CoroutineScope.() -> Unit = { state.syncTo(webView) }
 
     @Suppress("UNCHECKED_CAST")

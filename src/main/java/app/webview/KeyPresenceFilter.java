@@ -6,9 +6,9 @@ import W6.C_2;
 import W6.a_2;
 import a7.e_2;
 import c7.i_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class KeyPresenceFilter extends i_2 implements n_2 {
+public final class KeyPresenceFilter extends i_2 implements Function2 {
     public Object key;
     public final WebViewJsBridge registry;
 

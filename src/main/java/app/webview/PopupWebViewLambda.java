@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import app.webview2.WebViewChromeClient;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The popup host's content: the top popup WebView in the browser page, closed through the chrome
@@ -29,7 +30,7 @@ public final class PopupWebViewLambda implements l7.o_2 {
         if (popupView == null || popupState == null) {
             return W6.C_2.a;
         }
-        W.e_2 page = W.j.c(-1042367711, (l7.n_2) (c, changed) -> {
+        W.e_2 page = W.j.c(-1042367711, (Function2) (c, changed) -> {
             // Keyed on the popup's WebView: a new top popup gets its own AndroidView.
             ((O.p_2) c).V(-1042367712, popupView);
             AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1<android.content.Context, WebView>) context -> popupView,

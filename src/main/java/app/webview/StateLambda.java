@@ -1,10 +1,12 @@
 package app.webview;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays a composable call with the saved arguments. Variants 0 and 1 both re-enter BridgeHost:
  * it installs 0 on its early return when no holder is found, and 1 at its normal end.
  */
-public final class StateLambda implements l7.n_2 {
+public final class StateLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
     public final W.e_2 content;

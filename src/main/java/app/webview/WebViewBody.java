@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.webclient.WebClient;
 import app.webview2.WebViewChromeClient;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The WebView itself, inside WebViewSurface: creates (or, with KeepAlive, reuses) the SafeWebView,
@@ -32,7 +33,7 @@ public final class WebViewBody implements l7.o_2 {
     public final kotlin.jvm.functions.Function5 extra;
     public final l7.k_2 onCreated;
     public final l7.k_2 onDispose;
-    public final l7.n_2 loadingContent;
+    public final Function2 loadingContent;
     public final l7.o_2 errorContent;
     public final l7.o_2 jsAlertContent;
     public final l7.o_2 jsConfirmContent;
@@ -40,7 +41,7 @@ public final class WebViewBody implements l7.o_2 {
 
     public WebViewBody(ReleasePolicy releaseStrategy, WebViewState state, WebViewSettings settings, WebClient client,
             WebViewChromeClient chromeClient, java.util.Map javaScriptInterfaces, WebViewJsBridge bridge, kotlin.jvm.functions.Function5 extra,
-            l7.k_2 onCreated, l7.k_2 onDispose, l7.n_2 loadingContent, l7.o_2 errorContent, l7.o_2 jsAlertContent,
+            l7.k_2 onCreated, l7.k_2 onDispose, Function2 loadingContent, l7.o_2 errorContent, l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent, l7.o_2 jsPromptContent) {
         this.releaseStrategy = releaseStrategy;
         this.state = state;

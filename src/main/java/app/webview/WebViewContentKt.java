@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 import app.webclient.WebClient;
 import app.webview2.WebViewChromeClient;
+import kotlin.jvm.functions.Function2;
 
 /**
  * WebView 组合项及相关工具方法。
@@ -52,7 +53,7 @@ public abstract class WebViewContentKt {
             l7.k_2 onDispose,
             WebClient client,
             WebViewChromeClient chromeClient,
-            l7.n_2 loadingContent,
+            Function2 loadingContent,
             l7.o_2 errorContent,
             l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent,
@@ -123,7 +124,7 @@ public abstract class WebViewContentKt {
         kotlin.jvm.functions.Function5 extraValue;
         l7.o_2 jsConfirmValue;
         l7.o_2 jsAlertValue;
-        l7.n_2 loadingValue;
+        Function2 loadingValue;
         // Each parameter owns a 3-bit slot in the flag words, starting at bit 1. The mask keeps
         // bit 0 plus the lowest bit of every slot. 306783378 (0x12492492) means every slot has
         // that bit set and bit 0 is clear, and only that value lets the body be skipped.
@@ -238,7 +239,7 @@ public abstract class WebViewContentKt {
             l7.k_2 onDispose,
             WebClient client,
             WebViewChromeClient chromeClient,
-            l7.n_2 loadingContent,
+            Function2 loadingContent,
             l7.o_2 errorContent,
             l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent,
@@ -448,14 +449,14 @@ public abstract class WebViewContentKt {
                     rememberedSetup = new BridgeSetupContinuation(controller, webView, null);
                     composer.h0(rememberedSetup);
                 }
-                O.q_2.f(webView, controller, (l7.n_2) rememberedSetup, composer);
+                O.q_2.f(webView, controller, (Function2) rememberedSetup, composer);
                 boolean stateEffectChanged = stateBits == 4 | composer.h(webView);
                 Object rememberedObserve = composer.L();
                 if (stateEffectChanged || rememberedObserve == empty) {
                     rememberedObserve = new ObserveBridgeContinuation(state, webView, null);
                     composer.h0(rememberedObserve);
                 }
-                O.q_2.f(webView, state, (l7.n_2) rememberedObserve, composer);
+                O.q_2.f(webView, state, (Function2) rememberedObserve, composer);
                 // The map slot reads 131072 when its check returned true. If bit 0x40000 came in,
                 // the map is tested again directly. Short-circuiting means that extra test runs
                 // only when the slot was not already 131072.
@@ -466,7 +467,7 @@ public abstract class WebViewContentKt {
                     rememberedInterfaces = new InjectJsInterfacesCoroutine(webView, javaScriptInterfaces, null);
                     composer.h0(rememberedInterfaces);
                 }
-                O.q_2.e(composer, javaScriptInterfaces, (l7.n_2) rememberedInterfaces);
+                O.q_2.e(composer, javaScriptInterfaces, (Function2) rememberedInterfaces);
                 // With a null bridge, no injection object is made; WebViewWithDefaults never
                 // passes null here.
                 if (bridge == null) {
@@ -483,7 +484,7 @@ public abstract class WebViewContentKt {
                         rememberedInject = new BridgeInjectCoroutine(state, bridge, webView, null);
                         composer.h0(rememberedInject);
                     }
-                    O.q_2.e(composer, loadingState, (l7.n_2) rememberedInject);
+                    O.q_2.e(composer, loadingState, (Function2) rememberedInject);
                     composer.p(false);
                 }
                 composer.p(false);

@@ -1,9 +1,11 @@
 package app.webview;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restarts WebViewFrame with its size and content.
  */
-public final class WebViewFrameUpdate implements l7.n_2 {
+public final class WebViewFrameUpdate implements Function2 {
     final int width;
     final int height;
     final W.e_2 content;

@@ -1,10 +1,12 @@
 package app.webview;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays WebViewContent with the saved arguments. The caller's original changed flags are stored
  * rather than the computed dirty flags, and bit 0 is set on every replay.
  */
-public final class WebViewLambda implements l7.n_2 {
+public final class WebViewLambda implements Function2 {
     public final PageState ui;
     public final l7.a_2 onClose;
     public final l7.a_2 onGoBack;

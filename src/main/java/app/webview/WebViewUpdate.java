@@ -4,11 +4,12 @@ import java.util.Map;
 
 import app.webclient.WebClient;
 import app.webview2.WebViewChromeClient;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts the WebView composable with its arguments: kind 0 is WebViewWithDefaults, kind 1 is WebView.
  */
-public final class WebViewUpdate implements l7.n_2 {
+public final class WebViewUpdate implements Function2 {
     final WebViewState state;
     final c0.m_2 modifier;
     final WebViewSettings settings;
@@ -19,7 +20,7 @@ public final class WebViewUpdate implements l7.n_2 {
     final l7.k_2 onDispose;
     final WebClient client;
     final WebViewChromeClient chromeClient;
-    final l7.n_2 loadingContent;
+    final Function2 loadingContent;
     final l7.o_2 errorContent;
     final l7.o_2 jsAlertContent;
     final l7.o_2 jsConfirmContent;
@@ -33,7 +34,7 @@ public final class WebViewUpdate implements l7.n_2 {
 
     public WebViewUpdate(WebViewState state, c0.m_2 modifier, WebViewSettings settings, ReleasePolicy releaseStrategy,
             WebController controller, Map javaScriptInterfaces, l7.k_2 onCreated, l7.k_2 onDispose, WebClient client,
-            WebViewChromeClient chromeClient, l7.n_2 loadingContent, l7.o_2 errorContent, l7.o_2 jsAlertContent,
+            WebViewChromeClient chromeClient, Function2 loadingContent, l7.o_2 errorContent, l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent, l7.o_2 jsPromptContent, WebViewJsBridge bridge, kotlin.jvm.functions.Function5 extra, int changed,
             int changed1, int changed2, int kind) {
         this.state = state;

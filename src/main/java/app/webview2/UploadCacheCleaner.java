@@ -8,9 +8,9 @@ import android.content.Context;
 
 import java.io.File;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class UploadCacheCleaner extends c7.i_2 implements n_2 {
+public final class UploadCacheCleaner extends c7.i_2 implements Function2 {
     public final Context context;
 
     public UploadCacheCleaner(Context context, a7.e_2 continuation) {

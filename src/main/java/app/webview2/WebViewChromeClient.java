@@ -39,6 +39,7 @@ import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards chrome events into the shared state; state may be null, and each callback checks it
@@ -48,7 +49,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public static final int DEFAULT_FLAGS = 0;
     public ConsoleListener consoleListener;
     public ClientCallbacks clientCallbacks;
-    public final l7.n_2 progressListener;
+    public final Function2 progressListener;
     public WebViewState state;
     public final WindowList windowStack;
     public final WindowStateMap windowStates;

@@ -13,7 +13,7 @@ import Za.l_2;
 
 import e2.z_2;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.navigation.MainDestination;
 
@@ -23,7 +23,7 @@ import app.webview3.WebViewModel;
  * Kind 0 wraps a kind 1 instance that gets the same navigator and view model. Kind 1 builds the
  * navigation host itself.
  */
-public final class WebViewContent implements n_2 {
+public final class WebViewContent implements Function2 {
 
     public final z_2 navigator;
     public final WebViewModel viewModel;

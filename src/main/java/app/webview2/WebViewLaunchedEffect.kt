@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 class WebViewLaunchedEffect(
     private val kind: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             facebookDataLogger(GlobalContext.get().get<InstallInfoProvider>())

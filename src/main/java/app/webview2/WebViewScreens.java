@@ -32,7 +32,7 @@ import androidx.lifecycle.a0_2;
 import e2.K_2;
 import e2.z_2;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.l_2;
 
@@ -66,7 +66,7 @@ public abstract class WebViewScreens {
                 effect = new WebViewLaunchedEffect(2, null);
                 composer.h0(effect);
             }
-            q_2.e(composer, C_2.a, (n_2) effect);
+            q_2.e(composer, C_2.a, (Function2) effect);
 
             Object callback = composer.L();
             if (callback == empty) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 class InitTask(
     private val model: WebViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : l7.n_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             runCatching { LoadBundleCoroutine(CubeRegistry.getCube(BundleContext::class) as BundleContext, SessionRequest())() }

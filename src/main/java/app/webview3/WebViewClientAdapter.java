@@ -13,12 +13,13 @@ import rewriting.UrlRewriter;
 import app.bridge.RouteScreensKt;
 import app.webview.WebRequestWrapper;
 import app.webview2.WebViewScreens;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two callbacks, chosen by index. 0 handles URL-override requests, and any other
  * value applies extra headers on page start.
  */
-public final class WebViewClientAdapter implements l7.n_2, l7.o_2 {
+public final class WebViewClientAdapter implements Function2, l7.o_2 {
   public final int index;
   public final WebViewModel viewModel;
 

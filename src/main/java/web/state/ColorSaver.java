@@ -1,9 +1,11 @@
 package web.state;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The cast throws ClassCastException for any value that is not j0.q_2.
  */
-public final class ColorSaver implements l7.n_2 {
+public final class ColorSaver implements Function2 {
    public static final ColorSaver INSTANCE = new ColorSaver();
 
    @Override

@@ -1,14 +1,16 @@
 package web.state;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts two functions to Z.h: c saves through saver, and b restores through restorer, with no
  * check between them.
  */
 public final class SaverAdapter implements Z.h {
-   public final l7.n_2 saver;
+   public final Function2 saver;
    public final l7.k_2 restorer;
 
-   public SaverAdapter(l7.n_2 saver, l7.k_2 restorer) {
+   public SaverAdapter(Function2 saver, l7.k_2 restorer) {
       this.saver = saver;
       this.restorer = restorer;
    }

@@ -13,9 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 
 /** Save callbacks merged into one class; {@code kind} selects the one that {@code invoke} runs. */
-public final class SaverDispatcher implements l7.n_2 {
+public final class SaverDispatcher implements Function2 {
    /**
     * Fixed at construction; values 0 to 28 select a case, and any other value runs the default
     * branch.

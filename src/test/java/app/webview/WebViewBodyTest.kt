@@ -60,7 +60,7 @@ class WebViewBodyTest {
 
     /** Runs a WebView effect as LaunchedEffect does, on the main thread. */
     @Suppress("UNCHECKED_CAST")
-    private fun effect(block: l7.n_2) {
+    private fun effect(block: Function2<Any?, Any?, Any?>) {
         GlobalScope.launch(Dispatchers.Main, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -110,7 +110,7 @@ class WebViewBodyTest {
         })
         var closed = false
         assertFalse(client.overrideUrlLoading(webView, request) { closed = true })
-        client.urlOverrideHandler = l7.n_2 { _, r -> (r as WebRequestWrapper).getUrlString().startsWith("tel:") }
+        client.urlOverrideHandler = { _: Any?, r: Any? -> (r as WebRequestWrapper).getUrlString().startsWith("tel:") }
         assertTrue(client.overrideUrlLoading(webView, request) { closed = true })
         assertTrue(closed)
     }
