@@ -2,8 +2,9 @@
 package D0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
-public final class p_2 extends FunctionReferenceImpl implements l7.a_2, s7.g_2 {
+public final class p_2 extends FunctionReferenceImpl implements Function0, s7.g_2 {
     public final int kind;
 
     public p_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {

@@ -1,7 +1,9 @@
 // Shim: merged lambdas; kind 13 is the WebView's back handler, going back in its history; kind 27 is the main screen's pull-to-refresh, reloading the model.
 package G;
 
-public final class g_2 implements l7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class g_2 implements Function0 {
     public final int kind;
     final Object target;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 final class Compose {
     /** BackHandler(enabled, onBack). */
-    public static void a(boolean enabled, l7.a_2 onBack, O.p_2 composer, int changed, int defaults) {
+    public static void a(boolean enabled, Function0 onBack, O.p_2 composer, int changed, int defaults) {
         BackHandlerKt.BackHandler(enabled, (Function0) onBack, composer.c, 0, defaults & 1);
         composer.sync();
     }

@@ -16,7 +16,7 @@ object f {
     var a_3: p0.g_2? = null
 
     @JvmStatic
-    fun a(enabled: Boolean, onBack: l7.a_2, composer: O.p_2, changed: Int, defaults: Int) =
+    fun a(enabled: Boolean, onBack: Function0<Any?>, composer: O.p_2, changed: Int, defaults: Int) =
         Compose.a(enabled, onBack, composer, changed, defaults)
 
     @JvmStatic

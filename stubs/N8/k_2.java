@@ -3,6 +3,7 @@
 package N8;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class k_2 implements l7.o_2 {
     public final int kind;
@@ -18,7 +19,7 @@ public final class k_2 implements l7.o_2 {
         this.content = content;
     }
 
-    public k_2(int kind, l7.a_2 action) {
+    public k_2(int kind, Function0 action) {
         this.kind = kind;
         this.content = action;
     }
@@ -26,7 +27,7 @@ public final class k_2 implements l7.o_2 {
     @Override
     public Object v(Object scope, Object composer, Object changed) {
         if (kind == 6) {
-            ((l7.a_2) content).invoke();
+            ((Function0) content).invoke();
             return W6.C_2.a;
         }
         O.p_2 c = (O.p_2) composer;

@@ -2,6 +2,7 @@
 package O;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function0;
 
 public class Z0_2 {
     public final ProvidableCompositionLocal l;
@@ -14,7 +15,7 @@ public class Z0_2 {
     }
 
     /** staticCompositionLocalOf(defaultFactory). */
-    public Z0_2(l7.a_2 defaultFactory) {
+    public Z0_2(Function0 defaultFactory) {
         this(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(defaultFactory));
     }
 

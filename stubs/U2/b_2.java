@@ -1,7 +1,9 @@
 // Shim: merged lambdas; kind 7 is LocalBridge's default, no holder; kind 26 is the browser page's title state, empty at first.
 package U2;
 
-public final class b_2 implements l7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class b_2 implements Function0 {
     public final int kind;
 
     public b_2(int kind) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
 
 public final class i_2 {
-    public static Object b(Object[] inputs, Object saver, l7.a_2 init, O.p_2 composer, int changed) {
+    public static Object b(Object[] inputs, Object saver, Function0 init, O.p_2 composer, int changed) {
         Function0<Object> factory = init;
         Object value = RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, Object>) saver, null, factory, composer.c, 0, 1 << 2);
         composer.sync();
@@ -15,7 +15,7 @@ public final class i_2 {
     }
 
     /** The state init gives is saved as the real snapshot state it wraps. */
-    public static Object d(Object[] inputs, l7.a_2 init, O.p_2 composer) {
+    public static Object d(Object[] inputs, Function0 init, O.p_2 composer) {
         Function0<Object> real = () -> {
             Object value = init.invoke();
             return value instanceof O.g0_2 ? ((O.g0_2) value).s : value;

@@ -1,7 +1,9 @@
 // Shim: activity-compose's launcher key factory (kind 7): a random UUID string.
 package cb;
 
-public final class d_2 implements l7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class d_2 implements Function0 {
     public final int kind;
 
     public d_2(int kind) {

@@ -3,6 +3,7 @@ package j3;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import kotlin.jvm.functions.Function0;
 
 public final class b_2 {
     public static p0.g_2 r() {
@@ -10,7 +11,7 @@ public final class b_2 {
     }
 
     /** PullToRefreshBox(isRefreshing, onRefresh) over the whole screen, with no content of its own. */
-    public static void c(boolean refreshing, l7.a_2 onRefresh, O.p_2 composer, int changed) {
+    public static void c(boolean refreshing, Function0 onRefresh, O.p_2 composer, int changed) {
         kotlin.jvm.functions.Function3 empty = (scope, c, ch) -> kotlin.Unit.INSTANCE;
         androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(refreshing, (kotlin.jvm.functions.Function0) onRefresh,
                 B.k_2.b.real, null, null, null, empty, composer.c, 0, 1 << 3 | 1 << 4 | 1 << 5);

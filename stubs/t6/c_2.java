@@ -2,13 +2,14 @@
 package t6;
 
 import io.ktor.client.HttpClient;
+import kotlin.jvm.functions.Function0;
 
 public final class c_2 {
-    public final l7.a_2 y;
+    public final Function0 y;
     public final K6.a_2 A;
     public final l7.k_2 z;
 
-    public c_2(K6.a_2 key, l7.a_2 createConfiguration, l7.k_2 body) {
+    public c_2(K6.a_2 key, Function0 createConfiguration, l7.k_2 body) {
         this.A = key;
         this.y = createConfiguration;
         this.z = body;

@@ -1,7 +1,9 @@
 // Shim: a Kotlin bound function reference (arity 0) to a no-argument method of the receiver, as the compiler emits it.
 package app.functions;
 
-public final class ControllerActionReference implements l7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ControllerActionReference implements Function0 {
     public final Object receiver;
     public final String name;
 

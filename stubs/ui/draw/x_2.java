@@ -5,10 +5,11 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import c0.m_2;
+import kotlin.jvm.functions.Function0;
 
 public final class x_2 {
     /** clickable(enabled, onClickLabel, onClick); $default bit 0 leaves it enabled. */
-    public static m_2 f(m_2 modifier, boolean enabled, String onClickLabel, l7.a_2 onClick, int defaults) {
+    public static m_2 f(m_2 modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return new m_2((androidx.compose.ui.Modifier) O.Jvm.call(ClickableKt.class, "clickable", 5, modifier.real, (defaults & 1) != 0 || enabled,
                 onClickLabel, null, onClick));
     }

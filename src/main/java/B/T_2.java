@@ -16,6 +16,7 @@ import app.webview3.WebViewModel;
 import java.util.Map;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 13 and 14 are the WebView's effects for its controller and its lifecycle owner. Kind 22 builds the navigation graph: the main web screen, the in-app browser page for a
@@ -82,7 +83,7 @@ public final class T_2 implements l7.k_2 {
             O.p_2 composer = (O.p_2) composerArg;
             // Both routes carry one argument, url.
             String url = ((e2.k_2) entry).entry.getArguments().getString("url");
-            l7.a_2 onBack = () -> this.navigator.controller.popBackStack();
+            Function0 onBack = () -> this.navigator.controller.popBackStack();
             if (this.kind == 0) {
                 app.bridge.RouteScreensKt.showUrlPage(url, onBack, composer, 0);
             } else {

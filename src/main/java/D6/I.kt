@@ -9,7 +9,7 @@ import app.webview.WebController
 import app.webview.WebViewState
 import kotlinx.coroutines.launch
 
-class I(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : l7.a_2 {
+class I(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         11 -> WebViewState(UrlRequest(first as String, second as Map<*, *>))
         else -> {

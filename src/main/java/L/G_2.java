@@ -2,16 +2,17 @@
 package L;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class G_2 implements Function2 {
     public final int kind;
     final String title;
-    final l7.a_2 onBack;
+    final Function0 onBack;
     final Function2 actions;
     final B.r0_2 windowInsets;
     final int changed;
 
-    public G_2(String title, l7.a_2 onBack, Function2 actions, B.r0_2 windowInsets, int changed, int kind) {
+    public G_2(String title, Function0 onBack, Function2 actions, B.r0_2 windowInsets, int changed, int kind) {
         this.title = title;
         this.onBack = onBack;
         this.actions = actions;

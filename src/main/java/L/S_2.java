@@ -1,11 +1,13 @@
 // Project lambdas that R8 merged into this package: kinds 2, 3 and 4 are the URL bar's back, forward and reload clicks.
 package L;
 
-public final class S_2 implements l7.a_2 {
-    public final int kind;
-    final l7.a_2 action;
+import kotlin.jvm.functions.Function0;
 
-    public S_2(int kind, l7.a_2 action) {
+public final class S_2 implements Function0 {
+    public final int kind;
+    final Function0 action;
+
+    public S_2(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

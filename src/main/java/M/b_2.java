@@ -13,6 +13,7 @@ import app.webview.Alert;
 import app.webview.Confirm;
 import app.webview.Prompt;
 import app.webview.WebViewError;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambdas (the first commit's app.ui2.ButtonContentFactory, which stays out of the build). Kinds 2 to 5 are
@@ -64,7 +65,7 @@ public final class b_2 implements l7.o_2 {
     }
 
     /** The message, the text field if any, confirm and (if any) cancel; back or an outside touch cancels (an alert: confirms). */
-    private static void dialog(String message, O.g0_2 field, l7.a_2 confirm, l7.a_2 cancel, O.p_2 composer) {
+    private static void dialog(String message, O.g0_2 field, Function0 confirm, Function0 cancel, O.p_2 composer) {
         W.e_2 column = new W.e_2(0x6a736431, true, (Function3) (scope, composer1, changed1) -> {
             O.p_2 inner = (O.p_2) composer1;
             UpdateComponentsKt.text(message, inner);

@@ -11,6 +11,7 @@ import animation.m_2;
 import animation.n_2;
 import animation.p_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class holds many single-argument functions; kind picks the case.
@@ -134,7 +135,7 @@ public final class ConverterFunction implements l7.k_2 {
                     // is set.
                     if (!okHttpFormat && mode.z) {
                         t6.c_2 plugin = w6.i_2.a;
-                        Object pluginConfig = ((l7.a_2) plugin.y).invoke();
+                        Object pluginConfig = ((Function0) plugin.y).invoke();
                         w6.d_2 prepared = (w6.d_2) pluginConfig;
                         m7.l_2.f(prepared, "$this$prepare");
                         // Kind 10 becomes the predicate that kind 12 reads back from config.b.

@@ -2,12 +2,13 @@ package navigation;
 
 import app.webview3.WebViewModel;
 import app.zalravio.AutoInitStore;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The model's lazy holders: kind 3 makes cacheHolder, the web bundle's refresh store that
  * ReconnectTrigger runs its refresh loop on; kind 4 makes resourceHolder, which nothing reads.
  */
-public final class LazyInitializer implements l7.a_2 {
+public final class LazyInitializer implements Function0 {
     public final int kind;
     public final WebViewModel viewModel;
 

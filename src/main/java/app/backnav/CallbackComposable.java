@@ -9,6 +9,7 @@ import W6.C_2;
 
 import app.installer.UpdateComponentsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart callback for three composables. The constructor used fixes index and the type stored in
@@ -31,7 +32,7 @@ public final class CallbackComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {
-                l7.a_2 onBack = (l7.a_2) this.target;
+                Function0 onBack = (Function0) this.target;
                 p_2 composer = (p_2) obj;
                 ((Number) obj2).intValue();
                 // Case 0 passes 1 as the changed value and changedBits separately as the final
@@ -59,7 +60,7 @@ public final class CallbackComposable implements Function2 {
         }
     }
 
-    public CallbackComposable(boolean flag, l7.a_2 onBack, int changed, int changedBits) {
+    public CallbackComposable(boolean flag, Function0 onBack, int changed, int changedBits) {
         this.index = 0;
         this.flag = flag;
         this.target = onBack;

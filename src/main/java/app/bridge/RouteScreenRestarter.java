@@ -1,17 +1,18 @@
 package app.bridge;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restarts showUrlPage (kind 0) or showAppRoutePage (kind 1) with the flags they were called with.
  */
 public final class RouteScreenRestarter implements Function2 {
     public final String url;
-    public final l7.a_2 onBack;
+    public final Function0 onBack;
     public final int changed;
     public final int kind;
 
-    public RouteScreenRestarter(String url, l7.a_2 onBack, int changed, int kind) {
+    public RouteScreenRestarter(String url, Function0 onBack, int changed, int kind) {
         this.url = url;
         this.onBack = onBack;
         this.changed = changed;

@@ -32,11 +32,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class RouteScreensKt {
     public static final W.e_2 placeholder = new W.e_2(1952364186, false, new M.b_2(11));
 
-    public static final void showUrlPage(String url, l7.a_2 onBack, O.p_2 composer, int changed) {
+    public static final void showUrlPage(String url, Function0 onBack, O.p_2 composer, int changed) {
         m7.l_2.f(url, "url");
         m7.l_2.f(onBack, "onBack");
         composer.Y(697180552);
@@ -77,7 +78,7 @@ public abstract class RouteScreensKt {
                 cachedAction = new D6.I(24, jsCallbackHelper, installInfoProvider);
                 composer.h0(cachedAction);
             }
-            l7.a_2 action = (l7.a_2) cachedAction;
+            Function0 action = (Function0) cachedAction;
             Object cachedClient = composer.L();
             if (cachedClient == empty) {
                 cachedClient = new WebClient();
@@ -273,7 +274,7 @@ public abstract class RouteScreensKt {
                     cachedOnRefresh = new G.g_2(27, model);
                     composer.h0(cachedOnRefresh);
                 }
-                pullToRefreshHolder.pullToRefreshContent(isRefreshing, (l7.a_2) cachedOnRefresh, composer, 0);
+                pullToRefreshHolder.pullToRefreshContent(isRefreshing, (Function0) cachedOnRefresh, composer, 0);
                 composer.p(false);
             } else {
                 composer.X(1388834990);
@@ -289,7 +290,7 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showAppRoutePage(String url, l7.a_2 onBack, O.p_2 composer, int changed) {
+    public static final void showAppRoutePage(String url, Function0 onBack, O.p_2 composer, int changed) {
         m7.l_2.f(url, "url");
         m7.l_2.f(onBack, "onBack");
         composer.Y(1093383232);

@@ -11,12 +11,13 @@ import app.webview2.WebViewScreens;
 import android.webkit.WebView;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class BrowserCallback implements Function2 {
     public final int kind;
-    public final l7.a_2 action;
+    public final Function0 action;
 
-    public BrowserCallback(int kind, l7.a_2 action) {
+    public BrowserCallback(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -30,7 +31,7 @@ public final class BrowserCallback implements Function2 {
                 p_2 composer = (p_2) o;
                 int changed = ((Integer) obj).intValue();
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    l7.a_2 onClick = this.action;
+                    Function0 onClick = this.action;
                     if (onClick == null) {
                         composer.X(-146382244);
                         composer.p(false);
@@ -68,7 +69,7 @@ public final class BrowserCallback implements Function2 {
     /**
      * The byte parameter only tells this constructor apart from the other one.
      */
-    public BrowserCallback(l7.a_2 action, int kind, byte marker) {
+    public BrowserCallback(Function0 action, int kind, byte marker) {
         this.kind = kind;
         this.action = action;
     }

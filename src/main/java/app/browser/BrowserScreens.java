@@ -53,6 +53,7 @@ import p0.v_2;
 import p0.y_2;
 
 import ui.draw.x_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * DEFAULT_ACTIONS and DEFAULT_TITLE are built once per class load and shared by every call, so
@@ -69,7 +70,7 @@ public abstract class BrowserScreens {
         DEFAULT_TITLE = new W.e_2(1324822348, false, titleLambda);
     }
 
-    public static final void BrowserTopBar(String title, l7.a_2 onBack, Function2 actions, r0_2 windowInsets,
+    public static final void BrowserTopBar(String title, Function0 onBack, Function2 actions, r0_2 windowInsets,
             p_2 composer, int changed) {
         l_2.f(title, "title");
         composer.Y(-1268156780);
@@ -140,8 +141,8 @@ public abstract class BrowserScreens {
         }
     }
 
-    public static final void UrlBar(String url, l7.k_2 onUrlChange, l7.a_2 onLoadUrl, boolean canGoBack,
-            boolean canGoForward, l7.a_2 onBack, l7.a_2 onForward, l7.a_2 onReload, p_2 composer, int changed) {
+    public static final void UrlBar(String url, l7.k_2 onUrlChange, Function0 onLoadUrl, boolean canGoBack,
+            boolean canGoForward, Function0 onBack, Function0 onForward, Function0 onReload, p_2 composer, int changed) {
         l_2.f(url, "url");
         l_2.f(onUrlChange, "onUrlChange");
         l_2.f(onLoadUrl, "onLoadUrl");
@@ -195,7 +196,7 @@ public abstract class BrowserScreens {
                 backClick = new S_2(2, onBack);
                 composer.h0(backClick);
             }
-            c0.m_2 backModifier = x_2.f(backSized, canGoBack, null, (l7.a_2) backClick, 14);
+            c0.m_2 backModifier = x_2.f(backSized, canGoBack, null, (Function0) backClick, 14);
             p0.g_2 backIcon = j3.b_2.r();
             long backTint;
             // Each branch opens a group with its own key and closes it with p(false); both arms
@@ -218,7 +219,7 @@ public abstract class BrowserScreens {
                 forwardClick = new S_2(3, onForward);
                 composer.h0(forwardClick);
             }
-            c0.m_2 forwardModifier = x_2.f(forwardSized, canGoForward, null, (l7.a_2) forwardClick, 14);
+            c0.m_2 forwardModifier = x_2.f(forwardSized, canGoForward, null, (Function0) forwardClick, 14);
             p0.g_2 forwardIcon = k3.i_2.a;
             // The forward arrow is built on first use and kept in k3.i_2.a, so later calls skip
             // the path construction.
@@ -269,7 +270,7 @@ public abstract class BrowserScreens {
                 reloadClick = new S_2(4, onReload);
                 composer.h0(reloadClick);
             }
-            c0.m_2 reloadModifier = x_2.f(reloadSized, false, null, (l7.a_2) reloadClick, 15);
+            c0.m_2 reloadModifier = x_2.f(reloadSized, false, null, (Function0) reloadClick, 15);
             p0.g_2 reloadIcon = H8.f.a_3;
             // The reload icon is built once and cached in H8.f.a_3, like the forward arrow.
             if (reloadIcon == null) {
@@ -309,7 +310,7 @@ public abstract class BrowserScreens {
         }
     }
 
-    public static final void BrowserScreen(String url, l7.a_2 onBack, WebClient browserSettings,
+    public static final void BrowserScreen(String url, Function0 onBack, WebClient browserSettings,
             WebViewChromeClient webViewChromeClient, WebViewJsBridge webViewJsBridge, WebController navigator, l7.k_2 onCreated, p_2 composer,
             int changed) {
         String initialUrl = url;
@@ -364,14 +365,14 @@ public abstract class BrowserScreens {
             }
             // Web view state comes through the saver N0_2.a with no inputs, so it is not recreated
             // just because url changes; only the stored factory does.
-            WebViewState webViewState = (WebViewState) Z.i_2.b(stateInputs, saver, (l7.a_2) stateFactory, composer, 0);
+            WebViewState webViewState = (WebViewState) Z.i_2.b(stateInputs, saver, (Function0) stateFactory, composer, 0);
             Object[] titleInputs = new Object[0];
             Object titleFactory = composer.L();
             if (titleFactory == empty) {
                 titleFactory = new U2.b_2(26);
                 composer.h0(titleFactory);
             }
-            MutableState titleState = (MutableState) Z.i_2.d(titleInputs, (l7.a_2) titleFactory, composer);
+            MutableState titleState = (MutableState) Z.i_2.d(titleInputs, (Function0) titleFactory, composer);
             String pageTitle = (String) webViewState.pageTitle.getValue();
             boolean effectChanged = composer.f(webViewState) | composer.f(titleState);
             Object titleEffect = composer.L();
@@ -401,7 +402,7 @@ public abstract class BrowserScreens {
                 composer.h0(reference);
                 navigateBack = reference;
             }
-            l7.a_2 onGoBack = (l7.a_2) (s7.g_2) navigateBack;
+            Function0 onGoBack = (Function0) (s7.g_2) navigateBack;
             int forwardChanged = navigatorBits > 131072 && composer.f(navigator)
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object navigateForward = composer.L();
@@ -410,7 +411,7 @@ public abstract class BrowserScreens {
                         12);
                 composer.h0(navigateForward);
             }
-            l7.a_2 onGoForward = (l7.a_2) (s7.g_2) navigateForward;
+            Function0 onGoForward = (Function0) (s7.g_2) navigateForward;
             int reloadChanged = navigatorBits > 131072 && composer.f(navigator)
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object reload = composer.L();
@@ -423,7 +424,7 @@ public abstract class BrowserScreens {
             // the edgeToEdge default bit, so the false passed here becomes true inside
             // BrowserScaffold.
             BrowserScaffold(shownTitle, shownUrl, isLoading, canGoBack, canGoForward, onBack, onGoBack, onGoForward,
-                    (l7.a_2) (s7.g_2) reload, false,
+                    (Function0) (s7.g_2) reload, false,
                     W.j.c(2101617745, new SurfaceContent(webViewState, navigator, usedOnCreated = createdCallback,
                             browserSettings, webViewChromeClient, usedBridge = bridge), composer),
                     composer, resolvedDirty << 12 & 0x70000, 6, 512);
@@ -440,7 +441,7 @@ public abstract class BrowserScreens {
     }
 
     public static final void BrowserScaffold(String title, String url, boolean isLoading, boolean canGoBack,
-            boolean canGoForward, l7.a_2 onClose, l7.a_2 onGoBack, l7.a_2 onGoForward, l7.a_2 onReload,
+            boolean canGoForward, Function0 onClose, Function0 onGoBack, Function0 onGoForward, Function0 onReload,
             boolean edgeToEdge, W.e_2 content, p_2 composer, int changed, int changed1, int defaults) {
         l_2.f(title, "title");
         l_2.f(url, "url");

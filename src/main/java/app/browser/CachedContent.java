@@ -13,7 +13,7 @@ import app.ui3.PullToRefreshHolder;
 
 import java.util.WeakHashMap;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,12 +27,12 @@ public final class CachedContent implements Function2 {
     public final int mode;
     public final Object key;
     public final boolean extra;
-    public final a_2 content;
+    public final Function0 content;
 
     /**
      * The title becomes key, onClose becomes content.
      */
-    public CachedContent(String title, a_2 onClose, boolean extra) {
+    public CachedContent(String title, Function0 onClose, boolean extra) {
         super();
         this.mode = 0;
         this.key = title;
@@ -40,7 +40,7 @@ public final class CachedContent implements Function2 {
         this.extra = extra;
     }
 
-    public CachedContent(PullToRefreshHolder menuHolder, boolean menuExpanded, a_2 internalContent, int $changed) {
+    public CachedContent(PullToRefreshHolder menuHolder, boolean menuExpanded, Function0 internalContent, int $changed) {
         super();
         this.mode = 1;
         this.key = menuHolder;

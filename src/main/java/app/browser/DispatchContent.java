@@ -28,7 +28,7 @@ import app.webview.WebViewState;
 
 import app.webview2.WebViewChromeClient;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 import l7.k_2;
 import kotlin.jvm.functions.Function2;
 
@@ -56,7 +56,7 @@ public final class DispatchContent implements Function2 {
      */
     public DispatchContent(
         String scheme,
-        a_2 icon,
+        Function0 icon,
         WebClient theme,
         WebViewChromeClient chromeClient,
         WebViewJsBridge settings,
@@ -130,7 +130,7 @@ public final class DispatchContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 String scheme = (String) this.textArg;
-                a_2 icon = (a_2) this.primaryArg;
+                Function0 icon = (Function0) this.primaryArg;
                 WebClient theme = (WebClient) this.secondaryArg;
                 WebViewChromeClient chromeClient = (WebViewChromeClient) this.tertiaryArg;
                 WebViewJsBridge settings = (WebViewJsBridge) this.hostArg;
@@ -177,7 +177,7 @@ public final class DispatchContent implements Function2 {
                         composer.h0(primaryRemembered);
                     }
 
-                    a_2 primaryAction = (a_2) primaryRemembered;
+                    Function0 primaryAction = (Function0) primaryRemembered;
                     // These six checks also use | so that every call runs on every pass.
                     // cipherSuites and dsl appear only here, so changing them rebuilds only the
                     // secondary action.
@@ -189,7 +189,7 @@ public final class DispatchContent implements Function2 {
                         secondaryRemembered = secondaryAction;
                     }
 
-                    UpdateComponentsKt.updatePanel(action, channelName, primaryAction, (a_2) secondaryRemembered, composer, 0);
+                    UpdateComponentsKt.updatePanel(action, channelName, primaryAction, (Function0) secondaryRemembered, composer, 0);
                 } else {
                     composer.R();
                 }

@@ -7,7 +7,7 @@ import W6.C_2;
 
 import app.webview.WebViewCallbacks;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,17 +17,17 @@ public final class OptionsContent implements Function2 {
     public final String url;
     public final boolean canGoBack;
     public final boolean canGoForward;
-    public final a_2 onGoBack;
-    public final a_2 onGoForward;
-    public final a_2 onReload;
+    public final Function0 onGoBack;
+    public final Function0 onGoForward;
+    public final Function0 onReload;
 
     public OptionsContent(
         String url,
         boolean canGoBack,
         boolean canGoForward,
-        a_2 onGoBack,
-        a_2 onGoForward,
-        a_2 onReload
+        Function0 onGoBack,
+        Function0 onGoForward,
+        Function0 onReload
     ) {
         super();
         this.url = url;
@@ -57,15 +57,15 @@ public final class OptionsContent implements Function2 {
 
             l7.k_2 transform = (l7.k_2) remembered;
             // The second L read pairs with the second h0. The first stored value is cast to l7.k_2
-            // and the second to a_2, so the two blocks must stay in this order.
+            // and the second to Function0, so the two blocks must stay in this order.
             Object rememberedSupplier = composer.L();
             if (rememberedSupplier == empty) {
                 // StringResourceSupplier's kind 8 (left out of the build) is this empty action.
-                rememberedSupplier = (a_2) () -> C_2.a;
+                rememberedSupplier = (Function0) () -> C_2.a;
                 composer.h0(rememberedSupplier);
             }
 
-            a_2 supplier = (a_2) rememberedSupplier;
+            Function0 supplier = (Function0) rememberedSupplier;
             BrowserScreens.UrlBar(this.url, transform, supplier, this.canGoBack, this.canGoForward, this.onGoBack, this.onGoForward, this.onReload, composer, 432);
         } else {
             composer.R();

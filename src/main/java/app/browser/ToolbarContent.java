@@ -5,7 +5,7 @@ import O.q_2;
 
 import W6.C_2;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,10 +21,10 @@ public final class ToolbarContent implements Function2 {
     public final boolean isLoading;
     public final boolean canGoBack;
     public final boolean canGoForward;
-    public final a_2 onClose;
-    public final a_2 onGoBack;
-    public final a_2 onGoForward;
-    public final a_2 onReload;
+    public final Function0 onClose;
+    public final Function0 onGoBack;
+    public final Function0 onGoForward;
+    public final Function0 onReload;
     public final boolean edgeToEdge;
     public final W.e_2 content;
     public final int changed;
@@ -37,10 +37,10 @@ public final class ToolbarContent implements Function2 {
         boolean isLoading,
         boolean canGoBack,
         boolean canGoForward,
-        a_2 onClose,
-        a_2 onGoBack,
-        a_2 onGoForward,
-        a_2 onReload,
+        Function0 onClose,
+        Function0 onGoBack,
+        Function0 onGoForward,
+        Function0 onReload,
         boolean edgeToEdge,
         W.e_2 content,
         int changed,

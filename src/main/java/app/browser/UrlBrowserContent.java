@@ -7,19 +7,20 @@ import W6.C_2;
 
 import l7.k_2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class UrlBrowserContent implements Function2 {
     public final String url;
     public final k_2 onUrlChange;
-    public final l7.a_2 onLoadUrl;
+    public final Function0 onLoadUrl;
     public final boolean canGoBack;
     public final boolean canGoForward;
-    public final l7.a_2 onBack;
-    public final l7.a_2 onForward;
-    public final l7.a_2 onReload;
+    public final Function0 onBack;
+    public final Function0 onForward;
+    public final Function0 onReload;
 
-    public UrlBrowserContent(String url, k_2 onUrlChange, l7.a_2 onLoadUrl, boolean canGoBack, boolean canGoForward,
-            l7.a_2 onBack, l7.a_2 onForward, l7.a_2 onReload, int changed) {
+    public UrlBrowserContent(String url, k_2 onUrlChange, Function0 onLoadUrl, boolean canGoBack, boolean canGoForward,
+            Function0 onBack, Function0 onForward, Function0 onReload, int changed) {
         this.url = url;
         this.onUrlChange = onUrlChange;
         this.onLoadUrl = onLoadUrl;

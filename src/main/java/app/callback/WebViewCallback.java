@@ -1,11 +1,12 @@
 package app.callback;
 
 import android.webkit.WebChromeClient;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 26: tells the page's custom (fullscreen) view callback that the view was hidden.
  */
-public final class WebViewCallback implements l7.a_2 {
+public final class WebViewCallback implements Function0 {
     public final int kind;
     public final Object callback;
 

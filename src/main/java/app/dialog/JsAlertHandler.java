@@ -3,11 +3,12 @@ package app.dialog;
 import android.webkit.JsResult;
 
 import app.webview2.WebViewChromeClient;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses an alert: the page's call returns and the dialog slot is freed for the next one.
  */
-public final class JsAlertHandler implements l7.a_2 {
+public final class JsAlertHandler implements Function0 {
     public final int kind;
     public final JsResult result;
     public final WebViewChromeClient chromeClient;

@@ -2,12 +2,13 @@ package app.dortador;
 
 import java.util.List;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log line built only when invoke runs. bytes is read from the shared counter at that moment, not
  * at construction.
  */
-public final class PrepareFinishedMessage implements l7.a_2 {
+public final class PrepareFinishedMessage implements Function0 {
     public final int downloaded;
     public final Ref.LongRef bytes;
     public final List assets;

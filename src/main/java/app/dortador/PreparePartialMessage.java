@@ -3,12 +3,13 @@ package app.dortador;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Like the complete message, but it also reports how many assets failed. The counts are read only
  * when invoke runs.
  */
-public final class PreparePartialMessage implements l7.a_2 {
+public final class PreparePartialMessage implements Function0 {
     public final int downloaded;
     public final Ref.LongRef bytes;
     public final List assets;

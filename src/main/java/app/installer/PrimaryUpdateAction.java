@@ -7,9 +7,10 @@ import app.update.Paused;
 import app.update.ReadyToInstall;
 import app.update.UpdateController;
 import app.update.UpdateState;
+import kotlin.jvm.functions.Function0;
 
 /** The update panel's main button: update, pause, resume, install or retry, as the state allows. */
-public final class PrimaryUpdateAction implements l7.a_2 {
+public final class PrimaryUpdateAction implements Function0 {
     public final UpdateState state;
     public final UpdateController controller;
 

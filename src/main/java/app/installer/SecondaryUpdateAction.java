@@ -4,9 +4,10 @@ import app.state.UpdateStates;
 import app.update.UiEventReporter;
 import app.update.UpdateController;
 import app.update.UpdateState;
+import kotlin.jvm.functions.Function0;
 
 /** The update panel's second button: later, or exit when the update is forced. */
-public final class SecondaryUpdateAction implements l7.a_2 {
+public final class SecondaryUpdateAction implements Function0 {
     public final UpdateState state;
     public final UpdateController controller;
 

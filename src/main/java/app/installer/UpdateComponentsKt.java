@@ -18,11 +18,12 @@ import app.update.UpdateState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.draderix.client.R;
+import kotlin.jvm.functions.Function0;
 
 /** The update prompt: a dialog naming the version and the state, with the main and the second button. */
 public final class UpdateComponentsKt {
 
-    public static final void updatePanel(UpdateState state, String versionName, l7.a_2 primary, l7.a_2 secondary, O.p_2 composer, int changed) {
+    public static final void updatePanel(UpdateState state, String versionName, Function0 primary, Function0 secondary, O.p_2 composer, int changed) {
         Composer c = composer.c;
         Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String title = context.getString(R.string.update_available) + " " + (versionName == null ? "" : versionName);
@@ -42,7 +43,7 @@ public final class UpdateComponentsKt {
     }
 
     /** A dialog holding a surface with this column; back or an outside touch runs onDismiss. */
-    public static void dialog(W.e_2 column, l7.a_2 onDismiss, O.p_2 composer) {
+    public static void dialog(W.e_2 column, Function0 onDismiss, O.p_2 composer) {
         W.e_2 surface = new W.e_2(0x75706432, true, (Function2) (composer1, changed1) -> {
             O.Jvm.call(ColumnKt.class, "Column", 7, null, null, null, column.real, ((O.p_2) composer1).c, 0, 0b111);
             return W6.C_2.a;
@@ -82,7 +83,7 @@ public final class UpdateComponentsKt {
         return null;
     }
 
-    public static void button(l7.a_2 onClick, String label, O.p_2 composer) {
+    public static void button(Function0 onClick, String label, O.p_2 composer) {
         W.e_2 content = new W.e_2(0x75706435, true, (Function3) (row, composer1, changed1) -> {
             text(label, (O.p_2) composer1);
             return W6.C_2.a;

@@ -6,11 +6,12 @@ import O.q0_2;
 import app.browser.CachedContent;
 
 import app.support.l_2;
+import kotlin.jvm.functions.Function0;
 
 public final class PullToRefreshHolder {
     public final app.core.MultiplexDelegate stateHolder = new app.core.MultiplexDelegate(27);
 
-    public final void pullToRefreshContent(boolean refreshing, l7.a_2 onRefresh, p_2 composer, int changed) {
+    public final void pullToRefreshContent(boolean refreshing, Function0 onRefresh, p_2 composer, int changed) {
         l_2.f(onRefresh, "onRefresh");
         composer.Y(-159567012);
         // Bits 4 and 2 mark refreshing as changed or unchanged; bits 32 and 16 do the same for

@@ -37,12 +37,13 @@ import app.support.z_2;
 
 import n9.L_2;
 import n9.Q_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier whose result is chosen by the constructor index; any index without a case returns an
  * empty string.
  */
-public final class StringResourceSupplier implements l7.a_2 {
+public final class StringResourceSupplier implements Function0 {
     public final int index;
 
     public StringResourceSupplier(int i) {

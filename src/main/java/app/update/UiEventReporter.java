@@ -3,6 +3,7 @@ package app.update;
 import app.functions.ControllerActionReference;
 import app.state.UpdateStates;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The state field is final, so every event logs the state given at construction, not any state an
@@ -18,7 +19,7 @@ public final class UiEventReporter {
       this.controller = controller;
    }
 
-   public final void reportEvent(String name, l7.a_2 action) {
+   public final void reportEvent(String name, Function0 action) {
       UpdateState currentState = state;
       String stateName = m7.z_2.a.b(currentState.getClass()).z();
       PackageUpdateTarget target = UpdateStates.targetOf(currentState);

@@ -19,6 +19,7 @@ import app.webview.WebRequestWrapper;
 import app.webview.WebViewError;
 import app.webview.WebViewState;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The WebView's client: keeps WebViewState and the controller in step with the page, and routes
@@ -108,7 +109,7 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
 
     /** A popup's link: handled the same way, and the popup closes once the link left the app. */
     @Override
-    public boolean overrideUrlLoading(WebView view, WebRequestWrapper request, l7.a_2 onBack) {
+    public boolean overrideUrlLoading(WebView view, WebRequestWrapper request, Function0 onBack) {
         boolean handled = urlOverrideHandler != null && (Boolean) urlOverrideHandler.invoke(view, request);
         if (handled && onBack != null) {
             onBack.invoke();

@@ -1,5 +1,7 @@
 package app.webview;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class WebViewComposables {
     /**
      * Composition local holding the nearest ViewStateHolder.
@@ -75,7 +77,7 @@ public abstract class WebViewComposables {
         }
     }
 
-    public static final void WebViewContent(PageState ui, l7.a_2 onClose, l7.a_2 onGoBack, l7.a_2 onGoForward, l7.a_2 onReload, boolean enabled, W.e_2 content, O.p_2 composer, int changed) {
+    public static final void WebViewContent(PageState ui, Function0 onClose, Function0 onGoBack, Function0 onGoForward, Function0 onReload, boolean enabled, W.e_2 content, O.p_2 composer, int changed) {
         int dirty;
         m7.l_2.f(ui, "ui");
         m7.l_2.f(onClose, "onClose");

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import app.webclient.WebClient;
 import app.webview2.WebViewChromeClient;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * WebView 组合项及相关工具方法。
@@ -348,7 +349,7 @@ public abstract class WebViewContentKt {
                 keyFactory = new cb.d_2(7);
                 composer.h0(keyFactory);
             }
-            String launcherKey = (String) Z.i_2.d(inputs, (l7.a_2) keyFactory, composer);
+            String launcherKey = (String) Z.i_2.d(inputs, (Function0) keyFactory, composer);
             g.h registryOwner = (g.h) composer.j(d.l_2.a);
             if (registryOwner == null) {
                 composer.X(1213380307);
@@ -422,7 +423,7 @@ public abstract class WebViewContentKt {
                 rememberedBack = new G.g_2(13, webView);
                 composer.h0(rememberedBack);
             }
-            H8.f.a(visible, (l7.a_2) rememberedBack, composer, 0, 0);
+            H8.f.a(visible, (Function0) rememberedBack, composer, 0, 0);
             // The controller slot spans bits 13–15, so a 4 in it is 4 << 12 = 16384. A 4 in the
             // state slot (bits 1–3) means its check returned true. Either one rebuilds the bind
             // callback, and | evaluates both sides.

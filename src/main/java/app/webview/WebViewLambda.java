@@ -1,6 +1,7 @@
 package app.webview;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays WebViewContent with the saved arguments. The caller's original changed flags are stored
@@ -8,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WebViewLambda implements Function2 {
     public final PageState ui;
-    public final l7.a_2 onClose;
-    public final l7.a_2 onGoBack;
-    public final l7.a_2 onGoForward;
-    public final l7.a_2 onReload;
+    public final Function0 onClose;
+    public final Function0 onGoBack;
+    public final Function0 onGoForward;
+    public final Function0 onReload;
     public final boolean enabled;
     public final W.e_2 content;
     public final int changed;
 
-    public WebViewLambda(PageState ui, l7.a_2 onClose, l7.a_2 onGoBack, l7.a_2 onGoForward, l7.a_2 onReload, boolean enabled, W.e_2 content, int changed) {
+    public WebViewLambda(PageState ui, Function0 onClose, Function0 onGoBack, Function0 onGoForward, Function0 onReload, boolean enabled, W.e_2 content, int changed) {
         this.ui = ui;
         this.onClose = onClose;
         this.onGoBack = onGoBack;

@@ -41,6 +41,7 @@ import s7.F_2;
 import theme.AppThemeKt;
 
 import app.webview3.WebViewModel;
+import kotlin.jvm.functions.Function0;
 
 public abstract class WebViewScreens {
 
@@ -148,7 +149,7 @@ public abstract class WebViewScreens {
      * True means the URL was handed off or dropped. False means the WebView loads it itself.
      * onBack runs only after an activity starts.
      */
-    public static final boolean handleUrlLoading(WebView view, WebRequestWrapper request, l7.a_2 onBack) {
+    public static final boolean handleUrlLoading(WebView view, WebRequestWrapper request, Function0 onBack) {
         String url;
         Context context;
         // A null request or a URL rejected by k0 is left to the WebView.
