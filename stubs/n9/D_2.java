@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 public interface D_2 extends j9.a_2, GeneratedSerializer {
     KSerializer[] c();
 
-    l9.g_2 d();
+    SerialDescriptor d();
 
     @Override
     Object a(m9.b_2 decoder);

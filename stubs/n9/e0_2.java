@@ -3,8 +3,9 @@ package n9;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public class e0_2 extends PluginGeneratedSerialDescriptor implements l9.g_2 {
+public class e0_2 extends PluginGeneratedSerialDescriptor implements SerialDescriptor {
     public e0_2(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
         super(serialName, generatedSerializer, elementsCount);
     }

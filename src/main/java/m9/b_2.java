@@ -1,6 +1,6 @@
 package m9;
 
-import l9.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.support.l_2;
 
@@ -15,7 +15,7 @@ public interface b_2 {
 
     float A();
 
-    a_2 C(g_2 descriptor);
+    a_2 C(SerialDescriptor descriptor);
 
     double D();
 
@@ -29,11 +29,11 @@ public interface b_2 {
 
     long o();
 
-    int p(g_2 descriptor);
+    int p(SerialDescriptor descriptor);
 
     boolean q();
 
-    b_2 w(g_2 descriptor);
+    b_2 w(SerialDescriptor descriptor);
 
     byte x();
 

@@ -14,6 +14,7 @@ import n9.D_2;
 import n9.L_2;
 import n9.e0_2;
 import n9.q0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Element indexes are 0 success, 1 code, 2 msg and 3 data. Encoding, decoding, c() and the
@@ -21,10 +22,10 @@ import n9.q0_2;
  */
 public final class SocialLoginResultSerializer implements D_2 {
     public static final SocialLoginResultSerializer INSTANCE;
-    private static final l9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final l9.g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 

@@ -10,6 +10,7 @@ import app.ordering.DefaultOrdering;
 import app.ordering.Ordering;
 import app.ordering.Orderings;
 import app.versions.Version;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 final class DispatchFunctionLibraryCases {
 	public final Object invoke(Object obj, Object obj2) {
@@ -34,7 +35,7 @@ final class DispatchFunctionLibraryCases {
 			}
 			case 2: {
 				p9.m_2 marker = (p9.m_2) this.y;
-				l9.g_2 descriptor = (l9.g_2) obj;
+				SerialDescriptor descriptor = (SerialDescriptor) obj;
 				int index = ((Number) obj2).intValue();
 				Intrinsics.checkNotNullParameter(descriptor, "p0");
 				marker.getClass();

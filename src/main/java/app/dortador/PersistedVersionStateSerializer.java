@@ -1,6 +1,6 @@
 package app.dortador;
 
-import l9.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.support.l_2;
 import n9.D_2;
 import n9.e0_2;
@@ -13,7 +13,7 @@ import t3.d_2;
  */
 public final class PersistedVersionStateSerializer implements D_2 {
     public static final PersistedVersionStateSerializer INSTANCE;
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PersistedVersionStateSerializer serializer = new PersistedVersionStateSerializer();
@@ -26,7 +26,7 @@ public final class PersistedVersionStateSerializer implements D_2 {
 
     @Override
     public final Object a(m9.b_2 decoder) {
-        g_2 desc = descriptor;
+        SerialDescriptor desc = descriptor;
         m9.a_2 structure = decoder.C(desc);
         String version = null;
         String baseUrl = null;
@@ -57,7 +57,7 @@ public final class PersistedVersionStateSerializer implements D_2 {
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 
@@ -65,7 +65,7 @@ public final class PersistedVersionStateSerializer implements D_2 {
     public final void b(d_2 encoder, Object obj) {
         PersistedVersionState self = (PersistedVersionState) obj;
         l_2.f(self, "value");
-        g_2 desc = descriptor;
+        SerialDescriptor desc = descriptor;
         d_2 structure = encoder.e(desc);
         structure.E(desc, 0, self.version);
         structure.E(desc, 1, self.baseUrl);

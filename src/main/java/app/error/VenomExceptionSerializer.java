@@ -2,7 +2,7 @@ package app.error;
 
 import j9.j;
 
-import l9.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.support.l_2;
 
@@ -19,7 +19,7 @@ import t3.d_2;
  */
 public final class VenomExceptionSerializer implements D_2 {
     public static final VenomExceptionSerializer INSTANCE = new VenomExceptionSerializer();
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final j9.a_2[] c() {
@@ -28,7 +28,7 @@ public final class VenomExceptionSerializer implements D_2 {
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 
@@ -43,7 +43,7 @@ public final class VenomExceptionSerializer implements D_2 {
 
     @Override
     public final Object a(m9.b_2 decoder) {
-        g_2 descriptor;
+        SerialDescriptor descriptor;
         descriptor = VenomExceptionSerializer.descriptor;
         m9.a_2 beginStructure = decoder.C(descriptor);
         int errCode = 0;
@@ -87,7 +87,7 @@ public final class VenomExceptionSerializer implements D_2 {
 
     @Override
     public final void b(d_2 encoder, Object value) {
-        g_2 descriptor;
+        SerialDescriptor descriptor;
         VenomException venomException;
         d_2 beginStructure;
         final int errMsgIndex = 1;

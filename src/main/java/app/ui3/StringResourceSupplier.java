@@ -38,6 +38,7 @@ import app.support.z_2;
 import n9.L_2;
 import n9.Q_2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Supplier whose result is chosen by the constructor index; any index without a case returns an
@@ -116,7 +117,7 @@ public final class StringResourceSupplier implements Function0 {
                 app.support.A_2 unitReflectionFactory = z_2.a;
                 return new f("kotlinx.datetime.DateTimeUnit", unitReflectionFactory.b(j.class), new s7.d_2[]{unitReflectionFactory.b(Z8.e_2.class), unitReflectionFactory.b(g_2.class), unitReflectionFactory.b(Z8.i_2.class)}, new j9.a_2[]{f9.c_2.a, h.a, f9.i_2.a});
             case 15:
-                l9.g_2[] dayTypeParameters = new l9.g_2[0];
+                SerialDescriptor[] dayTypeParameters = new SerialDescriptor[0];
                 // Blank-name check required for descriptors; it never throws for this non-blank
                 // literal.
                 if (J8.l_2.k0("kotlinx.datetime.DayBased")) {
@@ -129,7 +130,7 @@ public final class StringResourceSupplier implements Function0 {
                 dayBuilder.a("days", L_2.b);
                 return new l9.h("kotlinx.datetime.DayBased", k_2.c, dayBuilder.c.size(), X6.m_2.x0(dayTypeParameters), dayBuilder);
             case 16:
-                l9.g_2[] monthTypeParameters = new l9.g_2[0];
+                SerialDescriptor[] monthTypeParameters = new SerialDescriptor[0];
                 if (J8.l_2.k0("kotlinx.datetime.MonthBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
@@ -138,7 +139,7 @@ public final class StringResourceSupplier implements Function0 {
                 monthBuilder.a("months", L_2.b);
                 return new l9.h("kotlinx.datetime.MonthBased", k_2.c, monthBuilder.c.size(), X6.m_2.x0(monthTypeParameters), monthBuilder);
             case 17:
-                l9.g_2[] timeTypeParameters = new l9.g_2[0];
+                SerialDescriptor[] timeTypeParameters = new SerialDescriptor[0];
                 if (J8.l_2.k0("kotlinx.datetime.TimeBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }

@@ -1,10 +1,11 @@
 package app.webview;
 
 import com.google.android.gms.internal.measurement.D1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class BridgeRpcResponseSerializer implements n9.D_2 {
     public static final BridgeRpcResponseSerializer INSTANCE;
-    private static final l9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BridgeRpcResponseSerializer serializer = new BridgeRpcResponseSerializer();
@@ -96,7 +97,7 @@ public final class BridgeRpcResponseSerializer implements n9.D_2 {
     }
 
     @Override
-    public final l9.g_2 d() {
+    public final SerialDescriptor d() {
         return BridgeRpcResponseSerializer.descriptor;
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import n9.D_2;
 import n9.e0_2;
 import n9.q0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Maps TiktokEntry to two elements: index 0 pixelId, which is always written, and index 1 ttclid,
@@ -14,7 +15,7 @@ public final class TiktokEntrySerializer implements D_2 {
 
     public static final TiktokEntrySerializer INSTANCE;
 
-    private static final l9.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TiktokEntrySerializer serializer = new TiktokEntrySerializer();
@@ -29,7 +30,7 @@ public final class TiktokEntrySerializer implements D_2 {
 
     @Override
     public Object a(m9.b_2 decoder) {
-        l9.g_2 descriptor = TiktokEntrySerializer.descriptor;
+        SerialDescriptor descriptor = TiktokEntrySerializer.descriptor;
         m9.a_2 composite = decoder.C(descriptor);
         String ttclid = null;
         String pixelId = null;
@@ -60,7 +61,7 @@ public final class TiktokEntrySerializer implements D_2 {
     public void b(t3.d_2 encoder, Object obj) {
         TiktokEntry value = (TiktokEntry) obj;
         m7.l_2.f(value, "value");
-        l9.g_2 descriptor = TiktokEntrySerializer.descriptor;
+        SerialDescriptor descriptor = TiktokEntrySerializer.descriptor;
         t3.d_2 composite = encoder.e(descriptor);
         String pixelId = value.pixelId;
         String ttclid = value.ttclid;
@@ -80,7 +81,7 @@ public final class TiktokEntrySerializer implements D_2 {
     }
 
     @Override
-    public l9.g_2 d() {
+    public SerialDescriptor d() {
         return descriptor;
     }
 }
