@@ -218,7 +218,7 @@ public abstract class RouteScreensKt {
             k0_2 localMap = composer.l();
             c0.m_2 modifier = h3.j.y(composer, fillMaxSize);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -310,7 +310,7 @@ public abstract class RouteScreensKt {
             k0_2 localMap = composer.l();
             c0.m_2 modifier = h3.j.y(composer, paddedModifier);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -383,7 +383,7 @@ public abstract class RouteScreensKt {
             k0_2 localMap = composer.l();
             c0.m_2 modifier = h3.j.y(composer, background);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);

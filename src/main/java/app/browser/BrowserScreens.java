@@ -167,7 +167,7 @@ public abstract class BrowserScreens {
             k0_2 localMap = composer.l();
             c0.m_2 materializedModifier = h3.j.y(composer, rowModifier);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             // A row node is opened here and closed by p(true) at the end; the factory is used only
             // while composer.S is set, otherwise the existing node is reused.
             composer.a0();

@@ -17,6 +17,9 @@ import W6.C_2;
 import c0.m_2;
 
 import l7.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a column inside the given padding: an optional full-width indicator above a weighted box holding the content.
@@ -50,7 +53,7 @@ public final class PaddedColumn implements o_2 {
             int compositeKey = Long.hashCode(composer.T);
             k0_2 locals = composer.l();
             m_2 columnModifier = h3.j.y(composer, paddedModifier);
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             // S picks k(nodeFactory) or k0. The box below repeats this same sequence and the same
             // setter order: policy, locals, key, w, then modifier.
             composer.a0();
@@ -60,15 +63,15 @@ public final class PaddedColumn implements o_2 {
                 composer.k0();
             }
 
-            C0.f setPolicy = C0.h.e;
+            Function2 setPolicy = C0.h.e;
             q_2.B(composer, columnPolicy, setPolicy);
-            C0.f setLocals = C0.h.d;
+            Function2 setLocals = C0.h.d;
             q_2.B(composer, locals, setLocals);
-            C0.f setKey = C0.h.f_2;
+            Function2 setKey = C0.h.f_2;
             q_2.s(composer, compositeKey, setKey);
-            C0.e_2 applyKey = C0.h.g;
+            Function1 applyKey = C0.h.g;
             q_2.w(composer, applyKey);
-            C0.f setModifier = C0.h.c;
+            Function2 setModifier = C0.h.c;
             q_2.B(composer, columnModifier, setModifier);
             boolean showIndicator = this.showIndicator;
             c0.j modifierRoot = c0.j.a;

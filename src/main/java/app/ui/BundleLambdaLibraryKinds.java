@@ -15,6 +15,8 @@ import y.w0_2;
 import B.e_2;
 import B.g0_2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 final class BundleLambdaLibraryKinds {
     public final Object invoke(Object first, Object second) {
@@ -62,7 +64,7 @@ final class BundleLambdaLibraryKinds {
                             O.k0_2 locals = composer.l();
                             c0.m_2 materialized = h3.j.y(composer, modifier);
                             C0.i_2.b.getClass();
-                            C0.g_2 nodeFactory = C0.h.b;
+                            Function0 nodeFactory = C0.h.b;
                             composer.a0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -71,7 +73,7 @@ final class BundleLambdaLibraryKinds {
                             }
                             O.q_2.B(composer, measurePolicy, C0.h.e);
                             O.q_2.B(composer, locals, C0.h.d);
-                            C0.f setHash = C0.h.f_2;
+                            Function2 setHash = C0.h.f_2;
                             // The hash is written when a node is being inserted or the stored hash
                             // differs from the current one.
                             if (composer.S || !m7.l_2.a(composer.L(), hashCode)) {
