@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.pool.Resource;
 

@@ -2,7 +2,7 @@ package app.dns;
 
 import java.util.Set;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import app.pool.Resource;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import continuations.Continuation;
 
 import core.ResultChecks;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.SuspendLambda;
 

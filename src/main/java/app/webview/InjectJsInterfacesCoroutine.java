@@ -7,7 +7,7 @@ import java.util.Map;
 import continuations.Continuation;
 
 import core.ResultChecks;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.SuspendLambda;
 
