@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import host.HostActivity;
 
@@ -41,7 +41,7 @@ public abstract class ActivityTracker {
         synchronized (obj) {
             LinkedHashSet resumedActivities = ActivityTracker.resumedActivities;
             // Picks the most recently resumed host activity.
-            latestActivity = (HostActivity) CollectionUtils.lastOrNull(resumedActivities);
+            latestActivity = (HostActivity) CollectionsKt.lastOrNull(resumedActivities);
         }
         // With no resumed host activity, nothing is launched and the callback is never called.
         if (latestActivity != null) {

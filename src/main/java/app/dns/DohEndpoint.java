@@ -3,7 +3,7 @@ package app.dns;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.K1_2;
 
-import app.collections.ListUtils;
+import kotlin.collections.ArraysKt;
 import app.net.HttpUrl;
 import app.parsing.UrlParser;
 import app.support.ObjectUtils;
@@ -18,12 +18,12 @@ import java.util.List;
 public final class DohEndpoint {
     public static final DohEndpoint CLOUDFLARE = new DohEndpoint(
             "https://cloudflare-dns.com/dns-query",
-            ListUtils.asList(new String[]{"1.1.1.1", "1.0.0.1", "2606:4700:4700::1111", "2606:4700:4700::1001"})
+            ArraysKt.asList(new String[]{"1.1.1.1", "1.0.0.1", "2606:4700:4700::1111", "2606:4700:4700::1001"})
     );
 
     public static final DohEndpoint GOOGLE = new DohEndpoint(
             "https://dns.google/dns-query",
-            ListUtils.asList(new String[]{"8.8.8.8", "8.8.4.4", "2001:4860:4860::8888", "2001:4860:4860::8844"})
+            ArraysKt.asList(new String[]{"8.8.8.8", "8.8.4.4", "2001:4860:4860::8888", "2001:4860:4860::8844"})
     );
 
     public final String url;

@@ -9,7 +9,7 @@ import app.events.ConsoleListener;
 import app.callback.WebViewCallback;
 import app.state.WindowList;
 import app.state.WindowStateMap;
-import app.support.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.JsResultHandler;
 import app.upload.FileChooserCallback;
 import app.webview.Alert;
@@ -67,7 +67,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         // A WebView not in the stack is ignored.
         int indexOf = windowList.indexOf(webView);
         if (indexOf >= 0) {
-            int lastIndex = ListUtils.lastIndex(windowList);
+            int lastIndex = CollectionsKt.getLastIndex(windowList);
             if (indexOf <= lastIndex) {
                 // Walks from the newest window down to the target, inclusive. For a stack [A, B,
                 // C], closing B removes C, then B, and leaves A.
