@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.K1_2;
 import app.collections.ArrayOps;
 import app.collections.CollectionOps;
-import app.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.collections.ImmutableEmptyList;
 import app.errortext.IndexedLambda;
 import app.support.ObjectUtils;
@@ -255,7 +255,7 @@ public final class DnsMessageCodec {
             if (cnames == null) {
                 cnames = ImmutableEmptyList.INSTANCE;
             }
-            ArrayList targetNames = new ArrayList(CollectionSizes.sizeOrDefault(cnames, 10));
+            ArrayList targetNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(cnames, 10));
             Iterator cnameIterator = cnames.iterator();
             while (cnameIterator.hasNext()) {
                 targetNames.add(((CnameRecord) cnameIterator.next()).target);
@@ -284,7 +284,7 @@ public final class DnsMessageCodec {
                         valid.add(obj);
                     }
                 }
-                ArrayList parsedAddresses = new ArrayList(CollectionSizes.sizeOrDefault(valid, 10));
+                ArrayList parsedAddresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(valid, 10));
                 for (Object obj : valid) {
                     AddressRecord record = (AddressRecord) obj;
                     // Each address TTL is capped by the chain. Example: CNAME TTL 300, then an A

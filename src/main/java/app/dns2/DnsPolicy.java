@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.K1_2;
 import app.cache.CacheStore;
 import app.collections.CollectionOps;
-import app.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.hashing.HashUtils;
 import app.support.ObjectUtils;
 import app.values.ValueUtils;
@@ -108,7 +108,7 @@ public final class DnsPolicy {
         // Every break in this block lands on the throw after it. Only passing every check reaches
         // the return.
         accumulate: {
-            ArrayList accumulator = new ArrayList(CollectionSizes.sizeOrDefault(normalizedQueryHosts, 10));
+            ArrayList accumulator = new ArrayList(CollectionsKt.collectionSizeOrDefault(normalizedQueryHosts, 10));
             for (String host : (Iterable<String>) normalizedQueryHosts) {
                 accumulator.add(D1_2.w(host));
             }
@@ -136,7 +136,7 @@ public final class DnsPolicy {
                 }
             }
             Iterable scopedHosts = hostAddressPolicies.keySet();
-            accumulator = new ArrayList(CollectionSizes.sizeOrDefault(scopedHosts, 10));
+            accumulator = new ArrayList(CollectionsKt.collectionSizeOrDefault(scopedHosts, 10));
             for (String host : (Iterable<String>) scopedHosts) {
                 accumulator.add(D1_2.w(host));
             }
@@ -145,7 +145,7 @@ public final class DnsPolicy {
                 break accumulate;
             }
             Iterable fallbackHosts = fallbackAddresses.keySet();
-            accumulator = new ArrayList(CollectionSizes.sizeOrDefault(fallbackHosts, 10));
+            accumulator = new ArrayList(CollectionsKt.collectionSizeOrDefault(fallbackHosts, 10));
             for (String host : (Iterable<String>) fallbackHosts) {
                 accumulator.add(D1_2.w(host));
             }

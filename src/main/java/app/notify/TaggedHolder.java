@@ -125,8 +125,8 @@ import app.update.FileSourceHolder;
 import app.update.Files;
 import app.update.PackageDownloadRoot;
 import app.update.PackageUpdateTarget;
-import app.util.text.ArrayCopies;
-import app.util.text.CollectionSizes;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.text.CollectionStrings;
 
 import web.state.SettingFormatter;
@@ -252,9 +252,9 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
                 // The existing tail moves up to open a gap for the insert. This is skipped when
                 // inserting at the end.
                 if (size != currentSize) {
-                    ArrayCopies.copyInto(target, target, size + copyOf.length, size, currentSize);
+                    ArraysKt.copyInto(target, target, size + copyOf.length, size, currentSize);
                 }
-                ArrayCopies.copyInto(copyOf, target, size, 0, copyOf.length);
+                ArraysKt.copyInto(copyOf, target, size, 0, copyOf.length);
                 list.size += copyOf.length;
             }
         } else {
@@ -966,7 +966,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         if ((typeTable.flags & 1) == 1) {
             int firstNullable = typeTable.firstNullable;
             ObjectUtils.checkNotNullValue(types, "getTypeList(...)");
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(types, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             int index = 0;
             for (Object o : types) {
                 int next = index + 1;

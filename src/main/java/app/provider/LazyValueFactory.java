@@ -7,9 +7,9 @@ import compose.CompositionLocal;
 import compose.ProvidableLocal;
 import compose.StateFactory;
 
-import collectionkit.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import collectionkit.EnumEntryList;
-import collectionkit.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import registry.MapRegistry;
 import registry.RegistryLocals;
@@ -300,7 +300,7 @@ public final class LazyValueFactory implements Function0 {
                 EnumEntryList entries = BridgePermission.ENTRIES;
                 // Capacity is based on the entry count, or 10 if the count is unknown, and is
                 // never below 16.
-                int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(initialCapacity);
                 // Keys keep the enum entry order; a repeated key keeps its first position and
