@@ -8,7 +8,7 @@ import compose.ProvidableLocal;
 import compose.StateFactory;
 
 import kotlin.collections.CollectionsKt;
-import collectionkit.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.collections.MapsKt;
 
 import registry.MapRegistry;
@@ -297,7 +297,7 @@ public final class LazyValueFactory implements Function0 {
                 return new AppInfo(appPackage, appLabel, versionCode, version);
             }
             case 23: {
-                EnumEntryList entries = BridgePermission.ENTRIES;
+                EnumEntries entries = BridgePermission.ENTRIES;
                 // Capacity is based on the entry count, or 10 if the count is unknown, and is
                 // never below 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
