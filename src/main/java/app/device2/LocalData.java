@@ -2,7 +2,7 @@ package app.device2;
 
 import hash.HashUtils;
 import serialization.SerializableClass;
-import serializers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import string.StringConcat;
 import app.support.ObjectUtils;
 import value.ValueUtils;
@@ -31,7 +31,7 @@ public final class LocalData {
         // all eight elements are required
         if (255 != (seen & 255)) {
             // Reports which of the 255 mask bits are absent from seen.
-            FieldChecks.throwMissingFields(seen, 255, LocalDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, LocalDataSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; this keeps the constructor from finishing with
             // fields unset.
             throw null;

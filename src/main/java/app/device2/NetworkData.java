@@ -2,7 +2,7 @@ package app.device2;
 
 import hash.HashUtils;
 import serialization.SerializableClass;
-import serializers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import string.StringConcat;
 import app.support.ObjectUtils;
 import value.ValueUtils;
@@ -31,7 +31,7 @@ public final class NetworkData {
         // all eight elements are required
         if (255 != (seen & 255)) {
             // Reports the missing elements from the bits that are absent in seen.
-            FieldChecks.throwMissingFields(seen, 255, NetworkDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, NetworkDataSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; this keeps the constructor from finishing with
             // fields unset.
             throw null;

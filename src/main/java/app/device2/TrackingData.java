@@ -1,6 +1,6 @@
 package app.device2;
 
-import serializers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * The user agent and the two tracking flags; the flags are null when not known.
@@ -16,7 +16,7 @@ public final class TrackingData {
      */
     public TrackingData(int seen, Boolean advertiserTrackingEnabled, Boolean applicationTrackingEnabled, String clientUserAgent) {
         if (7 != (seen & 7)) {
-            FieldChecks.throwMissingFields(seen, 7, TrackingDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, TrackingDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.clientUserAgent = clientUserAgent;

@@ -2,7 +2,7 @@ package app.attribution.model;
 
 import app.format.ValueUtils;
 import app.hashing.HashUtils;
-import app.serialization.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.serializer.SerializableType;
 import app.support.ObjectUtils;
 import app.text.StringConcat;
@@ -26,7 +26,7 @@ public final class AttributionData {
         if (30 != (seen & 30)) {
             // 30 is 2 + 4 + 8 + 16. For example, seen = 31 passes, while seen = 15 lacks
             // createTime and fails.
-            FieldChecks.throwMissingFields(seen, 30, AttributionDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 30, AttributionDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An optional element that was not read becomes null whatever value was passed for it.

@@ -1,6 +1,6 @@
 package app.attribution.model;
 
-import builtins.SerialHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import serial.Serializable;
 import strings.StringConcat;
 import app.support.ObjectUtils;
@@ -82,7 +82,7 @@ public final class FBEntry {
     public FBEntry(int seen, String pixelId, String fbp, String fbc, String campaignIds, String installReferrer) {
         // A clear bit 0 means pixelId was absent from the input.
         if ((seen & 1) == 0) {
-            SerialHelper.throwMissingField(seen, 1, FBEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, FBEntrySerializer.INSTANCE.getDescriptor());
             // If throwMissingField ever returns, throw null raises a NullPointerException, so
             // construction still stops before pixelId is assigned.
             throw null;
