@@ -3,7 +3,7 @@ package app.zalravio
 import android.content.Context
 import android.content.pm.PackageManager
 import app.callbacks.ClearCallback
-import app.checks.Checks
+import com.google.android.gms.common.internal.Preconditions
 import app.config.ConfigStorage
 import app.cube.CubeRegistry
 import app.dispatch.EventDispatcher
@@ -119,7 +119,7 @@ class AutoInitStore {
 
     constructor(warehouse: PreferenceHost?, warehouseKey: String) {
         this.warehouse = warehouse
-        Checks.requireNotEmpty(warehouseKey)
+        Preconditions.checkNotEmpty(warehouseKey)
         this.baseKey = warehouseKey
     }
 
