@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.activity.ActivityLauncher
 import app.bundle.BundleData
 import app.callback.ResultCallback
-import app.compat.ContextChecks
+import androidx.core.content.ContextCompat
 import app.compat.NotificationAccess
 import app.coroutines.CoroutineLauncher
 import app.cube.ActivityTracker
@@ -174,7 +174,7 @@ class MultiplexDelegate : PackageFetcher {
                 val permissions = K1_2.F(resourceId)
                 // An empty permission list counts as not granted.
                 permissions.isNotEmpty() && permissions.all { perm ->
-                    ContextChecks.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
                 }
             }.name
         }
@@ -185,14 +185,14 @@ class MultiplexDelegate : PackageFetcher {
             return impl.checkPermissionStatus(K1_2.D(typeByNormalized)) { context ->
                 val permissions = K1_2.F(typeByNormalized)
                 permissions.isNotEmpty() && permissions.all { perm ->
-                    ContextChecks.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
                 }
             }.name
         }
 
         val spec = K1_2.E(normalized) ?: return PermissionStatus.NOT_SUPPORTED.name
         return impl.checkPermissionStatus(spec) { context ->
-            ContextChecks.checkSelfPermission(context, normalized) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, normalized) == PackageManager.PERMISSION_GRANTED
         }.name
     }
 
@@ -253,7 +253,7 @@ class MultiplexDelegate : PackageFetcher {
 
         val names = K1_2.F(permission)
         return names.isNotEmpty() && names.all { perm ->
-            ContextChecks.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, perm as String) == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -295,7 +295,7 @@ class MultiplexDelegate : PackageFetcher {
             ?: runCatching { CubeRegistry.getApplicationContext() }.getOrNull()
             ?: return false
 
-        return ContextChecks.checkSelfPermission(context, normalized) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, normalized) == PackageManager.PERMISSION_GRANTED
     }
 
     suspend fun <T : Any> executeTracked(

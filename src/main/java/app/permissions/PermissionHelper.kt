@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
-import app.compat.ContextChecks
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -57,7 +57,7 @@ class PermissionHelper(private val context: Context) {
     }
 
     private fun isGranted(spec: PermissionSpec) = spec.permissions.isNotEmpty() &&
-        spec.permissions.all { ContextChecks.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+        spec.permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
     /** A value the activity binding replaces; setWithOwner sets it only while it still is [expected]. */
     class Ref<T : Any> {
