@@ -18,7 +18,7 @@ import app.dns2.DohSeedResolver
 import app.dns2.AddressScope as ResolverScope
 import app.dns2.TemporaryFailure
 import dnscache.StreamCopier
-import errors.AlreadyStartedException
+import org.koin.core.error.KoinApplicationAlreadyStartedException
 import files.FileSystems
 import globalcontext.GlobalContainer
 import http.ClientBuilder
@@ -235,12 +235,12 @@ class MainApplication : Application() {
         }
 
         val containerSetup = DispatchLambda(26, this)
-        // A second start throws AlreadyStartedException. The container is published before setup
+        // A second start throws KoinApplicationAlreadyStartedException. The container is published before setup
         // runs and before start.
         synchronized(GlobalContainer.lock) {
             val containerApp = ContainerApp()
             if (GlobalContainer.container != null) {
-                throw AlreadyStartedException("A Koin Application has already been started")
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
             GlobalContainer.container = containerApp.container
             containerSetup.invoke(containerApp)
