@@ -22,7 +22,7 @@ class ModelSetupEffect(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
             launch { configUpdateJob(model, GlobalContext.get().get()) }
-            eventForwarder(pullToRefreshHolder, model) {
+            forwardDeepLinks(pullToRefreshHolder, model) {
                 when (val route = RouteScreensKt.resolveRoute(it as String)) {
                     is AppRoute -> openNativePage.x(it)
                     null -> Unit
@@ -45,7 +45,7 @@ class PageOpenEffect(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val body: suspend CoroutineScope.() -> Unit = {
-            serviceInitializer(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
+            forwardPushMessages(pullToRefreshHolder, { (it as Map<*, *>)["url"]?.let(openWebPage::x) }, model, { openNativePage.x(it) })
         }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, completion as Continuation<Unit>)

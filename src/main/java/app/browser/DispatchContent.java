@@ -55,24 +55,24 @@ public final class DispatchContent implements Function2 {
      * caller passed.
      */
     public DispatchContent(
-        String scheme,
-        Function0 icon,
-        WebClient theme,
+        String url,
+        Function0 onBack,
+        WebClient client,
         WebViewChromeClient chromeClient,
-        WebViewJsBridge settings,
-        WebController games,
-        k_2 modifier,
+        WebViewJsBridge bridge,
+        WebController navigator,
+        k_2 onCreated,
         int $changed
     ) {
         super();
         this.mode = 0;
-        this.textArg = scheme;
-        this.primaryArg = icon;
-        this.secondaryArg = theme;
+        this.textArg = url;
+        this.primaryArg = onBack;
+        this.secondaryArg = client;
         this.tertiaryArg = chromeClient;
-        this.hostArg = settings;
-        this.extraArg = games;
-        this.lastArg = modifier;
+        this.hostArg = bridge;
+        this.extraArg = navigator;
+        this.lastArg = onCreated;
     }
 
     /**
@@ -80,41 +80,41 @@ public final class DispatchContent implements Function2 {
      */
     public DispatchContent(
         WebViewState state,
-        WebController config,
+        WebController controller,
         WebViewJsBridge bridge,
-        WebClient theme,
-        PullToRefreshHolder menuHolder,
-        ZalraVioRouter expiredWatcher,
-        W.e_2 itemTransform,
+        WebClient client,
+        PullToRefreshHolder pullToRefreshHolder,
+        ZalraVioRouter zalraVio,
+        W.e_2 loadingIndicator,
         int $changed
     ) {
         super();
         this.mode = 1;
         this.textArg = state;
-        this.extraArg = config;
+        this.extraArg = controller;
         this.hostArg = bridge;
-        this.secondaryArg = theme;
-        this.primaryArg = menuHolder;
-        this.tertiaryArg = expiredWatcher;
-        this.lastArg = itemTransform;
+        this.secondaryArg = client;
+        this.primaryArg = pullToRefreshHolder;
+        this.tertiaryArg = zalraVio;
+        this.lastArg = loadingIndicator;
     }
 
     public DispatchContent(
-        UpdateState action,
-        PackageUpdateTarget channel,
+        UpdateState state,
+        PackageUpdateTarget target,
         MutableState requests,
         String alias,
-        UpdateController ext,
+        UpdateController controller,
         MutableState cipherSuites,
         MutableState dsl
     ) {
         super();
         this.mode = 2;
-        this.primaryArg = action;
-        this.secondaryArg = channel;
+        this.primaryArg = state;
+        this.secondaryArg = target;
         this.tertiaryArg = requests;
         this.textArg = alias;
-        this.hostArg = ext;
+        this.hostArg = controller;
         this.extraArg = cipherSuites;
         this.lastArg = dsl;
     }
@@ -129,51 +129,51 @@ public final class DispatchContent implements Function2 {
         // the field assignments in the constructor for that mode.
         switch (this.mode) {
             case 0: {
-                String scheme = (String) this.textArg;
-                Function0 icon = (Function0) this.primaryArg;
-                WebClient theme = (WebClient) this.secondaryArg;
+                String url = (String) this.textArg;
+                Function0 onBack = (Function0) this.primaryArg;
+                WebClient client = (WebClient) this.secondaryArg;
                 WebViewChromeClient chromeClient = (WebViewChromeClient) this.tertiaryArg;
-                WebViewJsBridge settings = (WebViewJsBridge) this.hostArg;
-                WebController games = (WebController) this.extraArg;
-                k_2 modifier = (k_2) this.lastArg;
+                WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
+                WebController navigator = (WebController) this.extraArg;
+                k_2 onCreated = (k_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
-                BrowserScreens.BrowserScreen(scheme, icon, theme, chromeClient, settings, games, modifier, composer, q_2.D(4609));
+                BrowserScreens.BrowserScreen(url, onBack, client, chromeClient, bridge, navigator, onCreated, composer, q_2.D(4609));
                 break;
             }
             case 1: {
                 WebViewState state = (WebViewState) this.textArg;
-                WebController config = (WebController) this.extraArg;
+                WebController controller = (WebController) this.extraArg;
                 WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
-                WebClient theme = (WebClient) this.secondaryArg;
-                PullToRefreshHolder menuHolder = (PullToRefreshHolder) this.primaryArg;
-                ZalraVioRouter expiredWatcher = (ZalraVioRouter) this.tertiaryArg;
-                W.e_2 itemTransform = (W.e_2) this.lastArg;
+                WebClient client = (WebClient) this.secondaryArg;
+                PullToRefreshHolder pullToRefreshHolder = (PullToRefreshHolder) this.primaryArg;
+                ZalraVioRouter zalraVio = (ZalraVioRouter) this.tertiaryArg;
+                W.e_2 loadingIndicator = (W.e_2) this.lastArg;
                 p_2 composer = (p_2) composerArg;
-                RouteScreensKt.showWebViewContent(state, config, bridge, theme, menuHolder, expiredWatcher, itemTransform, composer, q_2.D(1577473));
+                RouteScreensKt.showWebViewContent(state, controller, bridge, client, pullToRefreshHolder, zalraVio, loadingIndicator, composer, q_2.D(1577473));
                 break;
             }
             default: {
-                UpdateState action = (UpdateState) this.primaryArg;
-                PackageUpdateTarget channel = (PackageUpdateTarget) this.secondaryArg;
+                UpdateState state = (UpdateState) this.primaryArg;
+                PackageUpdateTarget target = (PackageUpdateTarget) this.secondaryArg;
                 MutableState requests = (MutableState) this.tertiaryArg;
                 String alias = (String) this.textArg;
-                UpdateController ext = (UpdateController) this.hostArg;
+                UpdateController controller = (UpdateController) this.hostArg;
                 MutableState cipherSuites = (MutableState) this.extraArg;
                 MutableState dsl = (MutableState) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    // A null channel gives a null channelName, which updatePanel receives as is.
-                    String channelName = channel != null ? channel.versionName : null;
+                    // A null target gives a null versionName, which updatePanel receives as is.
+                    String versionName = target != null ? target.versionName : null;
                     // Non-short-circuit ors: every changed() call must run to keep the slot table in step.
-                    boolean primaryChanged = composer.f(requests) | composer.f(alias) | composer.h(action) | composer.h(ext);
+                    boolean primaryChanged = composer.f(requests) | composer.f(alias) | composer.h(state) | composer.h(controller);
                     Object primaryRemembered = composer.L();
                     O.f empty = O.k_2.a;
                     // PrimaryUpdateAction is rebuilt when f or h flags any of requests, alias,
-                    // action or ext, or when L returns O.k_2.a. Otherwise the instance from an
+                    // state or controller, or when L returns O.k_2.a. Otherwise the instance from an
                     // earlier pass is reused.
                     if (primaryChanged || primaryRemembered == empty) {
-                        primaryRemembered = new PrimaryUpdateAction(action, ext);
+                        primaryRemembered = new PrimaryUpdateAction(state, controller);
                         composer.h0(primaryRemembered);
                     }
 
@@ -181,15 +181,15 @@ public final class DispatchContent implements Function2 {
                     // These six checks also use | so that every call runs on every pass.
                     // cipherSuites and dsl appear only here, so changing them rebuilds only the
                     // secondary action.
-                    boolean secondaryChanged = composer.h(action) | composer.f(cipherSuites) | composer.f(alias) | composer.h(ext) | composer.f(requests) | composer.f(dsl);
+                    boolean secondaryChanged = composer.h(state) | composer.f(cipherSuites) | composer.f(alias) | composer.h(controller) | composer.f(requests) | composer.f(dsl);
                     Object secondaryRemembered = composer.L();
                     if (secondaryChanged || secondaryRemembered == empty) {
-                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(action, ext);
+                        SecondaryUpdateAction secondaryAction = new SecondaryUpdateAction(state, controller);
                         composer.h0(secondaryAction);
                         secondaryRemembered = secondaryAction;
                     }
 
-                    UpdateComponentsKt.updatePanel(action, channelName, primaryAction, (Function0) secondaryRemembered, composer, 0);
+                    UpdateComponentsKt.updatePanel(state, versionName, primaryAction, (Function0) secondaryRemembered, composer, 0);
                 } else {
                     composer.R();
                 }

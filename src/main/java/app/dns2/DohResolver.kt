@@ -65,11 +65,11 @@ internal class DohResolver(
 
     private val endpoints: List<DohEndpoint> = ordered.distinctBy { it.url }.take(endpointLimit)
     private val mutex = Mutex()
-    private val sessions = LinkedHashMap<DnsQuery, CachedAnswer>()
+    private val answers = LinkedHashMap<DnsQuery, CachedAnswer>()
     private val inFlight = LinkedHashMap<DnsQuery, InFlightRequest>()
 
     // Endpoint URL -> time mark until which the endpoint is cooling down.
-    private val responseCache = LinkedHashMap<String, TimeSource.Monotonic.ValueTimeMark>()
+    private val cooldowns = LinkedHashMap<String, TimeSource.Monotonic.ValueTimeMark>()
     private val lock = Any()
 
     // ——— init ———
@@ -89,11 +89,11 @@ internal class DohResolver(
         var joined = false
         val flight = mutex.withLock {
             // Expired answers are purged under the lock on every call, before the lookup.
-            sessions.entries.removeAll { it.value.isExpired() }
-            val entry = sessions.remove(query)
+            answers.entries.removeAll { it.value.isExpired() }
+            val entry = answers.remove(query)
             if (entry != null) {
                 // Re-insert so the iteration order follows recent use.
-                sessions[query] = entry
+                answers[query] = entry
                 hit = entry.addresses
                 null
             } else {
@@ -104,7 +104,7 @@ internal class DohResolver(
                         created.worker = object : CoroutineScope {
                             override val coroutineContext: CoroutineContext = context.minusKey(Job)
                         }.async(start = CoroutineStart.LAZY) {
-                            created.result.complete(runCatching { queryEndpoints(query) }.onSuccess { mutex.withLock { sessions[query] = CachedAnswer(it) } })
+                            created.result.complete(runCatching { queryEndpoints(query) }.onSuccess { mutex.withLock { answers[query] = CachedAnswer(it) } })
                         }
                     }
                 }
@@ -149,14 +149,14 @@ internal class DohResolver(
         for (endpoint in endpoints) {
             val url = endpoint.url
             val coolingDown = mutex.withLock {
-                val until = responseCache[url]
+                val until = cooldowns[url]
                 if (until != null) {
                     // A mark still in the future reads as negative elapsed time; a passed mark is
                     // dropped.
                     if (until.elapsedNow().isNegative()) {
                         true
                     } else {
-                        responseCache.remove(url)
+                        cooldowns.remove(url)
                         false
                     }
                 } else {
@@ -182,10 +182,10 @@ internal class DohResolver(
                     if (response.status == 429) {
                         val until = TimeSource.Monotonic.markNow() + parseRetryAfter(response.header("Retry-After"))
                         mutex.withLock {
-                            val current = responseCache[url]
+                            val current = cooldowns[url]
                             // The later of the existing and the new cooldown is kept.
                             if (current == null || current.elapsedNow() > until.elapsedNow()) {
-                                responseCache[url] = until
+                                cooldowns[url] = until
                             }
                         }
                     } else if (response.status in 400..499 && response.status != 408) {

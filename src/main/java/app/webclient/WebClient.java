@@ -18,8 +18,8 @@ import app.webview.WebController;
 import app.webview.WebRequestWrapper;
 import app.webview.WebViewError;
 import app.webview.WebViewState;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The WebView's client: keeps WebViewState and the controller in step with the page, and routes
@@ -40,7 +40,7 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
     /** (WebView, WebRequestWrapper, PlatformError) when a load fails. */
     public l7.o_2 errorHandler;
     /** (WebView, WebRequestWrapper) answers a request from the web bundle (an InterceptedResponse), or null to leave it to the WebView. */
-    public Function2 g;
+    public Function2 requestInterceptor;
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -93,7 +93,7 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        InterceptedResponse response = g != null ? (InterceptedResponse) g.invoke(view, new WebRequestWrapper(request)) : null;
+        InterceptedResponse response = requestInterceptor != null ? (InterceptedResponse) requestInterceptor.invoke(view, new WebRequestWrapper(request)) : null;
         if (response == null) {
             return super.shouldInterceptRequest(view, request);
         }

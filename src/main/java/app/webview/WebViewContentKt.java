@@ -13,8 +13,8 @@ import java.util.regex.Pattern;
 
 import app.webclient.WebClient;
 import app.webview2.WebViewChromeClient;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * WebView 组合项及相关工具方法。
@@ -414,7 +414,7 @@ public abstract class WebViewContentKt {
                 rememberedLaunch = new P8.b_2(2, launcher, resultCallbackState);
                 composer.h0(rememberedLaunch);
             }
-            boolean visible = (Boolean) controller.visible.getValue();
+            boolean backEnabled = (Boolean) controller.backEnabled.getValue();
             boolean webViewChanged = composer.h(webView);
             Object rememberedBack = composer.L();
             // Rebuilt whenever the WebView instance changes, so the callback never refers to an
@@ -423,7 +423,7 @@ public abstract class WebViewContentKt {
                 rememberedBack = new G.g_2(13, webView);
                 composer.h0(rememberedBack);
             }
-            H8.f.a(visible, (Function0) rememberedBack, composer, 0, 0);
+            H8.f.a(backEnabled, (Function0) rememberedBack, composer, 0, 0);
             // The controller slot spans bits 13–15, so a 4 in it is 4 << 12 = 16384. A 4 in the
             // state slot (bits 1–3) means its check returned true. Either one rebuilds the bind
             // callback, and | evaluates both sides.
@@ -691,7 +691,7 @@ public abstract class WebViewContentKt {
             intent.setComponent(null);
             intent.setSelector(null);
             // setFlags replaces any flags the caller had set instead of adding to them.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             result = Boolean.TRUE;
         } catch (Throwable th) {

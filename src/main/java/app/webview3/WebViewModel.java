@@ -62,11 +62,11 @@ public final class WebViewModel extends androidx.lifecycle.ViewModel {
   public final g0_2 refreshing = q_2.u((Object) Boolean.FALSE);
   /** The web bundle the page is served from, once one is active. */
   public final g0_2 zalraVio = q_2.u(null);
-  public final WebClient cacheHolderField;
+  public final WebClient webClient;
   public A0_2 navigationJob;
   public long navigationId;
-  public final WebViewJsBridge eventChannel;
-  public final TaskHolder webViewState;
+  public final WebViewJsBridge bridge;
+  public final TaskHolder taskHolder;
   public Map extraHeaders;
 
   public WebViewModel() {
@@ -88,19 +88,19 @@ public final class WebViewModel extends androidx.lifecycle.ViewModel {
     this.requestLoader = inner;
     // urlState is the controller's own state object, so both always see the same value.
     this.urlState = (g0_2) inner.webState;
-    WebClient cache = new WebClient();
+    WebClient client = new WebClient();
     // Adapter 0 is the URL-override handler. Adapter 1, set below, is the page-start handler.
     WebViewClientAdapter adapter = new WebViewClientAdapter(this, 0);
 
-    cache.urlOverrideHandler = adapter;
+    client.urlOverrideHandler = adapter;
 
-    this.cacheHolderField = cache;
-    this.eventChannel = new WebViewJsBridge();
-    this.webViewState = new TaskHolder(0);
-    new AnalyticsBridge(this.eventChannel);
+    this.webClient = client;
+    this.bridge = new WebViewJsBridge();
+    this.taskHolder = new TaskHolder(0);
+    new AnalyticsBridge(this.bridge);
 
-    this.cacheHolderField.errorHandler = new ViewModelCallback(this, 1);
-    this.cacheHolderField.pageStartedHandler = new WebViewClientAdapter(this, 1);
+    this.webClient.errorHandler = new ViewModelCallback(this, 1);
+    this.webClient.pageStartedHandler = new WebViewClientAdapter(this, 1);
 
     E_2.x(ViewModelKt.getViewModelScope(this), null, null, new InitTask(this, null), 3);
 
@@ -117,13 +117,13 @@ public final class WebViewModel extends androidx.lifecycle.ViewModel {
   public final void onCleared() {
 	// A rewriter that is AutoCloseable is closed. An ExecutorService other than the common pool is
 	// shut down and awaited. Any other non-null value throws IllegalArgumentException.
-	UrlRewriter parent = (UrlRewriter) this.currentConfig.getValue();
+	UrlRewriter rewriter = (UrlRewriter) this.currentConfig.getValue();
 
-    if (parent != null) {
-      if (parent instanceof AutoCloseable) {
-        parent.close();
-      } else if ((Object) parent instanceof ExecutorService) {
-        ExecutorService service = (ExecutorService) (Object) parent;
+    if (rewriter != null) {
+      if (rewriter instanceof AutoCloseable) {
+        rewriter.close();
+      } else if ((Object) rewriter instanceof ExecutorService) {
+        ExecutorService service = (ExecutorService) (Object) rewriter;
         if (service != ForkJoinPool.commonPool()) {
           boolean terminated = service.isTerminated();
           if (!terminated) {
@@ -168,7 +168,7 @@ public final class WebViewModel extends androidx.lifecycle.ViewModel {
       cancelHandle.g(null);
     }
 
-    TaskHolder holder = this.webViewState;
+    TaskHolder holder = this.taskHolder;
     if (holder != null) {
       s0_2 stored = (A0_2) holder.job;
       if (stored != null) {
@@ -219,14 +219,14 @@ public final class WebViewModel extends androidx.lifecycle.ViewModel {
     String currentUrl = (String) loader.pendingUrl;
 
     if (currentUrl != null) {
-      WebViewState value = (WebViewState) ((g0_2) loader.webState).getValue();
+      WebViewState state = (WebViewState) ((g0_2) loader.webState).getValue();
 
-      if (value != null) {
+      if (state != null) {
         String spec = UrlLoadController.resolveUrl(target, currentUrl, (UrlRewriter) loader.rewriter);
 
         // The first load goes through the state, later ones through the navigator
-        if ((String) value.lastLoadedUrl.getValue() == null) {
-          value.loadContent(new app.webview.UrlRequest(spec, u_2.x));
+        if (state.lastLoadedUrl.getValue() == null) {
+          state.loadContent(new app.webview.UrlRequest(spec, u_2.x));
         } else {
           ((MethodReference) loader.loadFunction).invoke(spec);
         }
