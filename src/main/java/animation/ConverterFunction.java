@@ -10,6 +10,8 @@ import java.util.List;
 import animation.m_2;
 import animation.n_2;
 import animation.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class holds many single-argument functions; kind picks the case.
@@ -107,7 +109,7 @@ public final class ConverterFunction implements l7.k_2 {
                     t6.b_2 builder = (t6.b_2) o;
                     m7.l_2.f(builder, "$this$createClientPlugin");
                     v6.o_2 config = (v6.o_2) builder.b;
-                    v6.m_2 handler = config.c;
+                    io.ktor.client.plugins.logging.Logger handler = config.c;
                     if (handler == null) {
                         int initMarker = v6.n_2.a;
                         handler = new g0.h(13);
@@ -133,7 +135,7 @@ public final class ConverterFunction implements l7.k_2 {
                     // is set.
                     if (!okHttpFormat && mode.z) {
                         t6.c_2 plugin = w6.i_2.a;
-                        Object pluginConfig = ((l7.a_2) plugin.y).invoke();
+                        Object pluginConfig = ((Function0) plugin.y).invoke();
                         w6.d_2 prepared = (w6.d_2) pluginConfig;
                         m7.l_2.f(prepared, "$this$prepare");
                         // Kind 10 becomes the predicate that kind 12 reads back from config.b.
@@ -150,7 +152,7 @@ public final class ConverterFunction implements l7.k_2 {
                     w6.d_2 config = (w6.d_2) builder.b;
                     c7.i_2 block = config.a;
                     ConverterFunction predicate = config.b;
-                    w6.h hook = new w6.h(predicate, builder, (l7.n_2) block, null);
+                    w6.h hook = new w6.h(predicate, builder, (Function2) block, null);
                     builder.a(w6.b_2.x, hook);
                     return unit;
                 }

@@ -3,11 +3,12 @@ package app.backnav;
 import W6.C_2;
 
 import W6.a_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Default progress collector: it ignores the event stream and completes immediately.
  */
-public final class BackProgressLambda extends c7.i_2 implements l7.n_2 {
+public final class BackProgressLambda extends c7.i_2 implements Function2 {
     public BackProgressLambda(int i, a7.e_2 continuation) {
         super(i, continuation);
     }
@@ -20,7 +21,7 @@ public final class BackProgressLambda extends c7.i_2 implements l7.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        BackProgressLambda backProgressLambda = (BackProgressLambda) create((Q8.e_2) p1, (a7.e_2) p2);
+        BackProgressLambda backProgressLambda = (BackProgressLambda) create((kotlinx.coroutines.flow.Flow) p1, (a7.e_2) p2);
         C_2 unit = C_2.a;
         backProgressLambda.invokeSuspend(unit);
         return unit;

@@ -8,12 +8,14 @@ import O.q_2;
 import W6.C_2;
 
 import app.installer.UpdateComponentsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart callback for three composables. The constructor used fixes index and the type stored in
  * target.
  */
-public final class CallbackComposable implements l7.n_2 {
+public final class CallbackComposable implements Function2 {
     public final boolean flag;
     public final int index;
     public final int changedBits;
@@ -30,7 +32,7 @@ public final class CallbackComposable implements l7.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {
-                l7.a_2 onBack = (l7.a_2) this.target;
+                Function0 onBack = (Function0) this.target;
                 p_2 composer = (p_2) obj;
                 ((Number) obj2).intValue();
                 // Case 0 passes 1 as the changed value and changedBits separately as the final
@@ -40,7 +42,7 @@ public final class CallbackComposable implements l7.n_2 {
                 return C_2.a;
             }
             case 1: {
-                l7.n_2 onBack = (l7.n_2) this.target;
+                Function2 onBack = (Function2) this.target;
                 p_2 composer = (p_2) obj;
                 ((Number) obj2).intValue();
                 // The other cases set bit 1 on top of the stored changed bits before calling.
@@ -58,14 +60,14 @@ public final class CallbackComposable implements l7.n_2 {
         }
     }
 
-    public CallbackComposable(boolean flag, l7.a_2 onBack, int changed, int changedBits) {
+    public CallbackComposable(boolean flag, Function0 onBack, int changed, int changedBits) {
         this.index = 0;
         this.flag = flag;
         this.target = onBack;
         this.changedBits = changedBits;
     }
 
-    public CallbackComposable(boolean flag, l7.n_2 onBack, int changedBits) {
+    public CallbackComposable(boolean flag, Function2 onBack, int changedBits) {
         this.index = 1;
         this.flag = flag;
         this.target = onBack;

@@ -1,7 +1,7 @@
 package app.backnav;
 
 import N8.A0_2;
-import N8.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import N8.E_2;
 import N8.s0_2;
 
@@ -10,6 +10,7 @@ import P8.s_2;
 import S1.F_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Back callback that feeds progress events into a channel collected on scope. animating is true
@@ -17,12 +18,12 @@ import java.util.concurrent.CancellationException;
  */
 public final class PredictiveBackHandler extends D0.c_2 {
     public boolean animating;
-    public l7.n_2 progressCollector;
+    public Function2 progressCollector;
     public P8.e_2 progressChannel;
     public A0_2 progressJob;
-    public final B_2 scope;
+    public final CoroutineScope scope;
 
-    public PredictiveBackHandler(B_2 scope, PredictiveBackHandlerInfo info) {
+    public PredictiveBackHandler(CoroutineScope scope, PredictiveBackHandlerInfo info) {
         super(info);
         this.scope = scope;
         this.progressCollector = new BackProgressLambda(2, null);
@@ -54,7 +55,7 @@ public final class PredictiveBackHandler extends D0.c_2 {
         // Back was invoked without a preceding start: open a channel and start collecting now
         if (this.progressChannel == null) {
             this.animating = false;
-            this.progressChannel = P8.l_2.a(-2, 4, P8.a_2.SUSPEND);
+            this.progressChannel = P8.l_2.a(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             OnBackProgressCollector collector = new OnBackProgressCollector(this, null);
             this.progressJob = E_2.x(this.scope, null, null, collector, 3);
         }
@@ -81,7 +82,7 @@ public final class PredictiveBackHandler extends D0.c_2 {
         e();
         if (super.d()) {
             this.animating = true;
-            this.progressChannel = P8.l_2.a(-2, 4, P8.a_2.SUSPEND);
+            this.progressChannel = P8.l_2.a(-2, 4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             OnBackProgressCollector collector = new OnBackProgressCollector(this, null);
             this.progressJob = E_2.x(this.scope, null, null, collector, 3);
         }

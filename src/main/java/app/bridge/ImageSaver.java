@@ -29,7 +29,7 @@ import kotlinx.datetime.format.AmPmMarker;
  * Download callback taking (url, user agent, content disposition, MIME type, content length) that
  * saves only "data:image" URLs; any other URL returns Unit and does nothing.
  */
-public final class ImageSaver implements l7.q_2 {
+public final class ImageSaver implements kotlin.jvm.functions.Function5 {
     @Override
     public final Object invoke(Object urlArg, Object userAgentArg, Object contentDispositionArg, Object mimeTypeArg, Object contentLengthArg) {
         String url = (String) urlArg;

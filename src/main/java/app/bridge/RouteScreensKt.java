@@ -31,11 +31,13 @@ import app.webview3.WebViewModel;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class RouteScreensKt {
     public static final W.e_2 placeholder = new W.e_2(1952364186, false, new M.b_2(11));
 
-    public static final void showUrlPage(String url, l7.a_2 onBack, O.p_2 composer, int changed) {
+    public static final void showUrlPage(String url, Function0 onBack, O.p_2 composer, int changed) {
         m7.l_2.f(url, "url");
         m7.l_2.f(onBack, "onBack");
         composer.Y(697180552);
@@ -50,7 +52,7 @@ public abstract class RouteScreensKt {
                 cachedScope = O.q_2.n(composer);
                 composer.h0(cachedScope);
             }
-            N8.B_2 coroutineScope = (N8.B_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             boolean scopeChanged = composer.f(coroutineScope);
             Object cachedHelper = composer.L();
             if (scopeChanged || cachedHelper == empty) {
@@ -76,7 +78,7 @@ public abstract class RouteScreensKt {
                 cachedAction = new D6.I(24, controller, installInfoProvider);
                 composer.h0(cachedAction);
             }
-            l7.a_2 action = (l7.a_2) cachedAction;
+            Function0 action = (Function0) cachedAction;
             Object cachedClient = composer.L();
             if (cachedClient == empty) {
                 cachedClient = new WebClient();
@@ -102,7 +104,7 @@ public abstract class RouteScreensKt {
                 cachedSecondHandler = new app.browser.BrowserCallback(action, 2, (byte) 0);
                 composer.h0(cachedSecondHandler);
             }
-            l7.n_2 secondHandler = (l7.n_2) cachedSecondHandler;
+            Function2 secondHandler = (Function2) cachedSecondHandler;
             m7.l_2.f(secondHandler, "handler");
             client.pageFinishedHandler = secondHandler;
             // This reuses the onBack bit already put into dirty instead of asking the composer
@@ -113,7 +115,7 @@ public abstract class RouteScreensKt {
                 cachedBackHandler = new app.browser.BrowserCallback(onBack, 3, (byte) 0);
                 composer.h0(cachedBackHandler);
             }
-            l7.n_2 backHandler = (l7.n_2) cachedBackHandler;
+            Function2 backHandler = (Function2) cachedBackHandler;
             m7.l_2.f(backHandler, "handler");
             client.urlOverrideHandler = backHandler;
             WebViewChromeClient chromeClient = WebViewScreens.rememberChromeClient(composer);
@@ -179,7 +181,7 @@ public abstract class RouteScreensKt {
                 cachedSetup = new ModelSetupEffect(pullToRefreshHolder, model, openNativePage, null);
                 composer.h0(cachedSetup);
             }
-            l7.n_2 setupEffect = (l7.n_2) cachedSetup;
+            Function2 setupEffect = (Function2) cachedSetup;
             W6.C_2 unit = W6.C_2.a;
             O.q_2.e(composer, unit, setupEffect);
             boolean providerChanged = composer.h(installInfoProvider);
@@ -197,7 +199,7 @@ public abstract class RouteScreensKt {
                 cachedPageEffect = new PageOpenEffect(pullToRefreshHolder, openWebPage, model, openNativePage, null);
                 composer.h0(cachedPageEffect);
             }
-            O.q_2.e(composer, unit, (l7.n_2) cachedPageEffect);
+            O.q_2.e(composer, unit, (Function2) cachedPageEffect);
             // This loading state is read before the content is composed and keys the state effect.
             // The state is read again after the content, and that later read keys the loading
             // effect.
@@ -216,7 +218,7 @@ public abstract class RouteScreensKt {
             k0_2 localMap = composer.l();
             c0.m_2 modifier = h3.j.y(composer, fillMaxSize);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -272,7 +274,7 @@ public abstract class RouteScreensKt {
                     cachedOnRefresh = new G.g_2(27, model);
                     composer.h0(cachedOnRefresh);
                 }
-                pullToRefreshHolder.pullToRefreshContent(isRefreshing, (l7.a_2) cachedOnRefresh, composer, 0);
+                pullToRefreshHolder.pullToRefreshContent(isRefreshing, (Function0) cachedOnRefresh, composer, 0);
                 composer.p(false);
             } else {
                 composer.X(1388834990);
@@ -288,7 +290,7 @@ public abstract class RouteScreensKt {
         }
     }
 
-    public static final void showAppRoutePage(String url, l7.a_2 onBack, O.p_2 composer, int changed) {
+    public static final void showAppRoutePage(String url, Function0 onBack, O.p_2 composer, int changed) {
         m7.l_2.f(url, "url");
         m7.l_2.f(onBack, "onBack");
         composer.Y(1093383232);
@@ -308,7 +310,7 @@ public abstract class RouteScreensKt {
             k0_2 localMap = composer.l();
             c0.m_2 modifier = h3.j.y(composer, paddedModifier);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -380,7 +382,7 @@ public abstract class RouteScreensKt {
             k0_2 localMap = composer.l();
             c0.m_2 modifier = h3.j.y(composer, background);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -459,7 +461,7 @@ public abstract class RouteScreensKt {
                 cachedSaver = new ImageSaver();
                 composer.h0(cachedSaver);
             }
-            l7.q_2 imageSaver = (l7.q_2) cachedSaver;
+            kotlin.jvm.functions.Function5 imageSaver = (kotlin.jvm.functions.Function5) cachedSaver;
             // The library's defaults stand for the arguments left out: no extra interfaces, the default
             // error and dialog contents.
             WebViewContentKt.WebView(state, weight, webViewSettings, ReleasePolicy.KeepAlive, controller, X6.u_2.x, onCreated, null, rememberedClient, chromeClient, loadingIndicator,

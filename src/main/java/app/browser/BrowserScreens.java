@@ -19,7 +19,7 @@ import L.v0_2;
 
 import N8.k_2;
 
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 import O.Z0_2;
 import O.k0_2;
 import O.p_2;
@@ -39,7 +39,7 @@ import j0.q_2;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.l_2;
 
@@ -53,6 +53,7 @@ import p0.v_2;
 import p0.y_2;
 
 import ui.draw.x_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * DEFAULT_ACTIONS and DEFAULT_TITLE are built once per class load and shared by every call, so
@@ -69,7 +70,7 @@ public abstract class BrowserScreens {
         DEFAULT_TITLE = new W.e_2(1324822348, false, titleLambda);
     }
 
-    public static final void BrowserTopBar(String title, l7.a_2 onBack, n_2 actions, r0_2 windowInsets,
+    public static final void BrowserTopBar(String title, Function0 onBack, Function2 actions, r0_2 windowInsets,
             p_2 composer, int changed) {
         l_2.f(title, "title");
         composer.Y(-1268156780);
@@ -77,12 +78,12 @@ public abstract class BrowserScreens {
         // actions is always 0x180 because it is never probed.
         int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.h(onBack) ? 32 : 16) | 0x180
                 | (composer.f(windowInsets) ? 2048 : 1024);
-        n_2 usedActions;
+        Function2 usedActions;
         // The body is skipped only when (dirty & 0x493) equals 1170: bit 0 clear, and title,
         // onBack, actions and windowInsets all carry their low flag (2, 16, 128, 1024).
         if (composer.O(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.T();
-            n_2 resolvedActions;
+            Function2 resolvedActions;
             // The passed actions are kept only when bit 0 of changed is set and composer.y() is
             // false; otherwise DEFAULT_ACTIONS replaces them.
             if ((changed & 1) != 0 && !composer.y()) {
@@ -140,8 +141,8 @@ public abstract class BrowserScreens {
         }
     }
 
-    public static final void UrlBar(String url, l7.k_2 onUrlChange, l7.a_2 onLoadUrl, boolean canGoBack,
-            boolean canGoForward, l7.a_2 onBack, l7.a_2 onForward, l7.a_2 onReload, p_2 composer, int changed) {
+    public static final void UrlBar(String url, l7.k_2 onUrlChange, Function0 onLoadUrl, boolean canGoBack,
+            boolean canGoForward, Function0 onBack, Function0 onForward, Function0 onReload, p_2 composer, int changed) {
         l_2.f(url, "url");
         l_2.f(onUrlChange, "onUrlChange");
         l_2.f(onLoadUrl, "onLoadUrl");
@@ -166,7 +167,7 @@ public abstract class BrowserScreens {
             k0_2 localMap = composer.l();
             c0.m_2 materializedModifier = h3.j.y(composer, rowModifier);
             C0.i_2.b.getClass();
-            C0.g_2 nodeFactory = C0.h.b;
+            Function0 nodeFactory = C0.h.b;
             // A row node is opened here and closed by p(true) at the end; the factory is used only
             // while composer.S is set, otherwise the existing node is reused.
             composer.a0();
@@ -195,7 +196,7 @@ public abstract class BrowserScreens {
                 backClick = new S_2(2, onBack);
                 composer.h0(backClick);
             }
-            c0.m_2 backModifier = x_2.f(backSized, canGoBack, null, (l7.a_2) backClick, 14);
+            c0.m_2 backModifier = x_2.f(backSized, canGoBack, null, (Function0) backClick, 14);
             p0.g_2 backIcon = j3.b_2.r();
             long backTint;
             // Each branch opens a group with its own key and closes it with p(false); both arms
@@ -218,7 +219,7 @@ public abstract class BrowserScreens {
                 forwardClick = new S_2(3, onForward);
                 composer.h0(forwardClick);
             }
-            c0.m_2 forwardModifier = x_2.f(forwardSized, canGoForward, null, (l7.a_2) forwardClick, 14);
+            c0.m_2 forwardModifier = x_2.f(forwardSized, canGoForward, null, (Function0) forwardClick, 14);
             p0.g_2 forwardIcon = k3.i_2.a;
             // The forward arrow is built on first use and kept in k3.i_2.a, so later calls skip
             // the path construction.
@@ -269,7 +270,7 @@ public abstract class BrowserScreens {
                 reloadClick = new S_2(4, onReload);
                 composer.h0(reloadClick);
             }
-            c0.m_2 reloadModifier = x_2.f(reloadSized, false, null, (l7.a_2) reloadClick, 15);
+            c0.m_2 reloadModifier = x_2.f(reloadSized, false, null, (Function0) reloadClick, 15);
             p0.g_2 reloadIcon = H8.f.a_3;
             // The reload icon is built once and cached in H8.f.a_3, like the forward arrow.
             if (reloadIcon == null) {
@@ -309,7 +310,7 @@ public abstract class BrowserScreens {
         }
     }
 
-    public static final void BrowserScreen(String url, l7.a_2 onBack, WebClient client,
+    public static final void BrowserScreen(String url, Function0 onBack, WebClient client,
             WebViewChromeClient webViewChromeClient, WebViewJsBridge webViewJsBridge, WebController navigator, l7.k_2 onCreated, p_2 composer,
             int changed) {
         String initialUrl = url;
@@ -364,14 +365,14 @@ public abstract class BrowserScreens {
             }
             // Web view state comes through the saver N0_2.a with no inputs, so it is not recreated
             // just because url changes; only the stored factory does.
-            WebViewState webViewState = (WebViewState) Z.i_2.b(stateInputs, saver, (l7.a_2) stateFactory, composer, 0);
+            WebViewState webViewState = (WebViewState) Z.i_2.b(stateInputs, saver, (Function0) stateFactory, composer, 0);
             Object[] titleInputs = new Object[0];
             Object titleFactory = composer.L();
             if (titleFactory == empty) {
                 titleFactory = new U2.b_2(26);
                 composer.h0(titleFactory);
             }
-            W_2 titleState = (W_2) Z.i_2.d(titleInputs, (l7.a_2) titleFactory, composer);
+            MutableState titleState = (MutableState) Z.i_2.d(titleInputs, (Function0) titleFactory, composer);
             String pageTitle = (String) webViewState.pageTitle.getValue();
             boolean effectChanged = composer.f(webViewState) | composer.f(titleState);
             Object titleEffect = composer.L();
@@ -381,7 +382,7 @@ public abstract class BrowserScreens {
             }
             // The title effect is keyed on the page title, so it runs again each time that title
             // changes.
-            O.q_2.e(composer, pageTitle, (n_2) titleEffect);
+            O.q_2.e(composer, pageTitle, (Function2) titleEffect);
             String shownTitle = (String) titleState.getValue();
             String lastLoadedUrl = (String) webViewState.lastLoadedUrl.getValue();
             // Until the web view reports a loaded url, the url passed in is shown.
@@ -401,7 +402,7 @@ public abstract class BrowserScreens {
                 composer.h0(reference);
                 navigateBack = reference;
             }
-            l7.a_2 onGoBack = (l7.a_2) (s7.g_2) navigateBack;
+            Function0 onGoBack = (Function0) (s7.g_2) navigateBack;
             int forwardChanged = navigatorBits > 131072 && composer.f(navigator)
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object navigateForward = composer.L();
@@ -410,7 +411,7 @@ public abstract class BrowserScreens {
                         12);
                 composer.h0(navigateForward);
             }
-            l7.a_2 onGoForward = (l7.a_2) (s7.g_2) navigateForward;
+            Function0 onGoForward = (Function0) (s7.g_2) navigateForward;
             int reloadChanged = navigatorBits > 131072 && composer.f(navigator)
                     || (resolvedDirty & 0x30000) == 131072 ? 1 : 0;
             Object reload = composer.L();
@@ -423,7 +424,7 @@ public abstract class BrowserScreens {
             // the edgeToEdge default bit, so the false passed here becomes true inside
             // BrowserScaffold.
             BrowserScaffold(shownTitle, shownUrl, isLoading, canGoBack, canGoForward, onBack, onGoBack, onGoForward,
-                    (l7.a_2) (s7.g_2) reload, false,
+                    (Function0) (s7.g_2) reload, false,
                     W.j.c(2101617745, new SurfaceContent(webViewState, navigator, usedOnCreated = createdCallback,
                             client, webViewChromeClient, usedBridge = bridge), composer),
                     composer, resolvedDirty << 12 & 0x70000, 6, 512);
@@ -440,7 +441,7 @@ public abstract class BrowserScreens {
     }
 
     public static final void BrowserScaffold(String title, String url, boolean isLoading, boolean canGoBack,
-            boolean canGoForward, l7.a_2 onClose, l7.a_2 onGoBack, l7.a_2 onGoForward, l7.a_2 onReload,
+            boolean canGoForward, Function0 onClose, Function0 onGoBack, Function0 onGoForward, Function0 onReload,
             boolean edgeToEdge, W.e_2 content, p_2 composer, int changed, int changed1, int defaults) {
         l_2.f(title, "title");
         l_2.f(url, "url");

@@ -13,13 +13,13 @@ import app.ui3.PullToRefreshHolder;
 
 import java.util.WeakHashMap;
 
-import l7.a_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders either a top bar with optional system insets or a holder's content, depending on the mode.
  */
-public final class CachedContent implements n_2 {
+public final class CachedContent implements Function2 {
     /**
      * key and extra change meaning with mode. Mode 0 uses key as the title and extra to choose the
      * insets. Mode 1 uses key as a PullToRefreshHolder and extra as refreshing.
@@ -27,12 +27,12 @@ public final class CachedContent implements n_2 {
     public final int mode;
     public final Object key;
     public final boolean extra;
-    public final a_2 content;
+    public final Function0 content;
 
     /**
      * The title becomes key, onClose becomes content.
      */
-    public CachedContent(String title, a_2 onClose, boolean extra) {
+    public CachedContent(String title, Function0 onClose, boolean extra) {
         super();
         this.mode = 0;
         this.key = title;
@@ -40,7 +40,7 @@ public final class CachedContent implements n_2 {
         this.extra = extra;
     }
 
-    public CachedContent(PullToRefreshHolder pullToRefreshHolder, boolean refreshing, a_2 onRefresh, int $changed) {
+    public CachedContent(PullToRefreshHolder pullToRefreshHolder, boolean refreshing, Function0 onRefresh, int $changed) {
         super();
         this.mode = 1;
         this.key = pullToRefreshHolder;

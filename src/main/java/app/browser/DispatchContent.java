@@ -1,6 +1,6 @@
 package app.browser;
 
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 import O.p_2;
 import O.q_2;
 
@@ -28,14 +28,14 @@ import app.webview.WebViewState;
 
 import app.webview2.WebViewChromeClient;
 
-import l7.a_2;
+import kotlin.jvm.functions.Function0;
 import l7.k_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to one of three composable bodies depending on the mode.
  */
-public final class DispatchContent implements n_2 {
+public final class DispatchContent implements Function2 {
     /**
      * Each constructor fixes mode and spreads its arguments over the shared Object fields. A
      * field's type therefore depends on mode. For example, textArg holds a String in modes 0 and 2
@@ -56,7 +56,7 @@ public final class DispatchContent implements n_2 {
      */
     public DispatchContent(
         String url,
-        a_2 onBack,
+        Function0 onBack,
         WebClient client,
         WebViewChromeClient chromeClient,
         WebViewJsBridge bridge,
@@ -102,11 +102,11 @@ public final class DispatchContent implements n_2 {
     public DispatchContent(
         UpdateState state,
         PackageUpdateTarget target,
-        W_2 requests,
+        MutableState requests,
         String alias,
         UpdateController controller,
-        W_2 cipherSuites,
-        W_2 dsl
+        MutableState cipherSuites,
+        MutableState dsl
     ) {
         super();
         this.mode = 2;
@@ -130,7 +130,7 @@ public final class DispatchContent implements n_2 {
         switch (this.mode) {
             case 0: {
                 String url = (String) this.textArg;
-                a_2 onBack = (a_2) this.primaryArg;
+                Function0 onBack = (Function0) this.primaryArg;
                 WebClient client = (WebClient) this.secondaryArg;
                 WebViewChromeClient chromeClient = (WebViewChromeClient) this.tertiaryArg;
                 WebViewJsBridge bridge = (WebViewJsBridge) this.hostArg;
@@ -155,11 +155,11 @@ public final class DispatchContent implements n_2 {
             default: {
                 UpdateState state = (UpdateState) this.primaryArg;
                 PackageUpdateTarget target = (PackageUpdateTarget) this.secondaryArg;
-                W_2 requests = (W_2) this.tertiaryArg;
+                MutableState requests = (MutableState) this.tertiaryArg;
                 String alias = (String) this.textArg;
                 UpdateController controller = (UpdateController) this.hostArg;
-                W_2 cipherSuites = (W_2) this.extraArg;
-                W_2 dsl = (W_2) this.lastArg;
+                MutableState cipherSuites = (MutableState) this.extraArg;
+                MutableState dsl = (MutableState) this.lastArg;
                 p_2 composer = (p_2) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
@@ -177,7 +177,7 @@ public final class DispatchContent implements n_2 {
                         composer.h0(primaryRemembered);
                     }
 
-                    a_2 primaryAction = (a_2) primaryRemembered;
+                    Function0 primaryAction = (Function0) primaryRemembered;
                     // These six checks also use | so that every call runs on every pass.
                     // cipherSuites and dsl appear only here, so changing them rebuilds only the
                     // secondary action.
@@ -189,7 +189,7 @@ public final class DispatchContent implements n_2 {
                         secondaryRemembered = secondaryAction;
                     }
 
-                    UpdateComponentsKt.updatePanel(state, versionName, primaryAction, (a_2) secondaryRemembered, composer, 0);
+                    UpdateComponentsKt.updatePanel(state, versionName, primaryAction, (Function0) secondaryRemembered, composer, 0);
                 } else {
                     composer.R();
                 }

@@ -7,27 +7,27 @@ import W6.C_2;
 
 import app.webview.WebViewCallbacks;
 
-import l7.a_2;
-import l7.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the options row with remembered callbacks.
  */
-public final class OptionsContent implements n_2 {
+public final class OptionsContent implements Function2 {
     public final String url;
     public final boolean canGoBack;
     public final boolean canGoForward;
-    public final a_2 onGoBack;
-    public final a_2 onGoForward;
-    public final a_2 onReload;
+    public final Function0 onGoBack;
+    public final Function0 onGoForward;
+    public final Function0 onReload;
 
     public OptionsContent(
         String url,
         boolean canGoBack,
         boolean canGoForward,
-        a_2 onGoBack,
-        a_2 onGoForward,
-        a_2 onReload
+        Function0 onGoBack,
+        Function0 onGoForward,
+        Function0 onReload
     ) {
         super();
         this.url = url;
@@ -57,15 +57,15 @@ public final class OptionsContent implements n_2 {
 
             l7.k_2 onUrlChange = (l7.k_2) remembered;
             // The second L read pairs with the second h0. The first stored value is cast to l7.k_2
-            // and the second to a_2, so the two blocks must stay in this order.
+            // and the second to Function0, so the two blocks must stay in this order.
             Object rememberedOnLoadUrl = composer.L();
             if (rememberedOnLoadUrl == empty) {
                 // StringResourceSupplier's kind 8 (left out of the build) is this empty action.
-                rememberedOnLoadUrl = (a_2) () -> C_2.a;
+                rememberedOnLoadUrl = (Function0) () -> C_2.a;
                 composer.h0(rememberedOnLoadUrl);
             }
 
-            a_2 onLoadUrl = (a_2) rememberedOnLoadUrl;
+            Function0 onLoadUrl = (Function0) rememberedOnLoadUrl;
             BrowserScreens.UrlBar(this.url, onUrlChange, onLoadUrl, this.canGoBack, this.canGoForward, this.onGoBack, this.onGoForward, this.onReload, composer, 432);
         } else {
             composer.R();

@@ -1,24 +1,24 @@
 package app.browser;
 
-import O.W_2;
+import androidx.compose.runtime.MutableState;
 
 import W6.C_2;
 
 import app.webview.WebViewState;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the state's current value into the target state when it is present.
  */
-public final class ValueSyncJob extends c7.i_2 implements n_2 {
+public final class ValueSyncJob extends c7.i_2 implements Function2 {
     public final WebViewState state;
-    public final W_2 target;
+    public final MutableState target;
 
     /**
      * The 2 passed to the superclass matches the two arguments that invoke takes.
      */
-    public ValueSyncJob(WebViewState state, W_2 target, a7.e_2 continuation) {
+    public ValueSyncJob(WebViewState state, MutableState target, a7.e_2 continuation) {
         super(2, continuation);
         this.state = state;
         this.target = target;

@@ -143,13 +143,13 @@ public final class ProviderFactory implements Function0 {
             case 25:
                 return Boolean.FALSE;
             case 26:
-                return c0_2.e("io.ktor.util.date.WeekDay", N6.g_2.values());
+                return c0_2.e("io.ktor.util.date.WeekDay", io.ktor.util.date.WeekDay.values());
             case 27:
-                return c0_2.e("io.ktor.util.date.Month", N6.f.values());
+                return c0_2.e("io.ktor.util.date.Month", io.ktor.util.date.Month.values());
             case 28:
                 // Case 28 never returns a value and always ends by throwing.
                 r_2.b("Unexpected call to default provider");
-                throw new C2.c_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             default:
                 v_2 fileSystem = ga.m_2.x;
                 y_2 cacheDirectory = ga.m_2.y.e("coil3_disk_cache");

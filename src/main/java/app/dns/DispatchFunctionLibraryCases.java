@@ -10,6 +10,7 @@ import app.ordering.DefaultOrdering;
 import app.ordering.Ordering;
 import app.ordering.Orderings;
 import app.versions.Version;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 final class DispatchFunctionLibraryCases {
 	public final Object invoke(Object obj, Object obj2) {
@@ -17,7 +18,7 @@ final class DispatchFunctionLibraryCases {
 			case 1: {
 				h0.r_2 previous = (h0.r_2) obj;
 				h0.r_2 current = (h0.r_2) obj2;
-				c0.l_2 node = (a1.w_2) this.y;
+				androidx.compose.ui.Modifier.Node node = (a1.w_2) this.y;
 				if (node.K_3) {
 					boolean active = current.a();
 					// Only a change into the active state is handled. Staying active or becoming
@@ -34,7 +35,7 @@ final class DispatchFunctionLibraryCases {
 			}
 			case 2: {
 				p9.m_2 marker = (p9.m_2) this.y;
-				l9.g_2 descriptor = (l9.g_2) obj;
+				SerialDescriptor descriptor = (SerialDescriptor) obj;
 				int index = ((Number) obj2).intValue();
 				Intrinsics.checkNotNullParameter(descriptor, "p0");
 				marker.getClass();

@@ -1,5 +1,7 @@
 package app.dortador;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend frame for DiskCache.insert. The spilled slots plus mutex, block and step hold values
  * needed after each suspension.
@@ -10,13 +12,13 @@ public final class ActivateContinuation extends c7.c_2 {
     public ActivationSession session;
     public String version;
     public String previousVersion;
-    public N8.B_2 manifest;
+    public kotlinx.coroutines.CoroutineScope manifest;
     public ga.y_2 sink;
     public Object spilled1;
     public Object spilled2;
     public Object spilled3;
-    public X8.c_2 mutex;
-    public l7.n_2 block;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
+    public Function2 block;
     public l7.p_2 step;
     public final DiskCache this$0;
 

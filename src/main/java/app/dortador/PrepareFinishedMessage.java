@@ -1,31 +1,47 @@
 package app.dortador;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log line built only when invoke runs. bytes is read from the shared counter at that moment, not
  * at construction.
  */
-public final class PrepareFinishedMessage implements l7.a_2 {
+public final class PrepareFinishedMessage implements Function0 {
     public final int downloaded;
-    public final m7.x_2 bytes;
+    public final Ref.LongRef bytes;
     public final List assets;
     public final BundleRepository owner;
     public final String version;
 
+<<<<<<< HEAD
     public PrepareFinishedMessage(BundleRepository owner, String version, List assets, int downloaded, m7.x_2 bytes) {
         this.owner = owner;
         this.version = version;
         this.assets = assets;
         this.downloaded = downloaded;
         this.bytes = bytes;
+=======
+    public PrepareFinishedMessage(BundleRepository bundleRepository, String str, List list, int i, Ref.LongRef longRef) {
+        this.owner = bundleRepository;
+        this.version = str;
+        this.assets = list;
+        this.downloaded = i;
+        this.bytes = longRef;
+>>>>>>> main
     }
 
     @Override
     public final Object invoke() {
         this.owner.config.getClass();
+<<<<<<< HEAD
         int assetCount = this.assets.size();
         long byteCount = this.bytes.x;
+=======
+        int size = this.assets.size();
+        long j = this.bytes.element;
+>>>>>>> main
         // With version v1, 3 assets, downloaded 2 and bytes 4096, the output ends "version=v1
         // outcome=complete assets=3 downloaded=2 bytes=4096".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");

@@ -2,19 +2,22 @@ package app.dortador;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Like the complete message, but it also reports how many assets failed. The counts are read only
  * when invoke runs.
  */
-public final class PreparePartialMessage implements l7.a_2 {
+public final class PreparePartialMessage implements Function0 {
     public final int downloaded;
-    public final m7.x_2 bytes;
+    public final Ref.LongRef bytes;
     public final List assets;
     public final BundleRepository owner;
     public final String version;
     public final ArrayList failed;
 
+<<<<<<< HEAD
     public PreparePartialMessage(BundleRepository owner, String version, List assets, int downloaded, ArrayList failed, m7.x_2 bytes) {
         this.owner = owner;
         this.version = version;
@@ -22,14 +25,29 @@ public final class PreparePartialMessage implements l7.a_2 {
         this.downloaded = downloaded;
         this.failed = failed;
         this.bytes = bytes;
+=======
+    public PreparePartialMessage(BundleRepository bundleRepository, String str, List list, int i, ArrayList arrayList, Ref.LongRef longRef) {
+        this.owner = bundleRepository;
+        this.version = str;
+        this.assets = list;
+        this.downloaded = i;
+        this.failed = arrayList;
+        this.bytes = longRef;
+>>>>>>> main
     }
 
     @Override
     public final Object invoke() {
         this.owner.config.getClass();
+<<<<<<< HEAD
         int assetCount = this.assets.size();
         int failedCount = this.failed.size();
         long byteCount = this.bytes.x;
+=======
+        int size = this.assets.size();
+        int size2 = this.failed.size();
+        long j = this.bytes.element;
+>>>>>>> main
         // With version v1, 5 assets, downloaded 3, 2 failed and bytes 2048, the output ends
         // "outcome=partial assets=5 downloaded=3 failed=2 bytes=2048".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");

@@ -7,9 +7,9 @@ import compose.CompositionLocal;
 import compose.ProvidableLocal;
 import compose.StateFactory;
 
-import collectionkit.CollectionSizes;
-import collectionkit.EnumEntryList;
-import collectionkit.MapCapacity;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.MapsKt;
 
 import registry.MapRegistry;
 import registry.RegistryLocals;
@@ -20,7 +20,7 @@ import app.webview.WebViewComposables;
 import datetime.DefaultFormatter;
 import datetime.UpdateOutcome;
 
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import formats.DateFormat;
 import formats.DateFormatBuilder;
@@ -53,8 +53,8 @@ import http.ClientConfig;
 import http.EngineDefaults;
 import http.HttpClient;
 
-import functions.ItemTransform;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ObjectUtils;
 
@@ -91,7 +91,7 @@ import api.ApiClient;
  * The id fixed at construction picks the branch invoke runs; any id outside 0 to 28 falls through
  * to the app-name string resource.
  */
-public final class LazyValueFactory implements Producer {
+public final class LazyValueFactory implements Function0 {
     public final int id;
 
     public LazyValueFactory(int i) {
@@ -119,7 +119,7 @@ public final class LazyValueFactory implements Producer {
                 // The engine and the client share one config.
                 Engine clientEngine = engineFactory.create(config.engineConfig);
                 HttpClient client = new HttpClient(clientEngine, config);
-                ContextElement job = client.coroutineContext.get(JobKey.KEY);
+                CoroutineContext.Element job = client.coroutineContext.get(JobKey.KEY);
                 ((RoutePolicy) job).onCompletion(new ResourceCallbacks(4, clientEngine));
                 return new ApiClient(client);
             }
@@ -184,17 +184,17 @@ public final class LazyValueFactory implements Producer {
                 builder.appendHour(zeroPadding);
                 BundleManifest.appendChar(builder, ':');
                 builder.appendMinute(zeroPadding);
-                BundleManifest.appendAlternatives(builder, new ItemTransform[]{new FormatLambda(11)}, new FormatLambda(12));
+                BundleManifest.appendAlternatives(builder, new Function1[]{new FormatLambda(11)}, new FormatLambda(12));
                 return new TimeFormat(builder.build());
             }
             case 16: {
                 FormatBuilder builder = new DateTimeFormatBuilder(new FormatStructure());
-                BundleManifest.appendAlternatives(builder, new ItemTransform[]{new FormatLambda(23)}, new FormatLambda(24));
+                BundleManifest.appendAlternatives(builder, new Function1[]{new FormatLambda(23)}, new FormatLambda(24));
                 return new DateTimeFormat(builder.build());
             }
             case 17: {
                 FormatBuilder builder = new DateTimeFormatBuilder(new FormatStructure());
-                BundleManifest.appendAlternatives(builder, new ItemTransform[]{new FormatLambda(15)}, new FormatLambda(16));
+                BundleManifest.appendAlternatives(builder, new Function1[]{new FormatLambda(15)}, new FormatLambda(16));
                 return new DateTimeFormat(builder.build());
             }
             case 18: {
@@ -297,10 +297,10 @@ public final class LazyValueFactory implements Producer {
                 return new AppInfo(appPackage, appLabel, versionCode, version);
             }
             case 23: {
-                EnumEntryList entries = BridgePermission.ENTRIES;
+                EnumEntries entries = BridgePermission.ENTRIES;
                 // Capacity is based on the entry count, or 10 if the count is unknown, and is
                 // never below 16.
-                int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 int initialCapacity = capacity >= 16 ? capacity : minCapacity;
                 Map map = new LinkedHashMap<>(initialCapacity);
                 // Keys keep the enum entry order; a repeated key keeps its first position and

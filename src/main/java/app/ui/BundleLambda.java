@@ -3,7 +3,7 @@ package app.ui;
 
 import L.z0_2;
 
-import O.Y0_2;
+import androidx.compose.runtime.State;
 
 import app.dortador.ManifestParser;
 import app.dortador.ResponseMapper;
@@ -47,12 +47,13 @@ import app.webview.InterceptedResponse;
 import app.webview.WebRequestWrapper;
 import app.webview.WebViewContentKt;
 import app.webview.WebViewLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function that dispatches on kind. The type of target depends on kind, and each
  * case casts both arguments to the types it expects.
  */
-public final class BundleLambda implements l7.n_2 {
+public final class BundleLambda implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -340,7 +341,7 @@ public final class BundleLambda implements l7.n_2 {
                     }
                 case 16:
                     {
-                        Y0_2 state = (O.W_2) target;
+                        State state = (androidx.compose.runtime.MutableState) target;
                         O.p_2 composer = (O.p_2) first;
                         int changed = (Integer) second;
                         if (composer.O(changed & 1, (changed & 3) != 2 ? true : index != 0)) {

@@ -1,20 +1,21 @@
 package app.update;
 
-import O.Y0_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
 import app.state.UpdateStates;
+import kotlin.jvm.functions.Function2;
 
-public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
+public final class UiStateReporter extends c7.i_2 implements Function2 {
     public final UpdateController controller;
     // UI 当前展示的状态。
-    public final O.W_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * state is the observable UI state whose current value gets logged.
      */
-    public UiStateReporter(UpdateController controller, O.W_2 state, a7.e_2 completion) {
+    public UiStateReporter(UpdateController controller, androidx.compose.runtime.MutableState state, a7.e_2 completion) {
         super(2, completion);
         this.controller = controller;
         this.state = state;
@@ -27,14 +28,14 @@ public final class UiStateReporter extends c7.i_2 implements l7.n_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UiStateReporter) create((N8.B_2) scope, (a7.e_2) completion))
+        return ((UiStateReporter) create((kotlinx.coroutines.CoroutineScope) scope, (a7.e_2) completion))
                 .invokeSuspend(W6.C_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         W6.a_2.f(result);
-        Y0_2 state = this.state;
+        State state = this.state;
         // getValue is read separately for name, target and forced, each time taking the value
         // current at that moment.
         Class stateClass = ((UpdateState) state.getValue()).getClass();

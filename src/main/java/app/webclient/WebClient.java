@@ -18,6 +18,8 @@ import app.webview.WebController;
 import app.webview.WebRequestWrapper;
 import app.webview.WebViewError;
 import app.webview.WebViewState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The WebView's client: keeps WebViewState and the controller in step with the page, and routes
@@ -32,13 +34,13 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
     /** (WebView, url, favicon) when a page starts. */
     public l7.o_2 pageStartedHandler;
     /** (WebView, url) when a page has finished. */
-    public l7.n_2 pageFinishedHandler;
+    public Function2 pageFinishedHandler;
     /** (WebView, WebRequestWrapper) gives true when the link was handled outside the WebView. */
-    public l7.n_2 urlOverrideHandler;
+    public Function2 urlOverrideHandler;
     /** (WebView, WebRequestWrapper, PlatformError) when a load fails. */
     public l7.o_2 errorHandler;
     /** (WebView, WebRequestWrapper) answers a request from the web bundle (an InterceptedResponse), or null to leave it to the WebView. */
-    public l7.n_2 requestInterceptor;
+    public Function2 requestInterceptor;
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -107,7 +109,7 @@ public class WebClient extends WebViewClient implements ClientCallbacks {
 
     /** A popup's link: handled the same way, and the popup closes once the link left the app. */
     @Override
-    public boolean overrideUrlLoading(WebView view, WebRequestWrapper request, l7.a_2 onBack) {
+    public boolean overrideUrlLoading(WebView view, WebRequestWrapper request, Function0 onBack) {
         boolean handled = urlOverrideHandler != null && (Boolean) urlOverrideHandler.invoke(view, request);
         if (handled && onBack != null) {
             onBack.invoke();

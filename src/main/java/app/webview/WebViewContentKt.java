@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 
 import app.webclient.WebClient;
 import app.webview2.WebViewChromeClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * WebView 组合项及相关工具方法。
@@ -52,13 +54,13 @@ public abstract class WebViewContentKt {
             l7.k_2 onDispose,
             WebClient client,
             WebViewChromeClient chromeClient,
-            l7.n_2 loadingContent,
+            Function2 loadingContent,
             l7.o_2 errorContent,
             l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent,
             l7.o_2 jsPromptContent,
             WebViewJsBridge bridge,
-            l7.q_2 extra,
+            kotlin.jvm.functions.Function5 extra,
             O.p_2 composer,
             int changed,
             int changed1,
@@ -120,10 +122,10 @@ public abstract class WebViewContentKt {
         Map interfacesValue;
         l7.k_2 onDisposeValue;
         l7.o_2 jsPromptValue;
-        l7.q_2 extraValue;
+        kotlin.jvm.functions.Function5 extraValue;
         l7.o_2 jsConfirmValue;
         l7.o_2 jsAlertValue;
-        l7.n_2 loadingValue;
+        Function2 loadingValue;
         // Each parameter owns a 3-bit slot in the flag words, starting at bit 1. The mask keeps
         // bit 0 plus the lowest bit of every slot. 306783378 (0x12492492) means every slot has
         // that bit set and bit 0 is clear, and only that value lets the body be skipped.
@@ -238,13 +240,13 @@ public abstract class WebViewContentKt {
             l7.k_2 onDispose,
             WebClient client,
             WebViewChromeClient chromeClient,
-            l7.n_2 loadingContent,
+            Function2 loadingContent,
             l7.o_2 errorContent,
             l7.o_2 jsAlertContent,
             l7.o_2 jsConfirmContent,
             l7.o_2 jsPromptContent,
             WebViewJsBridge bridge,
-            l7.q_2 extra,
+            kotlin.jvm.functions.Function5 extra,
             O.p_2 composer,
             int changed,
             int changed1,
@@ -331,7 +333,7 @@ public abstract class WebViewContentKt {
                 composer.h0(rememberedCallback);
             }
             // 保存当前等待活动结果的回调
-            O.W_2 resultCallbackState = (O.W_2) rememberedCallback;
+            androidx.compose.runtime.MutableState resultCallbackState = (androidx.compose.runtime.MutableState) rememberedCallback;
             S1.J contract = new S1.J(2);
             Object rememberedOnResult = composer.L();
             if (rememberedOnResult == empty) {
@@ -340,14 +342,14 @@ public abstract class WebViewContentKt {
             }
             l7.k_2 onResult = (l7.k_2) rememberedOnResult;
             O.q_2.y(contract, composer);
-            O.W_2 currentOnResult = O.q_2.y(onResult, composer);
+            androidx.compose.runtime.MutableState currentOnResult = O.q_2.y(onResult, composer);
             Object[] inputs = new Object[0];
             Object keyFactory = composer.L();
             if (keyFactory == empty) {
                 keyFactory = new cb.d_2(7);
                 composer.h0(keyFactory);
             }
-            String launcherKey = (String) Z.i_2.d(inputs, (l7.a_2) keyFactory, composer);
+            String launcherKey = (String) Z.i_2.d(inputs, (Function0) keyFactory, composer);
             g.h registryOwner = (g.h) composer.j(d.l_2.a);
             if (registryOwner == null) {
                 composer.X(1213380307);
@@ -421,7 +423,7 @@ public abstract class WebViewContentKt {
                 rememberedBack = new G.g_2(13, webView);
                 composer.h0(rememberedBack);
             }
-            H8.f.a(backEnabled, (l7.a_2) rememberedBack, composer, 0, 0);
+            H8.f.a(backEnabled, (Function0) rememberedBack, composer, 0, 0);
             // The controller slot spans bits 13–15, so a 4 in it is 4 << 12 = 16384. A 4 in the
             // state slot (bits 1–3) means its check returned true. Either one rebuilds the bind
             // callback, and | evaluates both sides.
@@ -448,14 +450,14 @@ public abstract class WebViewContentKt {
                     rememberedSetup = new BridgeSetupContinuation(controller, webView, null);
                     composer.h0(rememberedSetup);
                 }
-                O.q_2.f(webView, controller, (l7.n_2) rememberedSetup, composer);
+                O.q_2.f(webView, controller, (Function2) rememberedSetup, composer);
                 boolean stateEffectChanged = stateBits == 4 | composer.h(webView);
                 Object rememberedObserve = composer.L();
                 if (stateEffectChanged || rememberedObserve == empty) {
                     rememberedObserve = new ObserveBridgeContinuation(state, webView, null);
                     composer.h0(rememberedObserve);
                 }
-                O.q_2.f(webView, state, (l7.n_2) rememberedObserve, composer);
+                O.q_2.f(webView, state, (Function2) rememberedObserve, composer);
                 // The map slot reads 131072 when its check returned true. If bit 0x40000 came in,
                 // the map is tested again directly. Short-circuiting means that extra test runs
                 // only when the slot was not already 131072.
@@ -466,7 +468,7 @@ public abstract class WebViewContentKt {
                     rememberedInterfaces = new InjectJsInterfacesCoroutine(webView, javaScriptInterfaces, null);
                     composer.h0(rememberedInterfaces);
                 }
-                O.q_2.e(composer, javaScriptInterfaces, (l7.n_2) rememberedInterfaces);
+                O.q_2.e(composer, javaScriptInterfaces, (Function2) rememberedInterfaces);
                 // With a null bridge, no injection object is made; WebViewWithDefaults never
                 // passes null here.
                 if (bridge == null) {
@@ -483,7 +485,7 @@ public abstract class WebViewContentKt {
                         rememberedInject = new BridgeInjectCoroutine(state, bridge, webView, null);
                         composer.h0(rememberedInject);
                     }
-                    O.q_2.e(composer, loadingState, (l7.n_2) rememberedInject);
+                    O.q_2.e(composer, loadingState, (Function2) rememberedInject);
                     composer.p(false);
                 }
                 composer.p(false);

@@ -9,7 +9,7 @@ import app.events.ConsoleListener;
 import app.callback.WebViewCallback;
 import app.state.WindowList;
 import app.state.WindowStateMap;
-import app.support.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.JsResultHandler;
 import app.upload.FileChooserCallback;
 import app.webview.Alert;
@@ -39,6 +39,7 @@ import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards chrome events into the shared state; state may be null, and each callback checks it
@@ -48,7 +49,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     public static final int DEFAULT_FLAGS = 0;
     public ConsoleListener consoleListener;
     public ClientCallbacks clientCallbacks;
-    public final l7.n_2 progressListener;
+    public final Function2 progressListener;
     public WebViewState state;
     public final WindowList windowStack;
     public final WindowStateMap windowStates;
@@ -66,7 +67,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         // A WebView not in the stack is ignored.
         int indexOf = windowList.indexOf(webView);
         if (indexOf >= 0) {
-            int lastIndex = ListUtils.lastIndex(windowList);
+            int lastIndex = CollectionsKt.getLastIndex(windowList);
             if (indexOf <= lastIndex) {
                 // Walks from the newest window down to the target, inclusive. For a stack [A, B,
                 // C], closing B removes C, then B, and leaves A.

@@ -25,14 +25,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.Z_2;
 import androidx.lifecycle.a0_2;
 
 import e2.K_2;
 import e2.z_2;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.l_2;
 
@@ -41,6 +41,7 @@ import s7.F_2;
 import theme.AppThemeKt;
 
 import app.webview3.WebViewModel;
+import kotlin.jvm.functions.Function0;
 
 public abstract class WebViewScreens {
 
@@ -66,7 +67,7 @@ public abstract class WebViewScreens {
                 effect = new WebViewLaunchedEffect(2, null);
                 composer.h0(effect);
             }
-            q_2.e(composer, C_2.a, (n_2) effect);
+            q_2.e(composer, C_2.a, (Function2) effect);
 
             Object callback = composer.L();
             if (callback == empty) {
@@ -104,7 +105,7 @@ public abstract class WebViewScreens {
             // The key is fixed per class, for example
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.webview3.WebViewModel", so
             // every pass against the same store returns the same instance.
-            U_2 model = provider.K("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+            ViewModel model = provider.K("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             composer.p(false);
             WebViewModel webViewModel = (WebViewModel) model;
 
@@ -131,7 +132,7 @@ public abstract class WebViewScreens {
 
             // 启动后台任务清理上传缓存目录
             E_2.x(
-                    v9.j.b,
+                    kotlinx.coroutines.GlobalScope.INSTANCE,
                     null,
                     null,
                     new UploadCacheCleaner(context, null),
@@ -148,7 +149,7 @@ public abstract class WebViewScreens {
      * True means the URL was handed off or dropped. False means the WebView loads it itself.
      * onBack runs only after an activity starts.
      */
-    public static final boolean handleUrlLoading(WebView view, WebRequestWrapper request, l7.a_2 onBack) {
+    public static final boolean handleUrlLoading(WebView view, WebRequestWrapper request, Function0 onBack) {
         String url;
         Context context;
         // A null request or a URL rejected by k0 is left to the WebView.

@@ -30,7 +30,7 @@ class WebViewBodyTest {
     private val disposed = mutableListOf<WebView>()
 
     private fun body(policy: ReleasePolicy) = WebViewBody(policy, state, WebViewSettings.DEFAULT, client, chromeClient,
-        emptyMap<String, Any>(), WebViewJsBridge(), l7.q_2 { a, b, c, d, e -> downloads.add(listOf(a, b, c, d, e)) },
+        emptyMap<String, Any>(), WebViewJsBridge(), { a: Any?, b: Any?, c: Any?, d: Any?, e: Any? -> downloads.add(listOf(a, b, c, d, e)) },
         null, l7.k_2 { disposed.add(it as WebView) }, null, null, null, null, null)
 
     @Test
@@ -60,7 +60,7 @@ class WebViewBodyTest {
 
     /** Runs a WebView effect as LaunchedEffect does, on the main thread. */
     @Suppress("UNCHECKED_CAST")
-    private fun effect(block: l7.n_2) {
+    private fun effect(block: Function2<Any?, Any?, Any?>) {
         GlobalScope.launch(Dispatchers.Main, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -110,7 +110,7 @@ class WebViewBodyTest {
         })
         var closed = false
         assertFalse(client.overrideUrlLoading(webView, request) { closed = true })
-        client.urlOverrideHandler = l7.n_2 { _, r -> (r as WebRequestWrapper).getUrlString().startsWith("tel:") }
+        client.urlOverrideHandler = { _: Any?, r: Any? -> (r as WebRequestWrapper).getUrlString().startsWith("tel:") }
         assertTrue(client.overrideUrlLoading(webView, request) { closed = true })
         assertTrue(closed)
     }
