@@ -2,9 +2,7 @@ package org.draderix.client
 
 import android.app.Application
 import android.content.Context
-import app.core.XposedApp
 import app.cube.CubeRegistry
-import app.di.ComponentHolder
 import app.install.InstallInfoProvider
 import app.service.AppService
 import app.update.UpdateController
@@ -20,6 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,11 +47,11 @@ class AppStartTest {
         }
 
         // Koin: the Android context and the app's module, as the bridge's ServiceProvider looks them up.
-        val scope = (XposedApp.getInstance().components as ComponentHolder).scope
-        assertSame(app, scope.resolve(Application::class, null))
-        assertSame(app, scope.resolve(Context::class, null))
-        assertTrue(scope.resolve(AppService::class, null) is AppService)
-        assertSame(scope.resolve(InstallInfoProvider::class, null), scope.resolve(InstallInfoProvider::class, null))
+        val koin = GlobalContext.get()
+        assertSame(app, koin.get<Any>(Application::class, null))
+        assertSame(app, koin.get<Any>(Context::class, null))
+        assertTrue(koin.get<Any>(AppService::class, null) is AppService)
+        assertSame(koin.get<Any>(InstallInfoProvider::class, null), koin.get<Any>(InstallInfoProvider::class, null))
     }
 
     private companion object {
