@@ -6,10 +6,11 @@ import J8.t_2;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.text.Regex;
 import app.support.l_2;
 
 public abstract class ManifestParser {
-    public static final J8.j shortHashPattern = new J8.j("[0-9a-fA-F]{6}");
+    public static final Regex shortHashPattern = new Regex("[0-9a-fA-F]{6}");
     public static final ManifestParser INSTANCE = new ManifestParser() {
     };
 

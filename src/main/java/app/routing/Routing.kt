@@ -16,7 +16,7 @@ fun ZalraVioConfig.resolveRequestPath(url: String, manifestKeys: Set<String>): R
     val decoded = URLDecoder.decode(rawPath.replace("+", "%2B"), "UTF-8")
     val absolute = "/" + decoded.trimStart('/')
     for (route in dynamicRoutes) {
-        if ((route.x as J8.j).matches(absolute)) {
+        if ((route.x as Regex).matches(absolute)) {
             return ResolvedRoute(PathUtils.normalizePath(route.y as String, null), false)
         }
     }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import J8.j;
+import kotlin.text.Regex;
 
 import app.dortador.ZalraVioConfig;
 
@@ -14,8 +14,8 @@ public abstract class DynamicDocumentRoutes {
 
     // Dynamic deposit and help paths are served from shared placeholder documents
     public static final ZalraVioConfig routes = new ZalraVioConfig(a.a_2.t(new k_2[]{
-            new k_2(new j("^/activity/deposit/.+\\.txt$"), "/__activity_deposit_dynamic__.txt"),
-            new k_2(new j("^/activity/deposit/.+$"), "/__activity_deposit_dynamic__.html"),
-            new k_2(new j("^/help/.+\\.txt$"), "/__help_dynamic__.txt"),
-            new k_2(new j("^/help/.+$"), "/__help_dynamic__.html")}));
+            new k_2(new Regex("^/activity/deposit/.+\\.txt$"), "/__activity_deposit_dynamic__.txt"),
+            new k_2(new Regex("^/activity/deposit/.+$"), "/__activity_deposit_dynamic__.html"),
+            new k_2(new Regex("^/help/.+\\.txt$"), "/__help_dynamic__.txt"),
+            new k_2(new Regex("^/help/.+$"), "/__help_dynamic__.html")}));
 }
