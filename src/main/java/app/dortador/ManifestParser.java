@@ -1,12 +1,12 @@
 package app.dortador;
 
-import I8.m_2;
-import I8.n_2;
 import J8.t_2;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import app.support.l_2;
 
 public abstract class ManifestParser {
@@ -31,7 +31,7 @@ public abstract class ManifestParser {
             throw new ZalraVioException("清单不是有效的 UTF-8 文本", e, 0);
         }
         Set set = new LinkedHashSet();
-        List list = m_2.h0(m_2.a0(new I8.j(new n_2(2, text), new ManifestLine(set))));
+        List list = SequencesKt.toList(SequencesKt.filterNotNull(SequencesKt.mapIndexed(StringsKt.splitToSequence(text, new String[] {"\n"}, false, 0), new ManifestLine(set))));
         if (!set.contains("index.html")) {
             throw new ZalraVioException("清单缺少固定入口 index.html", null);
         }

@@ -96,7 +96,7 @@ public final class StringResourceSupplier implements Function0 {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return a.a_2.F(I8.m_2.h0(I8.m_2.X(iterator)));
+                return a.a_2.F(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 12: {
                 Iterator iterator;
@@ -106,7 +106,7 @@ public final class StringResourceSupplier implements Function0 {
                     String message = e.getMessage();
                     throw new ServiceConfigurationError(message, e);
                 }
-                return a.a_2.F(I8.m_2.h0(I8.m_2.X(iterator)));
+                return a.a_2.F(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
             case 13:
                 app.support.A_2 reflectionFactory = z_2.a;
