@@ -48,7 +48,7 @@ public final class ImageSaver implements kotlin.jvm.functions.Function5 {
             String substring = url.substring(StringsKt.indexOf(url, ",", 0, false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             Object imageStore = ImageStore.instance;
-            byte[] decoded = i7.c_2.a(i7.c_2.c, substring);
+            byte[] decoded = kotlin.io.encoding.Base64.Default.decode(substring, 0, substring.length());
             a9.C_2 defaultFormat = DateFormats.formatter;
             Instant now = Clock.System.INSTANCE.now();
             TimeZone.Companion.getClass();
