@@ -54,7 +54,7 @@ public final class ImageSaver implements kotlin.jvm.functions.Function5 {
             TimeZone.Companion.getClass();
             ZoneId systemDefault = ZoneId.systemDefault();
             Intrinsics.checkNotNullExpressionValue(systemDefault, "systemDefault(...)");
-            LocalDateTime dateTime = F0.c_2.t(now, Z8.A_2.b(systemDefault));
+            LocalDateTime dateTime = F0.c_2.t(now, kotlinx.datetime.ConvertersKt.toKotlinTimeZone(systemDefault));
             // The current local date and time, formatted, become the file name.
             a9.C_2 dateFormat = DateFormats.formatter;
             Intrinsics.checkNotNullParameter(dateFormat, "format");
