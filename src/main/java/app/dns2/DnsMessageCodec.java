@@ -8,8 +8,7 @@ import kotlin.collections.CollectionsKt;
 import app.collections.ImmutableEmptyList;
 import app.errortext.IndexedLambda;
 import app.support.ObjectUtils;
-import app.text.StringMatching;
-import app.text.StringSplitting;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -150,7 +149,7 @@ public final class DnsMessageCodec {
                 String owner = ((SoaRecord) obj).hostname;
                 // A SOA applies when its owner is the root, the same name or a parent. Example:
                 // "a.example.com" matches "example.com" but not "ample.com".
-                if (owner.length() == 0 || ObjectUtils.areEqual(hostname, owner) || StringMatching.endsWith(hostname, "." + owner, false)) {
+                if (owner.length() == 0 || ObjectUtils.areEqual(hostname, owner) || StringsKt.endsWith(hostname, "." + owner, false)) {
                     matchingSoa.add(obj);
                 }
             }
@@ -190,7 +189,7 @@ public final class DnsMessageCodec {
         writeU16(0, output);
         writeU16(0, output);
         writeU16(0, output);
-        Iterator iterator = StringSplitting.split(query.host, new char[]{'.'}).iterator();
+        Iterator iterator = StringsKt.split(query.host, new char[]{'.'}, false, 0).iterator();
         while (iterator.hasNext()) {
             String label = (String) iterator.next();
             // Each length and character keeps only its low 8 bits.

@@ -114,8 +114,6 @@ import app.serial.core.ValueSerializer;
 import app.settings.JsonSettings;
 import app.storage.IndexedStore;
 import app.support.ObjectUtils;
-import app.text.StringMatcher;
-import app.text.StringReplacer;
 import app.transport.SchemaHelper;
 import app.typeinfo.UpdateOutcome;
 import app.types.TypeRef;
@@ -127,6 +125,7 @@ import app.update.PackageDownloadRoot;
 import app.update.PackageUpdateTarget;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.util.text.CollectionStrings;
 
 import web.state.SettingFormatter;
@@ -824,7 +823,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         for (int i = 0; i < name.length(); i++) {
             char charAt = name.charAt(i);
             // Anything but letters, digits and "._-" becomes '_' in the file name
-            if (!Character.isLetterOrDigit(charAt) && !StringMatcher.containsChar("._-", charAt)) {
+            if (!Character.isLetterOrDigit(charAt) && !StringsKt.contains("._-", charAt, false)) {
                 charAt = '_';
             }
             list.add(Character.valueOf(charAt));
@@ -840,7 +839,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         ObjectUtils.checkNotNullParameter(metadataVersion, "metadataVersion");
         // Nested classes use '$' in binary names. Package a.b with relative name Outer.Inner loads
         // "a.b.Outer$Inner".
-        String relativeName = StringReplacer.replaceChar(classId.relativePath.raw.text, '.', '$');
+        String relativeName = StringsKt.replace(classId.relativePath.raw.text, '.', '$', false);
         FqPath packagePath = classId.packagePath;
         // A class in the root package gets no prefix and no dot.
         String className = !packagePath.raw.isRoot() ? packagePath + "." + relativeName : relativeName;
