@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.D1_2;
 
 import builtins.BooleanSerializer;
 import builtins.DescriptorBuilder;
-import builtins.LongSerializer;
 import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
@@ -13,6 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
 import serial.SerializationException;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.support.ObjectUtils;
 
 /**

@@ -8,10 +8,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.encoder.UpdateFailure;
 import app.serialization.ClassDescriptor;
 import app.serialization.ClassSerializer;
-import app.serialization.LongValueSerializer;
 import app.serialization.UpdateStatus;
 import app.serializer.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -164,7 +164,7 @@ public final class AttributionDataSerializer implements ClassSerializer {
                 strings,
                 strings,
                 strings,
-                LongValueSerializer.INSTANCE,
+                LongSerializer.INSTANCE,
                 D1_2.q(FBEntrySerializer.INSTANCE),
                 D1_2.q(KwaiEntrySerializer.INSTANCE),
                 D1_2.q(TiktokEntrySerializer.INSTANCE),
