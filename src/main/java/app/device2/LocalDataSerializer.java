@@ -6,9 +6,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
-import serializers.IntValueSerializer;
 import serializers.StringValueSerializer;
 import app.support.ObjectUtils;
 
@@ -26,7 +26,7 @@ public final class LocalDataSerializer implements ClassSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // One serializer per element, by index: four strings, then mcc and mnc as ints, then two
         // strings.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, stringSerializer, stringSerializer};

@@ -7,10 +7,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import serializers.BooleanValueSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
-import serializers.IntValueSerializer;
 import serializers.StringValueSerializer;
 import app.support.ObjectUtils;
 
@@ -33,7 +33,7 @@ public final class NetworkDataSerializer implements ClassSerializer {
         KSerializer wifiSerializer = D1_2.q(booleanSerializer);
         KSerializer ethernetSerializer = D1_2.q(booleanSerializer);
         KSerializer cellularSerializer = D1_2.q(booleanSerializer);
-        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, vpnSerializer, wifiSerializer, ethernetSerializer, cellularSerializer};
+        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, vpnSerializer, wifiSerializer, ethernetSerializer, cellularSerializer};
     }
 
     @Override
