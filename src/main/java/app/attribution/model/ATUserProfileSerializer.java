@@ -2,7 +2,6 @@ package app.attribution.model;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import builtins.BooleanSerializer;
 import builtins.DescriptorBuilder;
 import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
@@ -12,6 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
 import serial.SerializationException;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import app.support.ObjectUtils;
 
