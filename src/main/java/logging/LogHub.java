@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.ServiceLoader;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.support.D_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.support.l_2;
 
 import r9.d_2;
@@ -97,7 +97,7 @@ public final class LogHub implements LogSink, s9.c_2 {
         boolean alreadyAdded = filtersByClass.containsKey(logFilter.getClass());
         if (alreadyAdded) {
             Object previous = filtersByClass.remove(logFilter.getClass());
-            D_2.a(filters);
+            TypeIntrinsics.asMutableCollection(filters);
             // ArrayList.remove(Object) drops the first equal element, leaving one filter per
             // class.
             filters.remove(previous);
