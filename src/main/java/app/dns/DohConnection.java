@@ -1,6 +1,6 @@
 package app.dns;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public interface DohConnection extends AutoCloseable {
     /**

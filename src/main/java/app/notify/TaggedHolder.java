@@ -41,7 +41,7 @@ import app.compose.Disposable;
 import app.compose.ValuesStore;
 import app.constants.ClassLiteralValue;
 import app.core.MultiplexDelegate;
-import app.coroutines.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import app.datastore.DataHolder;
 import app.datastore.prefs.UpdateRequest;
 import app.density.DensityFactory;
@@ -667,7 +667,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
     }
 
     @Override
-    public Object runWithContinuation(Function1 transform, ContinuationRef continuation) {
+    public Object runWithContinuation(Function1 transform, Continuation continuation) {
         return ((DataHolder) value).runWithContinuation(new UpdateRequest(null, transform), continuation);
     }
 
