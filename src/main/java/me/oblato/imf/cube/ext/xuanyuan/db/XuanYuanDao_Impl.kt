@@ -2,8 +2,8 @@ package me.oblato.imf.cube.ext.xuanyuan.db
 
 import A2.b_2
 import H8.f
-import O9.A_2
 import X6.t_2
+import androidx.room.util.getColumnIndexOrThrow
 import s2.h
 import s2.w_2
 import s7.d_2
@@ -53,10 +53,10 @@ class XuanYuanDao_Impl(
                 _stmt.v(_argIndex, limit.toLong())
                 // Columns are looked up by name, so the order of columns in SELECT * does not
                 // matter.
-                val _columnIndexOfId = A_2.y(_stmt, "id")
-                val _columnIndexOfKey = A_2.y(_stmt, "key")
-                val _columnIndexOfTimestamp = A_2.y(_stmt, "timestamp")
-                val _columnIndexOfEventJson = A_2.y(_stmt, "eventJson")
+                val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfKey = getColumnIndexOrThrow(_stmt, "key")
+                val _columnIndexOfTimestamp = getColumnIndexOrThrow(_stmt, "timestamp")
+                val _columnIndexOfEventJson = getColumnIndexOrThrow(_stmt, "eventJson")
                 val _result = mutableListOf<XuanYuanEventEntity>()
                 while (_stmt.V()) {
                     val _item: XuanYuanEventEntity
