@@ -3,6 +3,7 @@ package me.oblato.imf.cube.ext.xuanyuan.db
 import A2.a_2
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 import p1.l_2
 import s2.x_2
@@ -23,16 +24,16 @@ public class XuanYuanDatabase_Impl : XuanYuanDatabase() {
       public override suspend fun createAllTables(connection: a_2) {
         // Columns mirror XuanYuanEventEntity; every column is NOT NULL because every property is
         // non-null, and id is the primary key.
-        G3.a_2.m(connection, "CREATE TABLE IF NOT EXISTS `XuanYuanEventEntity` (`id` TEXT NOT NULL, `key` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `eventJson` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        G3.a_2.m(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `XuanYuanEventEntity` (`id` TEXT NOT NULL, `key` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `eventJson` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE keeps one row with id 42. Room checks this hash on open, so it must
         // change whenever the schema changes.
-        G3.a_2.m(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '48967f6cf2dca16c00d69fc0c2669410')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '48967f6cf2dca16c00d69fc0c2669410')")
       }
 
       public override suspend fun dropAllTables(connection: a_2) {
         // Only the entity table is dropped; room_master_table is left in place.
-        G3.a_2.m(connection, "DROP TABLE IF EXISTS `XuanYuanEventEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `XuanYuanEventEntity`")
       }
 
       public override suspend fun onCreate(connection: a_2) {
