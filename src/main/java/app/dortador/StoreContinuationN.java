@@ -18,6 +18,6 @@ public final class StoreContinuationN extends c7.c_2 {
         Object versionInfo = this.this$0.currentVersionInfo(this);
         // A suspended marker is passed through unwrapped; any other result from currentVersionInfo
         // is wrapped in W6.n_2 before returning.
-        return versionInfo == b7.a_2.COROUTINE_SUSPENDED ? versionInfo : new W6.n_2(versionInfo);
+        return versionInfo == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? versionInfo : new W6.n_2(versionInfo);
     }
 }

@@ -17,6 +17,6 @@ public final class StoreContinuationO extends c7.c_2 {
         Object versions = this.this$0.fetchVersionList(this);
         // The suspended marker passes through as is; a finished fetchVersionList result is wrapped
         // in W6.n_2.
-        return versions == b7.a_2.COROUTINE_SUSPENDED ? versions : new W6.n_2(versions);
+        return versions == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? versions : new W6.n_2(versions);
     }
 }

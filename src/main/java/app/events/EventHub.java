@@ -14,7 +14,7 @@ public final class EventHub {
         Object result = this.events.c(event, continuation);
         // The suspension marker is passed up so the caller resumes after the emit. Otherwise the
         // unit value is returned.
-        if (result == b7.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return C_2.a;
