@@ -2,10 +2,8 @@ package app.dns2;
 
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.K1_2;
-import app.collections.ArrayOps;
-import app.collections.CollectionOps;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.collections.ImmutableEmptyList;
 import app.errortext.IndexedLambda;
 import app.support.ObjectUtils;
 import kotlin.text.StringsKt;
@@ -85,11 +83,11 @@ public final class DnsMessageCodec {
                 }
                 String address;
                 if (rdLength == 4) {
-                    address = ArrayOps.joinToString(raw, ".", null, 62);
+                    address = ArraysKt.joinToString(raw, ".", "", "", -1, "...", null);
                 } else if (rdLength == 16) {
                     // The 16 IPv6 bytes are paired into 16-bit groups joined by ':'.
-                    address = CollectionOps.joinToString(CollectionOps.chunked(ArrayOps.toList(raw), 2), ":", null, null,
-                            new IndexedLambda(20), 30);
+                    address = CollectionsKt.joinToString(CollectionsKt.chunked(ArraysKt.toList(raw), 2), ":", "", "", -1, "...",
+                            new IndexedLambda(20));
                 } else {
                     throw new IllegalArgumentException("无效 IP 地址长度");
                 }
@@ -168,10 +166,10 @@ public final class DnsMessageCodec {
             }
         }
 
-        List parsedAnswers = CollectionOps.toList(correlatedAnswers);
+        List parsedAnswers = CollectionsKt.toList(correlatedAnswers);
         List addressRecords = positive != null ? positive.addresses : null;
         if (addressRecords == null) {
-            addressRecords = ImmutableEmptyList.INSTANCE;
+            addressRecords = CollectionsKt.emptyList();
         }
         return new DnsResponse(id, rcode, parsedAnswers, addressRecords, negativeCacheSeconds);
     }
@@ -202,7 +200,7 @@ public final class DnsMessageCodec {
         output.add(Byte.valueOf((byte) 0));
         writeU16(query.type.code, output);
         writeU16(1, output);
-        return CollectionOps.toByteArray(output);
+        return CollectionsKt.toByteArray(output);
     }
 
     /**
@@ -252,20 +250,20 @@ public final class DnsMessageCodec {
             D1_2.a("DNS CNAME 存在循环", visited.add(name));
             List cnames = (List) cnamesByOwner.get(name);
             if (cnames == null) {
-                cnames = ImmutableEmptyList.INSTANCE;
+                cnames = CollectionsKt.emptyList();
             }
             ArrayList targetNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(cnames, 10));
             Iterator cnameIterator = cnames.iterator();
             while (cnameIterator.hasNext()) {
                 targetNames.add(((CnameRecord) cnameIterator.next()).target);
             }
-            List targets = CollectionOps.distinct(targetNames);
+            List targets = CollectionsKt.distinct(targetNames);
             // All CNAMEs of one owner must name the same target. Duplicates collapse first.
             D1_2.a("DNS CNAME 目标冲突", targets.size() <= 1);
 
             List addresses = (List) addressesByOwner.get(name);
             if (addresses == null) {
-                addresses = ImmutableEmptyList.INSTANCE;
+                addresses = CollectionsKt.emptyList();
             }
             // A name may carry CNAMEs or addresses, never both.
             D1_2.a("DNS CNAME 与地址记录冲突", cnames.isEmpty() || addresses.isEmpty());
@@ -342,7 +340,7 @@ public final class DnsMessageCodec {
                 }
             }
             effectiveTtl = Math.min(effectiveTtl, edgeTtl);
-            name = (String) CollectionOps.single(targets);
+            name = (String) CollectionsKt.single(targets);
         }
     }
 

@@ -3,7 +3,6 @@ package app.dns2;
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.K1_2;
 import app.cache.CacheStore;
-import app.collections.CollectionOps;
 import kotlin.collections.CollectionsKt;
 import app.hashing.HashUtils;
 import app.support.ObjectUtils;
@@ -114,7 +113,7 @@ public final class DnsPolicy {
             }
             // No two hostQueryModes keys may give the same D1_2.w result, so the distinct count
             // must equal the map size.
-            if (CollectionOps.distinct(accumulator).size() != hostQueryModes.size()) {
+            if (CollectionsKt.distinct(accumulator).size() != hostQueryModes.size()) {
                 break accumulate;
             }
             for (Map.Entry entry : (Set<Map.Entry>) fallbackAddresses.entrySet()) {
@@ -141,7 +140,7 @@ public final class DnsPolicy {
                 accumulator.add(D1_2.w(host));
             }
             // Same distinctness rule for the hostAddressPolicies keys.
-            if (CollectionOps.distinct(accumulator).size() != hostAddressPolicies.size()) {
+            if (CollectionsKt.distinct(accumulator).size() != hostAddressPolicies.size()) {
                 break accumulate;
             }
             Iterable fallbackHosts = fallbackAddresses.keySet();
@@ -151,7 +150,7 @@ public final class DnsPolicy {
             }
             // Same rule for the fallbackAddresses keys. This is the only successful exit from the
             // constructor.
-            if (CollectionOps.distinct(accumulator).size() == fallbackAddresses.size()) {
+            if (CollectionsKt.distinct(accumulator).size() == fallbackAddresses.size()) {
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.dns2;
 
 import com.google.android.gms.internal.measurement.D1_2;
-import app.collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import app.support.ObjectUtils;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class DnsReader {
             readOffset += lengthByte;
         }
         position = endOffset != null ? endOffset : readOffset;
-        return CollectionOps.joinToString(labels, ".", null, null, null, 62);
+        return CollectionsKt.joinToString(labels, ".", "", "", -1, "...", null);
     }
 
     public void ensureAvailable(int bytes) {
