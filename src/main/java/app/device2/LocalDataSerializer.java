@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class LocalDataSerializer implements ClassSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // One serializer per element, by index: four strings, then mcc and mnc as ints, then two
         // strings.

@@ -8,10 +8,10 @@ import encoding.ValueEncoder;
 import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -26,14 +26,14 @@ public final class NetworkDataSerializer implements ClassSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The four Boolean elements, at indexes 4 to 7, each get their own wrapped serializer. The
         // strings and ints at 0 to 3 use the plain serializers.
         KSerializer vpnSerializer = D1_2.q(booleanSerializer);
         KSerializer wifiSerializer = D1_2.q(booleanSerializer);
         KSerializer ethernetSerializer = D1_2.q(booleanSerializer);
         KSerializer cellularSerializer = D1_2.q(booleanSerializer);
-        return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, vpnSerializer, wifiSerializer, ethernetSerializer, cellularSerializer};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, vpnSerializer, wifiSerializer, ethernetSerializer, cellularSerializer};
     }
 
     @Override
@@ -78,19 +78,19 @@ public final class NetworkDataSerializer implements ClassSerializer {
                 case 4:
                     // Each Boolean element goes through readSerializable with the value read so
                     // far, which is null at first.
-                    isVPN = (Boolean) structDecoder.readSerializable(descriptor, 4, BooleanValueSerializer.INSTANCE, isVPN);
+                    isVPN = (Boolean) structDecoder.readSerializable(descriptor, 4, BooleanSerializer.INSTANCE, isVPN);
                     seen |= 16;
                     break;
                 case 5:
-                    isWIFI = (Boolean) structDecoder.readSerializable(descriptor, 5, BooleanValueSerializer.INSTANCE, isWIFI);
+                    isWIFI = (Boolean) structDecoder.readSerializable(descriptor, 5, BooleanSerializer.INSTANCE, isWIFI);
                     seen |= 32;
                     break;
                 case 6:
-                    isEthernet = (Boolean) structDecoder.readSerializable(descriptor, 6, BooleanValueSerializer.INSTANCE, isEthernet);
+                    isEthernet = (Boolean) structDecoder.readSerializable(descriptor, 6, BooleanSerializer.INSTANCE, isEthernet);
                     seen |= 64;
                     break;
                 case 7:
-                    isCellular = (Boolean) structDecoder.readSerializable(descriptor, 7, BooleanValueSerializer.INSTANCE, isCellular);
+                    isCellular = (Boolean) structDecoder.readSerializable(descriptor, 7, BooleanSerializer.INSTANCE, isCellular);
                     seen |= 128;
                     break;
                 default:
@@ -120,7 +120,7 @@ public final class NetworkDataSerializer implements ClassSerializer {
         // serializable writes.
         structEncoder.writeInt(2, networkData.slotCount, descriptor);
         structEncoder.writeInt(3, networkData.phoneType, descriptor);
-        BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The Boolean fields are objects and are written through the serializer rather than as
         // primitives.
         structEncoder.writeSerializable(descriptor, 4, booleanSerializer, networkData.isVPN);

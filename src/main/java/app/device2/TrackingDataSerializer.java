@@ -7,10 +7,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
 import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
-import serializers.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.ClassDescriptor;
 import serializers.ClassSerializer;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.support.ObjectUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class TrackingDataSerializer implements ClassSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // All three elements use wrapped serializers, listed in index order.
-        return new KSerializer[]{D1_2.q(StringValueSerializer.INSTANCE), D1_2.q(BooleanValueSerializer.INSTANCE), D1_2.q(BooleanValueSerializer.INSTANCE)};
+        return new KSerializer[]{D1_2.q(StringSerializer.INSTANCE), D1_2.q(BooleanSerializer.INSTANCE), D1_2.q(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class TrackingDataSerializer implements ClassSerializer {
             } else if (index == 0) {
                 // Each read is given the value read so far for that element, which is null at
                 // first.
-                clientUserAgent = (String) structDecoder.readSerializable(descriptor, 0, StringValueSerializer.INSTANCE, clientUserAgent);
+                clientUserAgent = (String) structDecoder.readSerializable(descriptor, 0, StringSerializer.INSTANCE, clientUserAgent);
                 seen |= 1;
             } else if (index == 1) {
-                advertiserTrackingEnabled = (Boolean) structDecoder.readSerializable(descriptor, 1, BooleanValueSerializer.INSTANCE, advertiserTrackingEnabled);
+                advertiserTrackingEnabled = (Boolean) structDecoder.readSerializable(descriptor, 1, BooleanSerializer.INSTANCE, advertiserTrackingEnabled);
                 seen |= 2;
             } else if (index == 2) {
-                applicationTrackingEnabled = (Boolean) structDecoder.readSerializable(descriptor, 2, BooleanValueSerializer.INSTANCE, applicationTrackingEnabled);
+                applicationTrackingEnabled = (Boolean) structDecoder.readSerializable(descriptor, 2, BooleanSerializer.INSTANCE, applicationTrackingEnabled);
                 seen |= 4;
             } else {
                 // Any index other than -1, 0, 1 or 2 is rejected.
@@ -77,8 +77,8 @@ public final class TrackingDataSerializer implements ClassSerializer {
         SerialDescriptor descriptor = TrackingDataSerializer.descriptor;
         ValueEncoder structEncoder = encoder.beginStructure(descriptor);
         // Written in index order 0 to 2 through serializers, so each value is passed as an object.
-        structEncoder.writeSerializable(descriptor, 0, StringValueSerializer.INSTANCE, trackingData.clientUserAgent);
-        BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
+        structEncoder.writeSerializable(descriptor, 0, StringSerializer.INSTANCE, trackingData.clientUserAgent);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         structEncoder.writeSerializable(descriptor, 1, booleanSerializer, trackingData.advertiserTrackingEnabled);
         structEncoder.writeSerializable(descriptor, 2, booleanSerializer, trackingData.applicationTrackingEnabled);
         structEncoder.endStructure(descriptor);
