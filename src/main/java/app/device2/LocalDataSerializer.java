@@ -7,7 +7,7 @@ import encoding.ValueEncoder;
 import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.ClassSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.support.ObjectUtils;
@@ -124,7 +124,7 @@ public final class LocalDataSerializer implements ClassSerializer {
     static {
         // The count 8 must equal the number of addElement calls below and the 255 mask checked in
         // LocalData.
-        ClassDescriptor pluginGeneratedSerialDescriptor = new ClassDescriptor("me.oblato.imf.cube.ext.device.collectors.LocalData", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.device.collectors.LocalData", INSTANCE, 8);
         pluginGeneratedSerialDescriptor.addElement("country", false);
         pluginGeneratedSerialDescriptor.addElement("countryISO3", false);
         pluginGeneratedSerialDescriptor.addElement("language", false);

@@ -9,7 +9,7 @@ import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.ClassSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.support.ObjectUtils;
@@ -133,7 +133,7 @@ public final class NetworkDataSerializer implements ClassSerializer {
     static {
         // The count 8 must equal the number of addElement calls below and the 255 mask in
         // NetworkData.
-        ClassDescriptor pluginGeneratedSerialDescriptor = new ClassDescriptor("me.oblato.imf.cube.ext.device.collectors.NetworkData", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.device.collectors.NetworkData", INSTANCE, 8);
         pluginGeneratedSerialDescriptor.addElement("operator", false);
         pluginGeneratedSerialDescriptor.addElement("operatorName", false);
         pluginGeneratedSerialDescriptor.addElement("slotCount", false);

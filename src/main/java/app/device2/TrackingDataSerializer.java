@@ -8,7 +8,7 @@ import encoding.ValueEncoder;
 import serialization.UnknownElementException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serializers.ClassSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import app.support.ObjectUtils;
@@ -86,7 +86,7 @@ public final class TrackingDataSerializer implements ClassSerializer {
 
     static {
         // The count 3 must match the number of addElement calls below.
-        ClassDescriptor pluginGeneratedSerialDescriptor = new ClassDescriptor("me.oblato.imf.cube.ext.device.collectors.TrackingData", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.device.collectors.TrackingData", INSTANCE, 3);
         pluginGeneratedSerialDescriptor.addElement("clientUserAgent", false);
         pluginGeneratedSerialDescriptor.addElement("advertiserTrackingEnabled", false);
         pluginGeneratedSerialDescriptor.addElement("applicationTrackingEnabled", false);

@@ -2,7 +2,7 @@ package app.attribution.model;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import builtins.DescriptorBuilder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
@@ -266,7 +266,7 @@ public final class ATUserProfileSerializer implements ObjectSerializer {
         INSTANCE = serializer;
         // 17 is the element count and must equal the number of addElement calls below. Each call
         // passes true, marking every element optional.
-        DescriptorBuilder builder = new DescriptorBuilder("me.oblato.imf.cube.ext.attribution.model.ATUserProfile", serializer, 17);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.attribution.model.ATUserProfile", serializer, 17);
         // Elements are added in index order, so the position of each name here fixes its index in
         // deserialize and serialize.
         builder.addElement("browserAgent", true);

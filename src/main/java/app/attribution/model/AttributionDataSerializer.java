@@ -6,7 +6,7 @@ import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.encoder.UpdateFailure;
-import app.serialization.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.serialization.ClassSerializer;
 import app.serialization.UpdateStatus;
 import app.serializer.UnknownFieldException;
@@ -27,7 +27,7 @@ public final class AttributionDataSerializer implements ClassSerializer {
         // The count 9 must equal the number of addElement calls. The second argument is true
         // exactly for the elements AttributionData lets be absent (userId and the four entries).
         // The false ones are bits 1 to 4 of its required mask 30.
-        ClassDescriptor classDescriptor = new ClassDescriptor("me.oblato.imf.cube.ext.attribution.model.ATAttributionData", INSTANCE, 9);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.attribution.model.ATAttributionData", INSTANCE, 9);
         classDescriptor.addElement("userId", true);
         classDescriptor.addElement("clientId", false);
         classDescriptor.addElement("channel", false);

@@ -2,7 +2,7 @@ package app.attribution.model;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import builtins.DescriptorBuilder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
@@ -79,7 +79,7 @@ public final class FBEntrySerializer implements ObjectSerializer {
     static {
         FBEntrySerializer fBEntrySerializer = new FBEntrySerializer();
         INSTANCE = fBEntrySerializer;
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor(
                 "me.oblato.imf.cube.ext.attribution.model.FBEntry", fBEntrySerializer, 5);
         // false marks pixelId required. The other four are optional.
         descriptorBuilder.addElement("pixelId", false);

@@ -2,7 +2,7 @@ package app.attribution.model;
 
 import com.google.android.gms.internal.measurement.D1_2;
 
-import builtins.DescriptorBuilder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import builtins.ObjectSerializer;
 import builtins.UpdateStatus;
 import app.codec2.StructDecoder;
@@ -88,7 +88,7 @@ public final class GoogleEntrySerializer implements ObjectSerializer {
     static {
         GoogleEntrySerializer serializer = new GoogleEntrySerializer();
         INSTANCE = serializer;
-        DescriptorBuilder builder = new DescriptorBuilder("me.oblato.imf.cube.ext.attribution.model.GoogleEntry", serializer, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.attribution.model.GoogleEntry", serializer, 2);
         builder.addElement("pixelId", true);
         // false marks gclid as required. The 2 passed to the builder is the element count.
         builder.addElement("gclid", false);

@@ -6,7 +6,7 @@ import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.encoder.UpdateFailure;
-import app.serialization.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.serialization.ClassSerializer;
 import app.serialization.UpdateStatus;
 import app.serializer.UnknownFieldException;
@@ -26,7 +26,7 @@ public final class UserDeviceInfoSerializer implements ClassSerializer {
         // The count 16 must equal the number of addElement calls. Every element is flagged true,
         // and UserDeviceInfo requires none of them, so an empty structure decodes to an instance
         // with all fields null.
-        ClassDescriptor classDescriptor = new ClassDescriptor("me.oblato.imf.cube.ext.attribution.model.ATUserDeviceInfo", INSTANCE, 16);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("me.oblato.imf.cube.ext.attribution.model.ATUserDeviceInfo", INSTANCE, 16);
         classDescriptor.addElement("osType", true);
         classDescriptor.addElement("packageName", true);
         classDescriptor.addElement("versionCode", true);
