@@ -4,7 +4,7 @@ import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
-import serialization.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -89,7 +89,7 @@ public final class LocalDataSerializer implements ClassSerializer {
                     break;
                 default:
                     // Any index outside -1..7 is rejected rather than skipped.
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         structDecoder.endStructure(descriptor);

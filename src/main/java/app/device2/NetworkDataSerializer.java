@@ -5,7 +5,7 @@ import app.codec2.ValueDecoder;
 import com.google.android.gms.internal.measurement.D1_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
-import serialization.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -95,7 +95,7 @@ public final class NetworkDataSerializer implements ClassSerializer {
                     break;
                 default:
                     // Indexes above 7, or below -1, fail here.
-                    throw new UnknownElementException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         structDecoder.endStructure(descriptor);

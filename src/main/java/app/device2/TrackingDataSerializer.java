@@ -5,7 +5,7 @@ import app.codec2.ValueDecoder;
 import com.google.android.gms.internal.measurement.D1_2;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.ValueEncoder;
-import serialization.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -55,7 +55,7 @@ public final class TrackingDataSerializer implements ClassSerializer {
                 seen |= 4;
             } else {
                 // Any index other than -1, 0, 1 or 2 is rejected.
-                throw new UnknownElementException(index);
+                throw new UnknownFieldException(index);
             }
         }
         structDecoder.endStructure(descriptor);

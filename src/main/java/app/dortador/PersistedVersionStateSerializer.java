@@ -46,7 +46,7 @@ public final class PersistedVersionStateSerializer implements D_2 {
                     bitMask |= 2;
                 } else {
                     // Any index other than 0 or 1 aborts decoding instead of being skipped.
-                    throw new j9.j(readElementIndex);
+                    throw new kotlinx.serialization.UnknownFieldException(readElementIndex);
                 }
             } else {
                 running = false;

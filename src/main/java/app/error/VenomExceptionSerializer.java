@@ -1,6 +1,6 @@
 package app.error;
 
-import j9.j;
+import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -63,7 +63,7 @@ public final class VenomExceptionSerializer implements D_2 {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
                             // Any index other than 0, 1 or 2 is rejected.
-                            throw new j(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         value = beginStructure.h(descriptor, 2);
                         seenMask |= 4;

@@ -62,7 +62,7 @@ public final class BridgeRpcResponseSerializer implements n9.D_2 {
                 }
                 default: {
                     // Any index outside 0-3 aborts decoding with an exception.
-                    throw new j9.j(index);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
         }

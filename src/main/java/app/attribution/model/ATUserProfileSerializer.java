@@ -9,7 +9,7 @@ import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
-import serial.SerializationException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -134,7 +134,7 @@ public final class ATUserProfileSerializer implements ObjectSerializer {
                     seen |= 65536;
                     break;
                 default:
-                    throw new SerializationException(elementIndex);
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         // endStructure runs only after -1 is seen. The object is built only after the decoder has

@@ -9,7 +9,7 @@ import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
-import serial.SerializationException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
@@ -63,7 +63,7 @@ public final class FBEntrySerializer implements ObjectSerializer {
                         break;
                     default:
                         // Indices outside 0..4 throw. Only -1 ends the loop.
-                        throw new SerializationException(elementIndex);
+                        throw new UnknownFieldException(elementIndex);
                 }
             } else {
                 running = false;

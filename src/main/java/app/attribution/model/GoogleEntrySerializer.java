@@ -9,7 +9,7 @@ import app.codec2.StructDecoder;
 import app.codec2.ValueDecoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import encoding.UpdateFailure;
-import serial.SerializationException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
@@ -48,7 +48,7 @@ public final class GoogleEntrySerializer implements ObjectSerializer {
                     break;
                 default:
                     // Any index other than -1, 0 or 1 throws.
-                    throw new SerializationException(elementIndex);
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         structDecoder.endStructure(serialDesc);

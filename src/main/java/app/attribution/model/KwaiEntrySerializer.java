@@ -49,7 +49,7 @@ public final class KwaiEntrySerializer implements D_2 {
                 clickId = (String) composite.a(descriptor, 1, q0_2.a, clickId);
                 i |= 2;
             } else {
-                throw new j9.j(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         composite.n(descriptor);

@@ -49,7 +49,7 @@ public final class TiktokEntrySerializer implements D_2 {
                 ttclid = (String) composite.a(descriptor, 1, q0_2.a, ttclid);
                 i |= 2;
             } else {
-                throw new j9.j(decodeElementIndex);
+                throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
             }
         }
         composite.n(descriptor);

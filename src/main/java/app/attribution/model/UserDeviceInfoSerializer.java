@@ -9,7 +9,7 @@ import app.encoder.UpdateFailure;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.serialization.ClassSerializer;
 import app.serialization.UpdateStatus;
-import app.serializer.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import app.support.ObjectUtils;
 
