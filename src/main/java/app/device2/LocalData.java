@@ -1,7 +1,7 @@
 package app.device2;
 
 import hash.HashUtils;
-import serialization.SerializableClass;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import string.StringConcat;
 import app.support.ObjectUtils;
@@ -11,7 +11,7 @@ import value.ValueUtils;
  * Holds eight locale and carrier values. The constructor that takes seen is the one the
  * deserializer uses.
  */
-@SerializableClass
+@Serializable
 public final class LocalData {
     public static final LocalDataSerializerCompanion Companion = new LocalDataSerializerCompanion();
     public final String country;

@@ -1,7 +1,7 @@
 package app.device2;
 
 import hash.HashUtils;
-import serialization.SerializableClass;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import string.StringConcat;
 import app.support.ObjectUtils;
@@ -11,7 +11,7 @@ import value.ValueUtils;
  * Holds carrier and connection details. The four connection flags are Boolean objects and may be
  * null.
  */
-@SerializableClass
+@Serializable
 public final class NetworkData {
     public static final NetworkDataSerializerCompanion Companion = new NetworkDataSerializerCompanion();
     public final String operator;

@@ -1,9 +1,9 @@
 package app.dortador;
 
-import j9.g_2;
+import kotlinx.serialization.Serializable;
 import app.support.l_2;
 
-@g_2
+@Serializable
 public final class PersistedVersionState {
     public static final PersistedVersionStateCompanion Companion = new PersistedVersionStateCompanion();
     public final String baseUrl;

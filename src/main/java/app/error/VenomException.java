@@ -2,7 +2,7 @@ package app.error;
 
 import W6.i_2;
 
-import j9.g_2;
+import kotlinx.serialization.Serializable;
 
 import app.support.l_2;
 
@@ -10,7 +10,7 @@ import n9.c0_2;
 
 import app.bridge.ServiceProvider;
 
-@g_2
+@Serializable
 public final class VenomException extends RuntimeException {
     public static final VenomExceptionCompanion Companion = new VenomExceptionCompanion();
     public final int errCode;

@@ -1,11 +1,11 @@
 package app.webview;
 
-import j9.g_2;
+import kotlinx.serialization.Serializable;
 import app.support.l_2;
 import n9.c0_2;
 import o9.n_2;
 
-@g_2
+@Serializable
 public final class BridgeRpcResponse {
     public static final BridgeRpcResponseCompanion Companion = new BridgeRpcResponseCompanion();
 

@@ -1,6 +1,6 @@
 package app.attribution.model;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 import strings.StringConcat;
 import app.support.ObjectUtils;
 import text.ValueUtils;

@@ -3,11 +3,11 @@ package app.attribution.model;
 import app.format.ValueUtils;
 import app.hashing.HashUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.serializer.SerializableType;
+import kotlinx.serialization.Serializable;
 import app.support.ObjectUtils;
 import app.text.StringConcat;
 
-@SerializableType
+@Serializable
 public final class AttributionData {
     public static final AttributionDataCompanion Companion = new AttributionDataCompanion();
     public final String userId;

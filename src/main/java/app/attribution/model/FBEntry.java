@@ -1,7 +1,7 @@
 package app.attribution.model;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 import strings.StringConcat;
 import app.support.ObjectUtils;
 import text.ValueUtils;

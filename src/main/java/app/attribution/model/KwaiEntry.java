@@ -4,7 +4,7 @@ import n9.c0_2;
 
 import app.text.StringConcat;
 
-@j9.g_2
+@kotlinx.serialization.Serializable
 public final class KwaiEntry {
     public static final KwaiEntryCompanion Companion = new KwaiEntryCompanion();
     public final String clickId;

@@ -4,7 +4,7 @@ import n9.c0_2;
 
 import app.text.StringConcat;
 
-@j9.g_2
+@kotlinx.serialization.Serializable
 public final class TiktokEntry {
     public static final TiktokEntryCompanion Companion = new TiktokEntryCompanion();
 

@@ -1,11 +1,11 @@
 package app.attribution.model;
 
 import app.format.ValueUtils;
-import app.serializer.SerializableType;
+import kotlinx.serialization.Serializable;
 import app.support.ObjectUtils;
 import app.text.StringConcat;
 
-@SerializableType
+@Serializable
 public final class UserDeviceInfo {
     public static final UserDeviceInfoCompanion Companion = new UserDeviceInfoCompanion();
     public final String osType;
