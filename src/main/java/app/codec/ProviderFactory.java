@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import n9.F_2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import n9.c0_2;
 import n9.q0_2;
 
@@ -57,7 +57,7 @@ public final class ProviderFactory implements Function0 {
                 return null;
             case 1:
                 q0_2 stringSerializer = q0_2.a;
-                return new F_2(stringSerializer, stringSerializer, 1);
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             case 2:
                 return new ArrayList();
             case 3:
