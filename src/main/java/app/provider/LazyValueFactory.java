@@ -61,7 +61,7 @@ import app.support.ObjectUtils;
 import engine.Engine;
 import engine.EngineFactory;
 
-import serialization.EnumSerializers;
+import kotlinx.serialization.internal.EnumsKt;
 
 import bundle.BundleManifest;
 
@@ -312,9 +312,9 @@ public final class LazyValueFactory implements Function0 {
             }
             case 24:
                 // The serializer is named by the enum's fully qualified class name.
-                return EnumSerializers.create("com.parkwoocheol.composewebview.module.BridgePermission", BridgePermission.values());
+                return EnumsKt.createSimpleEnumSerializer("com.parkwoocheol.composewebview.module.BridgePermission", BridgePermission.values());
             case 25:
-                return EnumSerializers.create("com.parkwoocheol.composewebview.module.PermissionStateResult", PermissionStateResult.values());
+                return EnumsKt.createSimpleEnumSerializer("com.parkwoocheol.composewebview.module.PermissionStateResult", PermissionStateResult.values());
             case 26:
                 return StateFactory.stateOf("");
             case 27:
