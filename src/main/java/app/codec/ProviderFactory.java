@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
-import n9.c0_2;
+import kotlinx.serialization.internal.EnumsKt;
 import n9.q0_2;
 
 /**
@@ -143,9 +143,9 @@ public final class ProviderFactory implements Function0 {
             case 25:
                 return Boolean.FALSE;
             case 26:
-                return c0_2.e("io.ktor.util.date.WeekDay", io.ktor.util.date.WeekDay.values());
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.WeekDay", io.ktor.util.date.WeekDay.values());
             case 27:
-                return c0_2.e("io.ktor.util.date.Month", io.ktor.util.date.Month.values());
+                return EnumsKt.createSimpleEnumSerializer("io.ktor.util.date.Month", io.ktor.util.date.Month.values());
             case 28:
                 // Case 28 never returns a value and always ends by throwing.
                 r_2.b("Unexpected call to default provider");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
-import n9.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class SocialLoginResult {
@@ -29,7 +29,7 @@ public final class SocialLoginResult {
         // Bits 1 and 2 (success and code) are required. When either is missing, execution never
         // reaches the field assignments.
         if (3 != (seenFields & 3)) {
-            c0_2.k(seenFields, 3, SocialLoginResultSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SocialLoginResultSerializer.INSTANCE.d());
             throw null;
         }
         this.success = success;

@@ -16,7 +16,7 @@ public final class PersistedVersionState {
     public PersistedVersionState(int seenMask, String version, String baseUrl) {
         // Both fields are required.
         if (3 != (seenMask & 3)) {
-            n9.c0_2.k(seenMask, 3, PersistedVersionStateSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PersistedVersionStateSerializer.INSTANCE.d());
             // If the call above ever returns, throw null still raises NullPointerException, so a
             // partly set object is never built.
             throw null;

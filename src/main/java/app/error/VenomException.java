@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable;
 
 import app.support.l_2;
 
-import n9.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.bridge.ServiceProvider;
 
@@ -27,7 +27,7 @@ public final class VenomException extends RuntimeException {
         // All three fields must have been present in the decoded input
         if (7 != (bitMask & 7)) {
             // For example, a mask of 5 means errMsg was never read, so this branch runs.
-            c0_2.k(bitMask, 7, VenomExceptionSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 7, VenomExceptionSerializer.INSTANCE.d());
             throw null;
         }
         this.errCode = errCode;

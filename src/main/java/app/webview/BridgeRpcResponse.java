@@ -2,7 +2,7 @@ package app.webview;
 
 import kotlinx.serialization.Serializable;
 import app.support.l_2;
-import n9.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import o9.n_2;
 
 @Serializable
@@ -16,10 +16,10 @@ public final class BridgeRpcResponse {
 
     // Deserialization constructor: the bits of seen mark which fields were present; callId and success are required.
     public BridgeRpcResponse(int seen, String callId, boolean success, n_2 result, String error) {
-        // Bits 1 and 2 (mask 3) stand for callId and success. If either is unset, c0_2.k is called
+        // Bits 1 and 2 (mask 3) stand for callId and success. If either is unset, throwMissingFieldException is called
         // and the constructor never returns normally.
         if (3 != (seen & 3)) {
-            c0_2.k(seen, 3, BridgeRpcResponseSerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BridgeRpcResponseSerializer.INSTANCE.d());
             throw null;
         }
         this.callId = callId;

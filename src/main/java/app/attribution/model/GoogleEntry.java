@@ -1,6 +1,6 @@
 package app.attribution.model;
 
-import n9.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.text.StringConcat;
 
@@ -13,10 +13,10 @@ public final class GoogleEntry {
 
     // Bit 0 of the mask marks pixelId as present, bit 1 gclid; gclid is required.
     public GoogleEntry(int i, String pixelId, String gclid) {
-        // A clear gclid bit never yields an instance; the throw after the c0_2 report ends
+        // A clear gclid bit never yields an instance; the throw after the missing-field report ends
         // construction even if that call returns.
         if (2 != (i & 2)) {
-            c0_2.k(i, 2, GoogleEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 2, GoogleEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // pixelId is dropped to null whenever bit 0 is clear, even if a value was passed in.

@@ -1,6 +1,6 @@
 package app.attribution.model;
 
-import n9.c0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.text.StringConcat;
 
@@ -12,10 +12,10 @@ public final class KwaiEntry {
 
     // Bit 0 of the mask marks pixelId as present, bit 1 clickId; pixelId is required.
     public KwaiEntry(int i, String pixelId, String clickId) {
-        // A clear pixelId bit never yields an instance; the throw after the c0_2 report ends
+        // A clear pixelId bit never yields an instance; the throw after the missing-field report ends
         // construction even if that call returns.
         if (1 != (i & 1)) {
-            c0_2.k(i, 1, KwaiEntrySerializer.INSTANCE.d());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, KwaiEntrySerializer.INSTANCE.d());
             throw null;
         }
         this.pixelId = pixelId;
