@@ -2,11 +2,8 @@ package m9;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import n9.g0_2;
-
 /**
- * Every read is addressed by a descriptor plus an element index. The byte, short, char, double and
- * m reads take a g0_2 instead of a SerialDescriptor.
+ * Every read is addressed by a descriptor plus an element index.
  */
 public interface a_2 {
     long B(SerialDescriptor descriptor, int index);
@@ -21,21 +18,21 @@ public interface a_2 {
 
     p2.b_2 j();
 
-    byte l(g0_2 descriptor, int index);
+    byte l(SerialDescriptor descriptor, int index);
 
-    b_2 m(g0_2 descriptor, int index);
+    b_2 m(SerialDescriptor descriptor, int index);
 
     void n(SerialDescriptor descriptor);
 
-    double r(g0_2 descriptor, int index);
+    double r(SerialDescriptor descriptor, int index);
 
-    short s(g0_2 descriptor, int index);
+    short s(SerialDescriptor descriptor, int index);
 
     float t(SerialDescriptor descriptor, int index);
 
     int u(SerialDescriptor descriptor);
 
-    char v(g0_2 descriptor, int index);
+    char v(SerialDescriptor descriptor, int index);
 
     boolean y(SerialDescriptor descriptor, int index);
 }
