@@ -254,7 +254,7 @@ final class BundleLambdaLibraryKinds {
                         // coroutines until it reaches the collecting job or a job of another kind.
                         // Any other result means emission from a different coroutine, and an
                         // IllegalStateException is thrown.
-                        if (key == N8.y_2.y) {
+                        if (key == kotlinx.coroutines.Job.Key) {
                             N8.h0_2 collectJob = (N8.h0_2) collectElement;
                             N8.h0_2 emissionJob = (N8.h0_2) element;
                             // Climbs past scope coroutines to the job that actually emits.

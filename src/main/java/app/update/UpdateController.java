@@ -44,7 +44,7 @@ public final class UpdateController extends Feature {
                 l7.k_2 engineConfig = config.d;
                 n6.d_2 httpEngine = o6.a_2.a.a(engineConfig);
                 k6.d_2 client = new k6.d_2(httpEngine, config);
-                a7.h clientJob = client.A.L(N8.y_2.y);
+                a7.h clientJob = client.A.L(kotlinx.coroutines.Job.Key);
                 m7.l_2.c(clientJob);
                 ((N8.h0_2) clientJob).l(new ia.m_2(4, httpEngine));
                 fetcher = new MultiplexDelegate(11, client);
