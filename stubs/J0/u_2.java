@@ -4,7 +4,7 @@ package J0;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class u_2 {
-    public static final s7.u_2[] a = new s7.u_2[2];
+    public static final kotlin.reflect.KProperty[] a = new kotlin.reflect.KProperty[2];
     static final v_2 SHAPE = new v_2(new SemanticsPropertyKey("Shape", (a, b) -> a));
 
     private u_2() {

@@ -179,7 +179,7 @@ public final class ConverterFunction implements l7.k_2 {
                     J0.w_2 semantics = (J0.w_2) o;
                     J0.g_2 value = J0.g_2.c;
                     J0.v_2 key = J0.s_2.c;
-                    s7.u_2 property = J0.u_2.a[1];
+                    kotlin.reflect.KProperty property = J0.u_2.a[1];
                     semantics.b(key, value);
                     return unit;
                 }

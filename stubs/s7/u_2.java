@@ -1,5 +1,0 @@
-// Shim: kotlin.reflect.KProperty under its obfuscated name.
-package s7;
-
-public interface u_2 {
-}
