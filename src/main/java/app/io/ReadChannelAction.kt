@@ -1,15 +1,14 @@
 package app.io
 
-import content.BodyContent
-import content.ChannelBodyContent
+import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.Y_2
 
-class ReadChannelAction(val source: BodyContent) : suspend (Y_2) -> Unit {
+class ReadChannelAction(val source: OutgoingContent) : suspend (Y_2) -> Unit {
 
     /**
-     * Throws ClassCastException unless source is a ChannelBodyContent.
+     * Throws ClassCastException unless source is a WriteChannelContent.
      */
     override suspend fun invoke(scope: Y_2) {
-        (source as ChannelBodyContent).writeTo(scope.x)
+        (source as OutgoingContent.WriteChannelContent).writeTo(scope.x)
     }
 }
