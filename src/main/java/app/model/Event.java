@@ -2,6 +2,7 @@ package app.model;
 
 import app.bundle.BundleData;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.ProductData;
 
 /**
@@ -25,7 +26,7 @@ public final class Event {
             Event other = (Event) obj;
             // A null payload on this instance throws NullPointerException here rather than
             // returning false.
-            if (this.payload.equals(other.payload) && UpdateFailure.DEFAULT.equals(UpdateFailure.DEFAULT) && this.productData.equals(other.productData)) {
+            if (this.payload.equals(other.payload) && Priority.DEFAULT.equals(Priority.DEFAULT) && this.productData.equals(other.productData)) {
                 return true;
             }
         }
@@ -35,7 +36,7 @@ public final class Event {
     @Override
     public final int hashCode() {
         // The event code is always null, so it adds nothing between the first two multiplications.
-        return ((((1000003 * 1000003) ^ this.payload.hashCode()) * 1000003 ^ UpdateFailure.DEFAULT.hashCode()) * 1000003) ^ this.productData.hashCode();
+        return ((((1000003 * 1000003) ^ this.payload.hashCode()) * 1000003 ^ Priority.DEFAULT.hashCode()) * 1000003) ^ this.productData.hashCode();
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class Event {
         sb.append(", payload=");
         sb.append(this.payload);
         sb.append(", priority=");
-        sb.append(UpdateFailure.DEFAULT);
+        sb.append(Priority.DEFAULT);
         sb.append(", productData=");
         sb.append(this.productData);
         sb.append("}");
