@@ -24,7 +24,7 @@ public final class b_2 implements app.events.ConsoleListener {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         if (this.kind == 13) {
-            app.webview.ConsoleMessage2 message = (app.webview.ConsoleMessage2) obj2;
+            app.webview.PageConsoleMessage message = (app.webview.PageConsoleMessage) obj2;
             r9.a_2.d("WebView").f("console " + message.level + ": " + message.message + " (" + message.sourceId + ":" + message.lineNumber + ")");
             return W6.C_2.a;
         }

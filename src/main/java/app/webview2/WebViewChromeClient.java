@@ -14,7 +14,7 @@ import app.ui.JsResultHandler;
 import app.upload.FileChooserCallback;
 import app.webview.Alert;
 import app.webview.Confirm;
-import app.webview.ConsoleMessage2;
+import app.webview.PageConsoleMessage;
 import app.webview.ConsoleMessageLevel;
 import app.webview.CustomViewState;
 import app.webview.LoadingState;
@@ -137,7 +137,7 @@ public final class WebViewChromeClient extends WebChromeClient {
 
                 };
             }
-            ConsoleMessage2 consoleMessage2 = new ConsoleMessage2(text, sourceId, lineNumber, level);
+            PageConsoleMessage pageMessage = new PageConsoleMessage(text, sourceId, lineNumber, level);
             ConsoleListener listener = this.consoleListener;
             // The message counts as consumed only when a listener and a live WebView both exist;
             // otherwise the base handling applies.
@@ -146,7 +146,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 if (webViewState != null) {
                     WebView webView = (WebView) webViewState.webView.getValue();
                     if (webView != null) {
-                        listener.invoke(webView, consoleMessage2);
+                        listener.invoke(webView, pageMessage);
                         return true;
                     }
                 }

@@ -17,7 +17,7 @@ import android.webkit.WebView
 import app.cube.ActivityTracker
 import app.webview.Alert
 import app.webview.Confirm
-import app.webview.ConsoleMessage2
+import app.webview.PageConsoleMessage
 import app.webview.ConsoleMessageLevel
 import app.webview.CustomViewState
 import app.webview.Loading
@@ -115,12 +115,12 @@ class ChromeClientTest {
 
     @Test
     fun consoleProgressTitleIconAndFullscreenVideo() {
-        val seen = mutableListOf<ConsoleMessage2>()
+        val seen = mutableListOf<PageConsoleMessage>()
         client.consoleListener = object : app.events.ConsoleListener {
-            override fun invoke(webView: Any?, message: Any?): Any? = seen.add(message as ConsoleMessage2)
+            override fun invoke(webView: Any?, message: Any?): Any? = seen.add(message as PageConsoleMessage)
         }
         assertTrue(client.onConsoleMessage(ConsoleMessage("boom", "app.js", 7, ConsoleMessage.MessageLevel.ERROR)))
-        assertEquals(ConsoleMessage2("boom", "app.js", 7, ConsoleMessageLevel.ERROR), seen.single())
+        assertEquals(PageConsoleMessage("boom", "app.js", 7, ConsoleMessageLevel.ERROR), seen.single())
 
         client.onProgressChanged(webView, 42)
         assertEquals(Loading(0.42f), state.loadingState.value)

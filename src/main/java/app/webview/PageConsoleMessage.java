@@ -11,14 +11,14 @@ import values.ValueUtils;
 /**
  * Equality compares message, sourceId, lineNumber and level.
  */
-public final class ConsoleMessage2 {
+public final class PageConsoleMessage {
     public final int lineNumber;
 
     public final String message;
     public final ConsoleMessageLevel level;
     public final String sourceId;
 
-    public ConsoleMessage2(String message, String sourceId, int lineNumber, ConsoleMessageLevel level) {
+    public PageConsoleMessage(String message, String sourceId, int lineNumber, ConsoleMessageLevel level) {
         this.message = message;
         this.sourceId = sourceId;
         this.lineNumber = lineNumber;
@@ -30,10 +30,10 @@ public final class ConsoleMessage2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ConsoleMessage2)) {
+        if (!(obj instanceof PageConsoleMessage)) {
             return false;
         }
-        ConsoleMessage2 consoleMessage = (ConsoleMessage2) obj;
+        PageConsoleMessage consoleMessage = (PageConsoleMessage) obj;
         if (!ObjectUtils.equal(message, consoleMessage.message)) {
             return false;
         }
@@ -53,7 +53,7 @@ public final class ConsoleMessage2 {
 
     @Override
     public final String toString() {
-        // Prints the type as ConsoleMessage rather than ConsoleMessage2.
+        // Prints the type as ConsoleMessage rather than PageConsoleMessage.
         return StringConcat.concat("ConsoleMessage(message=", message, ", sourceId=", sourceId, ", lineNumber=")
                 .append(lineNumber)
                 .append(", level=")
