@@ -41,7 +41,7 @@ import app.tasks.TaskFactory
 import app.text.StringUtils
 import app.time.Durations
 import app.time.Timestamps
-import app.update.ApkDownloadCoroutine
+import app.update.ApkResponseHandler
 import app.update.PackageFetcher
 import app.update.SnapshotDispatcher
 import app.update.UpdateFailure
@@ -94,7 +94,7 @@ class MultiplexDelegate : PackageFetcher {
     override suspend fun fetch(
         url: String,
         boundaries: Map<String, String>,
-        snapshot: ApkDownloadCoroutine
+        snapshot: ApkResponseHandler
     ): Any? {
         val logger = target as UpdateFailure
         val request = RequestBuilder()

@@ -5,7 +5,7 @@ import app.dns.NetworkRequest
 import app.dns.NetworkResponse
 import app.io.readBytesLimited
 import app.messaging.support.ResponseHandle
-import app.update.ApkDownloadCoroutine
+import app.update.ApkResponseHandler
 import app.update.PackageFetcher
 import app.update.PackageResponse
 import io.ktor.http.URLBuilder
@@ -111,7 +111,7 @@ public class DohHttpClient(private val client: NetworkClient) : PackageFetcher{
      * block reads the body while the response is open. The handle is closed after it returns or
      * throws.
      */
-    override suspend fun fetch(url: String, headers: Map<String, String>, block: ApkDownloadCoroutine): Any? {
+    override suspend fun fetch(url: String, headers: Map<String, String>, block: ApkResponseHandler): Any? {
         val response = requestFollowingRedirects(url = url, headers = headers)
         val packageResponse = ResponseHandle(response)
         try {

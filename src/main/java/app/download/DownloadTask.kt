@@ -1,6 +1,6 @@
 package app.download
 
-import app.update.ApkDownloadCoroutine
+import app.update.ApkResponseHandler
 import app.update.CachedPackage
 import app.update.DownloadProgress
 import app.update.Files
@@ -86,7 +86,7 @@ class DownloadTask(private val fetcher: PackageFetcher, val fileStore: DownloadF
         return fetcher.fetch(
             target.url,
             headers,
-            ApkDownloadCoroutine(resumable && offset > 0L, this, offset, metadata, files, target, type, onProgress),
+            ApkResponseHandler(resumable && offset > 0L, this, offset, metadata, files, target, type, onProgress),
         )
     }
 

@@ -8,5 +8,5 @@ public interface PackageFetcher {
      * A suspending call that returns its result or suspends and later delivers it through
      * continuation.
      */
-    Object fetch(String url, Request request, ApkDownloadCoroutine coroutine, Continuation continuation);
+    Object fetch(String url, Request request, ApkResponseHandler handler, Continuation continuation);
 }

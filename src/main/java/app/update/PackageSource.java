@@ -9,7 +9,7 @@ public interface PackageSource {
     /**
      * read returns an untyped result, so callers must check or cast it.
      */
-    Object read(byte[] bytes, ApkDownloadCoroutine coroutine);
+    Object read(byte[] bytes, ApkResponseHandler handler);
 
     void close();
 }

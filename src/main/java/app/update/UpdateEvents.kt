@@ -29,4 +29,4 @@ typealias UpdateAvailable = Available
 typealias FailedStep = RetryAction
 typealias PendingInstall = ReadyToInstall
 typealias PackageUpdateLogEvent = DownloadProgress
-typealias UpdateHandler = ApkDownloadCoroutine
+typealias UpdateHandler = ApkResponseHandler

@@ -8,7 +8,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
-class ApkDownloadCoroutine(
+class ApkResponseHandler(
     private val resumable: Boolean,
     private val downloadTask: DownloadTask,
     private val initialOffset: Long,
