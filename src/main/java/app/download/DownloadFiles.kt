@@ -1,6 +1,6 @@
 package app.download
 
-import app.update.FileSourceHolder
+import app.update.FileSinkHolder
 import app.update.Files
 import app.update.PackageDownloadRoot
 import app.update.PackageUpdateTarget
@@ -23,10 +23,10 @@ class DownloadFiles(private val root: PackageDownloadRoot) {
     fun delete(name: String) = fileSystem.delete(root.path.resolve(name), false)
 
     /** A sink for the file; append keeps what is there, otherwise it starts empty. */
-    fun open(name: String, append: Boolean): FileSourceHolder {
+    fun open(name: String, append: Boolean): FileSinkHolder {
         fileSystem.createDirectories(root.path)
         val path = root.path.resolve(name)
-        return FileSourceHolder((if (append) fileSystem.appendingSink(path) else fileSystem.sink(path)).buffer())
+        return FileSinkHolder((if (append) fileSystem.appendingSink(path) else fileSystem.sink(path)).buffer())
     }
 
     /** Cuts the file to size bytes. */

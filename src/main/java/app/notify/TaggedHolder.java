@@ -121,7 +121,7 @@ import app.typeinfo.UpdateOutcome;
 import app.types.TypeRef;
 import app.ui.ViewState;
 import app.unit.Density;
-import app.update.FileSourceHolder;
+import app.update.FileSinkHolder;
 import app.update.Files;
 import app.update.PackageDownloadRoot;
 import app.update.PackageUpdateTarget;
@@ -405,7 +405,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return typeface;
     }
-    public FileSourceHolder queryEntry(String str, boolean append) {
+    public FileSinkHolder queryEntry(String str, boolean append) {
         PackageDownloadRoot root = (PackageDownloadRoot) this.value;
         FileStore fileSystem = root.fileSystem;
         // The directory is created before a sink is opened under it. append selects the appending
@@ -414,7 +414,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         FilePath key = toKey(str);
         fileSystem.getClass();
         DataSink sink = append ? fileSystem.appendingSink(key) : fileSystem.sink(key);
-        return new FileSourceHolder(IoBuffers.buffer(sink));
+        return new FileSinkHolder(IoBuffers.buffer(sink));
     }
     public Bundle extractAnalyticsData() {
         Bundle bundle = new Bundle((Bundle) this.value);

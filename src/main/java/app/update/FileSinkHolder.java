@@ -3,10 +3,10 @@ package app.update;
 /**
  * The sink reference is final and fixed at construction.
  */
-public final class FileSourceHolder {
+public final class FileSinkHolder {
    public final okio.BufferedSink sink;
 
-   public FileSourceHolder(okio.BufferedSink sink) {
+   public FileSinkHolder(okio.BufferedSink sink) {
       this.sink = sink;
    }
 }
