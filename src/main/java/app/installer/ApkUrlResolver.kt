@@ -8,7 +8,7 @@ import app.dns.NetworkRequest
 import app.invite.InviteCodeRepository
 import app.io.readBytesLimited
 import app.storage.DataStore
-import app.update.InstallStep
+import app.update.PackageUrlSource
 import io.ktor.http.URLBuilder
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
 class ApkUrlResolver(
     private val requestClient: NetworkClient,
     private val dataStore: DataStore,
-) : InstallStep {
+) : PackageUrlSource {
 
     @Volatile
     private var cachedDownloadUrl: String? = null

@@ -14,7 +14,7 @@ public final class ResumeRequest extends c7.c_2 {
     public int label;
     public String event;
     public String detail;
-    public InstallStep step;
+    public PackageUrlSource step;
     public List fields;
     public DispatchLambda dispatch;
 

@@ -1,6 +1,6 @@
 package app.update;
 
-public interface InstallStep {
+public interface PackageUrlSource {
     /**
      * Implementations supply both continuation-taking entry points.
      */

@@ -1,7 +1,7 @@
 package app.update
 
 /** The update source: resolvePackageUrl resolves the package URL, reset forgets it. */
-interface InstallStep : UpdateSource {
+interface PackageUrlSource : UpdateSource {
     suspend fun resolvePackageUrl(): String
 
     suspend fun reset()
