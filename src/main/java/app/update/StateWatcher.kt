@@ -8,7 +8,7 @@ internal class StateWatcher(private val controller: UpdateEngine) {
     suspend operator fun invoke() {
         while (true) {
             delay(controller.checkIntervalMillis)
-            controller.dispatch(QueryPolicy.Start)
+            controller.dispatch(CheckTrigger.Start)
         }
     }
 }

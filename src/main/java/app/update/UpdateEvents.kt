@@ -3,14 +3,14 @@ package app.update
 /** Everything the engine's event loop takes: user actions, check results, progress. */
 interface UpdateEvent
 
-/** Starts a check; `QueryPolicy.Start` and `DispatchSignal` are the same signal. */
-interface QueryPolicy : UpdateEvent {
+/** Starts a check; `CheckTrigger.Start` and `DispatchSignal` are the same signal. */
+interface CheckTrigger : UpdateEvent {
     companion object {
-        val Start: QueryPolicy get() = DispatchSignal
+        val Start: CheckTrigger get() = DispatchSignal
     }
 }
 
-object DispatchSignal : QueryPolicy
+object DispatchSignal : CheckTrigger
 
 object Idle : UpdateState
 

@@ -13,9 +13,8 @@ internal class UpdateStateLoop(private val controller: UpdateEngine) {
     suspend operator fun invoke() {
         for (event in controller.eventChannel) {
             when (event) {
-                // Start must be matched before the general QueryPolicy branch, or it would be
-                // handled as a check result.
-                QueryPolicy.Start -> controller.startCheck()
+                // CheckTrigger.Start asks for a check; the check's result comes back as CheckCompleted.
+                CheckTrigger.Start -> controller.startCheck()
                 is CheckCompleted -> controller.handleCheckResult(event)
                 UpdateAction.Install -> {
                     // Install works only from Available. It clears any earlier dismissal and
