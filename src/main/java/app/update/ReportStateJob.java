@@ -28,7 +28,7 @@ public final class ReportStateJob extends c7.i_2 implements Function2 {
         W6.a_2.f(result);
         UpdateEngine engine = controller.engine;
         if (engine != null) {
-            engine.dispatch(DispatchSignal.INSTANCE);
+            engine.dispatch(CheckRequested.INSTANCE);
             return W6.C_2.a;
         } else {
             // engine is assigned only in UpdateController.attach; running before that ends here

@@ -3,14 +3,14 @@ package app.update
 /** Everything the engine's event loop takes: user actions, check results, progress. */
 interface UpdateEvent
 
-/** Starts a check; `CheckTrigger.Start` and `DispatchSignal` are the same signal. */
+/** Starts a check; `CheckTrigger.Start` and `CheckRequested` are the same signal. */
 interface CheckTrigger : UpdateEvent {
     companion object {
-        val Start: CheckTrigger get() = DispatchSignal
+        val Start: CheckTrigger get() = CheckRequested
     }
 }
 
-object DispatchSignal : CheckTrigger
+object CheckRequested : CheckTrigger
 
 object Idle : UpdateState
 
