@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The model's lazy holders: kind 3 makes cacheHolder, the web bundle's refresh store that
- * ReconnectTrigger runs its refresh loop on; kind 4 makes resourceHolder, which nothing reads.
+ * LoadFinishedEffect runs its refresh loop on; kind 4 makes resourceHolder, which nothing reads.
  */
 public final class LazyInitializer implements Function0 {
     public final int kind;

@@ -259,7 +259,7 @@ public abstract class RouteScreensKt {
             boolean modelChanged = modelBits == 4 || composer.h(model);
             Object cachedLoadingEffect = composer.L();
             if (modelChanged || cachedLoadingEffect == empty) {
-                cachedLoadingEffect = new ReconnectTrigger(model, null);
+                cachedLoadingEffect = new LoadFinishedEffect(model, null);
                 composer.h0(cachedLoadingEffect);
             }
             O.q_2.f(latestLoadingState, refreshingValue, cachedLoadingEffect, composer);

@@ -39,7 +39,7 @@ class AutoInitStore {
 
     private var repository: BundleRepository? = null
 
-    // The running refresh loop (a Job), kept by ReconnectTrigger.
+    // The running refresh loop (a Job), kept by LoadFinishedEffect.
     @JvmField
     var client: Any? = null
 

@@ -24,24 +24,24 @@ import kotlinx.coroutines.Job;
 /**
  * After a clean load, this clears the loading flag and makes sure a refresh loop is running.
  */
-public final class ReconnectTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadFinishedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewModel viewModel;
 
-    public ReconnectTrigger(WebViewModel webViewModel, Continuation continuation) {
+    public LoadFinishedEffect(WebViewModel webViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = webViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ReconnectTrigger(this.viewModel, continuation);
+        return new LoadFinishedEffect(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReconnectTrigger reconnectTrigger = (ReconnectTrigger) create((CoroutineScope) obj, (Continuation) obj2);
+        LoadFinishedEffect effect = (LoadFinishedEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        reconnectTrigger.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
