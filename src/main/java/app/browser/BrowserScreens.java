@@ -541,7 +541,7 @@ public abstract class BrowserScreens {
             B.H_2 contentInsets = new B.H_2();
             long containerColor = ((L.l_2) composer.j(colorSchemeLocal)).p;
             long contentColor = ((L.l_2) composer.j(colorSchemeLocal)).q;
-            i0_2.a(scaffoldModifier, W.j.c(-103566616, new CachedContent(title, onClose, edgeToEdge), composer),
+            i0_2.a(scaffoldModifier, W.j.c(-103566616, new TopBarOrRefreshContent(title, onClose, edgeToEdge), composer),
                     W.j.c(19337321, new OptionsContent(url, canGoBack, canGoForward, onGoBack, onGoForward, onReload),
                             composer),
                     null, null, 0, containerColor, contentColor, contentInsets,

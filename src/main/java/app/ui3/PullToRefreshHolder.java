@@ -3,7 +3,7 @@ package app.ui3;
 import O.p_2;
 import O.q0_2;
 
-import app.browser.CachedContent;
+import app.browser.TopBarOrRefreshContent;
 
 import app.support.l_2;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class PullToRefreshHolder {
         if (scope != null) {
             // Stores a restart entry with the same arguments and the caller's original changed
             // bits.
-            scope.d = new CachedContent(this, refreshing, onRefresh, changed);
+            scope.d = new TopBarOrRefreshContent(this, refreshing, onRefresh, changed);
         }
     }
 }

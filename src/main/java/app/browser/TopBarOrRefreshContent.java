@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders either a top bar with optional system insets or a holder's content, depending on the mode.
  */
-public final class CachedContent implements Function2 {
+public final class TopBarOrRefreshContent implements Function2 {
     /**
      * key and extra change meaning with mode. Mode 0 uses key as the title and extra to choose the
      * insets. Mode 1 uses key as a PullToRefreshHolder and extra as refreshing.
@@ -32,7 +32,7 @@ public final class CachedContent implements Function2 {
     /**
      * The title becomes key, onClose becomes content.
      */
-    public CachedContent(String title, Function0 onClose, boolean extra) {
+    public TopBarOrRefreshContent(String title, Function0 onClose, boolean extra) {
         super();
         this.mode = 0;
         this.key = title;
@@ -40,7 +40,7 @@ public final class CachedContent implements Function2 {
         this.extra = extra;
     }
 
-    public CachedContent(PullToRefreshHolder pullToRefreshHolder, boolean refreshing, Function0 onRefresh, int $changed) {
+    public TopBarOrRefreshContent(PullToRefreshHolder pullToRefreshHolder, boolean refreshing, Function0 onRefresh, int $changed) {
         super();
         this.mode = 1;
         this.key = pullToRefreshHolder;
