@@ -3,12 +3,12 @@ package app.webview;
 import c7.c_2;
 
 // Continuation frame for RpcResponseHandler.handle.
-public final class SuspendContinuation2 extends c_2 {
+public final class RpcResponseHandleContinuation extends c_2 {
     public final RpcResponseHandler owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(RpcResponseHandler owner, c_2 completion) {
+    public RpcResponseHandleContinuation(RpcResponseHandler owner, c_2 completion) {
         super(completion);
         this.owner = owner;
     }
