@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps target, type, metadata, lock, job, length and offset across the suspensions of
  * downloadPackage.
  */
-public final class DownloadContinuation2 extends ContinuationImpl {
+public final class DownloadPackageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DownloadTask owner;
@@ -29,7 +29,7 @@ public final class DownloadContinuation2 extends ContinuationImpl {
 
     public long offset;
 
-    public DownloadContinuation2(DownloadTask owner, ContinuationImpl completion) {
+    public DownloadPackageContinuation(DownloadTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
