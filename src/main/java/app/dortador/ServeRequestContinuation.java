@@ -6,7 +6,7 @@ import c7.c_2;
  * Suspension state for serveRequest. All four argument slots are null on re-entry, so versionName,
  * bundleConfig, baseUrl, updater and bundleState are kept here.
  */
-public final class ActivateContinuation2 extends c_2 {
+public final class ServeRequestContinuation extends c_2 {
     public final BundleRepository owner;
     public String versionName;
     public BundleConfig bundleConfig;
@@ -16,7 +16,7 @@ public final class ActivateContinuation2 extends c_2 {
     public int stateBits;
     public Object result;
 
-    public ActivateContinuation2(BundleRepository bundleRepository, c_2 continuation) {
+    public ServeRequestContinuation(BundleRepository bundleRepository, c_2 continuation) {
         super(continuation);
         this.owner = bundleRepository;
     }
