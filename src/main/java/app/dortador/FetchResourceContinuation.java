@@ -3,7 +3,7 @@ package app.dortador;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation2 extends ContinuationImpl {
+public final class FetchResourceContinuation extends ContinuationImpl {
 
     public ga.g_2 source;
 
@@ -30,7 +30,7 @@ public final class FetchContinuation2 extends ContinuationImpl {
 
     public long bytesRead;
 
-    public FetchContinuation2(final Continuation continuation) {
+    public FetchResourceContinuation(final Continuation continuation) {
         super(continuation);
     }
 }
