@@ -19,15 +19,15 @@ public final class AnimatableValue implements State {
     public boolean isRunning;
     public m0_2 animation;
 
-    public AnimatableValue(G_2 animationSpecRef, Float targetValue, Float initialVelocity, AnimationSpecProvider animationSpec) {
+    public AnimatableValue(G_2 transition, Float initialValue, Float targetValue, AnimationSpecProvider animationSpec) {
         LambdaPair twoWayConverter = d_2.j;
 
-        this.animationSpec = animationSpecRef;
+        this.animationSpec = transition;
         // The second argument becomes both initialValue and the starting state; the third is
         // stored as targetValue.
-        this.initialValue = targetValue;
-        this.targetValue = initialVelocity;
-        this.valueState = O.q_2.u(targetValue);
+        this.initialValue = initialValue;
+        this.targetValue = targetValue;
+        this.valueState = O.q_2.u(initialValue);
         this.animation = new m0_2(animationSpec, twoWayConverter, this.initialValue, this.targetValue, null);
     }
 
