@@ -11,9 +11,9 @@ public final class AnimationSpecProvider implements k_2 {
     public final long offsetNanos;
 
 
-    public AnimationSpecProvider(v_2 updateOutcome, long midWayOffset) {
-        this.spring = updateOutcome;
-        this.offsetNanos = midWayOffset;
+    public AnimationSpecProvider(v_2 spring, long offsetNanos) {
+        this.spring = spring;
+        this.offsetNanos = offsetNanos;
     }
 
     @Override
@@ -28,19 +28,19 @@ public final class AnimationSpecProvider implements k_2 {
         if (!(obj instanceof AnimationSpecProvider)) {
             return false;
         }
-        AnimationSpecProvider animationSpecProvider = (AnimationSpecProvider) obj;
-        if (!animationSpecProvider.spring.equals(this.spring)) {
+        AnimationSpecProvider other = (AnimationSpecProvider) obj;
+        if (!other.spring.equals(this.spring)) {
             return false;
         }
-        return animationSpecProvider.offsetNanos == this.offsetNanos;
+        return other.offsetNanos == this.offsetNanos;
     }
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.spring.hashCode();
+        int springHash = this.spring.hashCode();
         // Q_2.Restart adds a constant term. Equal objects still hash alike because equals compares
         // spring and offsetNanos.
-        return Long.hashCode(this.offsetNanos) + ((Q_2.Restart.hashCode() + (iHashCode * 31)) * 31);
+        return Long.hashCode(this.offsetNanos) + ((Q_2.Restart.hashCode() + (springHash * 31)) * 31);
     }
 
 }
