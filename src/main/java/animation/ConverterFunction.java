@@ -109,14 +109,14 @@ public final class ConverterFunction implements l7.k_2 {
                     t6.b_2 builder = (t6.b_2) o;
                     m7.l_2.f(builder, "$this$createClientPlugin");
                     v6.o_2 config = (v6.o_2) builder.b;
-                    io.ktor.client.plugins.logging.Logger handler = config.c;
-                    if (handler == null) {
+                    io.ktor.client.plugins.logging.Logger logger = config.c;
+                    if (logger == null) {
                         int initMarker = v6.n_2.a;
-                        handler = new g0.h(13);
+                        logger = new g0.h(13);
                     }
-                    v6.k_2 mode = config.e;
-                    ArrayList firstList = config.a;
-                    ArrayList secondList = config.b;
+                    v6.k_2 level = config.e;
+                    ArrayList filters = config.a;
+                    ArrayList sanitizedHeaders = config.b;
                     boolean okHttpFormat;
                     // okHttpFormat is true only for v6.p_2.OkHttp and is passed to all four hooks
                     // below.
@@ -127,20 +127,20 @@ public final class ConverterFunction implements l7.k_2 {
                     }
                     v6.L_2 option = config.f;
                     // Registers four hooks on the builder, one per v6.L_2 key.
-                    builder.a(v6.L_2.B, new v6.s_2(okHttpFormat, handler, firstList, secondList, mode, builder, option, null));
-                    builder.a(v6.L_2.z, new v6.t_2(okHttpFormat, handler, secondList, mode, option, null));
-                    builder.a(v6.L_2.A, new v6.u_2(okHttpFormat, mode, secondList, null));
-                    builder.a(v6.L_2.y, new v6.v_2(okHttpFormat, mode, null));
-                    // The second plugin is installed only when the format is not OkHttp and mode.z
+                    builder.a(v6.L_2.B, new v6.s_2(okHttpFormat, logger, filters, sanitizedHeaders, level, builder, option, null));
+                    builder.a(v6.L_2.z, new v6.t_2(okHttpFormat, logger, sanitizedHeaders, level, option, null));
+                    builder.a(v6.L_2.A, new v6.u_2(okHttpFormat, level, sanitizedHeaders, null));
+                    builder.a(v6.L_2.y, new v6.v_2(okHttpFormat, level, null));
+                    // The second plugin is installed only when the format is not OkHttp and level.z
                     // is set.
-                    if (!okHttpFormat && mode.z) {
+                    if (!okHttpFormat && level.z) {
                         t6.c_2 plugin = w6.i_2.a;
                         Object pluginConfig = ((Function0) plugin.y).invoke();
                         w6.d_2 prepared = (w6.d_2) pluginConfig;
                         m7.l_2.f(prepared, "$this$prepare");
                         // Kind 10 becomes the predicate that kind 12 reads back from config.b.
                         prepared.b = new ConverterFunction(10);
-                        prepared.a = new v6.D_2(mode, null);
+                        prepared.a = new v6.D_2(level, null);
                         plugin.m(new t6.d_2((K6.a_2) plugin.A, pluginConfig, (l7.k_2) plugin.z), builder.a);
                     }
                     return unit;
