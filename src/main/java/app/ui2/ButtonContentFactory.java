@@ -46,8 +46,8 @@ import app.installer.UpdateComponentsKt;
 public final class ButtonContentFactory implements o_2 {
     public final int kind;
 
-    public ButtonContentFactory(int i) {
-        this.kind = i;
+    public ButtonContentFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class ButtonContentFactory implements o_2 {
                 H_2 measurable = (H_2) obj2;
                 long constraints = ((X0.a_2) obj3).a;
                 int padding = scope.c0(UiDimens.startPadding);
-                int i = padding * 2;
-                S_2 placeable = measurable.x(X0.b_2.h(i, 0, constraints));
-                return scope.N(placeable.x - i, placeable.y, alignmentLines, new LazyRowItem(padding, 0, placeable));
+                int horizontalPadding = padding * 2;
+                S_2 placeable = measurable.x(X0.b_2.h(horizontalPadding, 0, constraints));
+                return scope.N(placeable.x - horizontalPadding, placeable.y, alignmentLines, new LazyRowItem(padding, 0, placeable));
             // This is the same as kind 0 but works on height, shifting the child up by the
             // padding.
             case 1:
@@ -73,9 +73,9 @@ public final class ButtonContentFactory implements o_2 {
                 H_2 measurable2 = (H_2) obj2;
                 long constraints2 = ((X0.a_2) obj3).a;
                 int padding2 = scope2.c0(UiDimens.endPadding);
-                int i2 = padding2 * 2;
-                S_2 placeable2 = measurable2.x(X0.b_2.h(0, i2, constraints2));
-                return scope2.N(placeable2.x, placeable2.y - i2, alignmentLines, new LazyRowItem(padding2, 1, placeable2));
+                int verticalPadding = padding2 * 2;
+                S_2 placeable2 = measurable2.x(X0.b_2.h(0, verticalPadding, constraints2));
+                return scope2.N(placeable2.x, placeable2.y - verticalPadding, alignmentLines, new LazyRowItem(padding2, 1, placeable2));
             case 2:
                 List list = (List) obj;
                 p_2 composer = (p_2) obj2;
@@ -116,7 +116,7 @@ public final class ButtonContentFactory implements o_2 {
                 return unit;
             case 6:
                 WebView webView = (WebView) obj;
-                String str = (String) obj2;
+                String url = (String) obj2;
                 Bitmap bitmap = (Bitmap) obj3;
                 // The WebView callbacks break to the shared tail and return Unit.
                 break;
