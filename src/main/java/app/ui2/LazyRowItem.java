@@ -19,10 +19,10 @@ public final class LazyRowItem implements k_2 {
     /**
      * The arguments are amount first, then kind; ButtonContentFactory passes padding as amount.
      */
-    public LazyRowItem(int i, int i2, S_2 placeable) {
-        this.kind = i2;
+    public LazyRowItem(int amount, int kind, S_2 placeable) {
+        this.kind = kind;
         this.target = placeable;
-        this.amount = i;
+        this.amount = amount;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class LazyRowItem implements k_2 {
         }
     }
 
-    public LazyRowItem(int i, Collection collection) {
+    public LazyRowItem(int index, Collection collection) {
         this.kind = 2;
-        this.amount = i;
+        this.amount = index;
         this.target = collection;
     }
 }
