@@ -16,11 +16,11 @@ public final class RowOverlayAction implements Function2 {
     public final int flags;
     public final H_2 style;
 
-    public RowOverlayAction(long color, H_2 style, Function2 content, int i) {
+    public RowOverlayAction(long color, H_2 style, Function2 content, int flags) {
         this.color = color;
         this.style = style;
         this.content = content;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override
