@@ -182,10 +182,10 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
 
-    public static String stripGcmPrefix(String str) {
+    public static String stripGcmPrefix(String key) {
         // Drops the 6-character "gcm.n." prefix for log messages, e.g. "gcm.n.title" becomes
         // "title". Other keys are returned unchanged.
-        return str.startsWith("gcm.n.") ? str.substring(6) : str;
+        return key.startsWith("gcm.n.") ? key.substring(6) : key;
     }
 
 
@@ -276,32 +276,32 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return null;
     }
-    public String getLocalizedString(Resources resources, String str, String str2) {
+    public String getLocalizedString(Resources resources, String packageName, String key) {
         // A literal value wins over a localized one. The loc key is tried only when that value is
         // empty or missing.
-        String rawString = getRawString(str2);
+        String rawString = getRawString(key);
         if (!TextUtils.isEmpty(rawString)) {
             return rawString;
         }
-        String locKey = getLocKey(str2);
+        String locKey = getLocKey(key);
         if (TextUtils.isEmpty(locKey)) {
             return null;
         }
-        int identifier = resources.getIdentifier(locKey, "string", str);
-        // getIdentifier returns 0 when no string resource of that name exists in package str. The
+        int identifier = resources.getIdentifier(locKey, "string", packageName);
+        // getIdentifier returns 0 when no string resource of that name exists in packageName. The
         // caller then gets null and uses its default.
         if (identifier == 0) {
-            Log.w("NotificationParams", stripGcmPrefix(str2.concat("_loc_key")) + " resource not found: " + str2 + " Default value will be used.");
+            Log.w("NotificationParams", stripGcmPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
             return null;
         }
-        Object[] locArgs = getLocArgs(str2);
+        Object[] locArgs = getLocArgs(key);
         if (locArgs == null) {
             return resources.getString(identifier);
         }
         try {
             return resources.getString(identifier, locArgs);
         } catch (MissingFormatArgumentException e) {
-            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(str2) + ": " + Arrays.toString(locArgs) + " Default value will be used.", e);
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(locArgs) + " Default value will be used.", e);
             return null;
         }
     }
