@@ -305,17 +305,17 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             return null;
         }
     }
-    public String getRawString(String str) {
+    public String getRawString(String key) {
         Bundle bundle = (Bundle) value;
         // The "gcm.notification." long form is used only when the short "gcm.n." key is absent and
         // the long key is present. Otherwise the original key is read, which may yield null.
-        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
-            String str2 = !str.startsWith("gcm.n.") ? str : str.replace("gcm.n.", "gcm.notification.");
-            if (bundle.containsKey(str2)) {
-                str = str2;
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
+            String longKey = !key.startsWith("gcm.n.") ? key : key.replace("gcm.n.", "gcm.notification.");
+            if (bundle.containsKey(longKey)) {
+                key = longKey;
             }
         }
-        return bundle.getString(str);
+        return bundle.getString(key);
     }
     public long[] getVibrateTimings() {
         JSONArray jsonArray = getJsonArray("gcm.n.vibrate_timings");
