@@ -159,14 +159,14 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
                 store.ensureLoaded();
                 // Options are looked up under a key derived from the default account name. If no
                 // account is stored, the lookup is skipped.
-                String s2 = store.getString("defaultGoogleSignInAccount");
-                if (!TextUtils.isEmpty(s2)) {
-                    String string = store.getString(SignInStore.keyFor("googleSignInOptions", s2));
-                    if (string != null) {
+                String accountName = store.getString("defaultGoogleSignInAccount");
+                if (!TextUtils.isEmpty(accountName)) {
+                    String optionsJson = store.getString(SignInStore.keyFor("googleSignInOptions", accountName));
+                    if (optionsJson != null) {
                         try {
                             // Malformed stored options are ignored, so construction still
                             // succeeds.
-                            GoogleSignInOptions.d(string);
+                            GoogleSignInOptions.d(optionsJson);
                         } catch (JSONException e) {
                         }
                     }
@@ -208,12 +208,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             return instance;
         }
 
-        public static TaggedHolder ofString(String str) {
+        public static TaggedHolder ofString(String code) {
             ConsentStatus status;
             // Only one-character strings map to a status. Null, empty or longer input gives
             // UNINITIALIZED.
-            if (!TextUtils.isEmpty(str) && str.length() <= 1) {
-                status = ConsentStatuses.fromCode(str.charAt(0));
+            if (!TextUtils.isEmpty(code) && code.length() <= 1) {
+                status = ConsentStatuses.fromCode(code.charAt(0));
             } else {
                 status = ConsentStatus.UNINITIALIZED;
             }
