@@ -405,13 +405,13 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return typeface;
     }
-    public FileSourceHolder queryEntry(String str, boolean append) {
+    public FileSourceHolder queryEntry(String name, boolean append) {
         PackageDownloadRoot root = (PackageDownloadRoot) this.value;
         FileStore fileSystem = root.fileSystem;
         // The directory is created before a sink is opened under it. append selects the appending
         // sink instead of the plain one.
         root.fileSystem.createDirectories(root.path);
-        FilePath key = toKey(str);
+        FilePath key = toKey(name);
         fileSystem.getClass();
         DataSink sink = append ? fileSystem.appendingSink(key) : fileSystem.sink(key);
         return new FileSourceHolder(IoBuffers.buffer(sink));
@@ -452,16 +452,16 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return new Long(longValue);
     }
-    public void setLongValue(String key, long i) {
+    public void setLongValue(String key, long size) {
         PackageDownloadRoot root = ((PackageDownloadRoot) value);
         root.fileSystem.createDirectories(root.path);
         FileStore fileSystem = ((PackageDownloadRoot) value).fileSystem;
         FilePath path = this.toKey(key);
         fileSystem.getClass();
-        // Resizes the file to i bytes. The handle is closed even when resize throws.
+        // Resizes the file to size bytes. The handle is closed even when resize throws.
         FileHandle handle = fileSystem.openReadWrite(path, false);
         try {
-            handle.resize(i);
+            handle.resize(size);
         } finally {
             handle.close();
         }
@@ -478,12 +478,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             reentrantLock.unlock();
         }
     }
-    public void dispatchEvent(int i, String str, List list, boolean monitored, boolean remote) {
+    public void dispatchEvent(int level, String message, List args, boolean monitored, boolean remote) {
         ComponentBase component = ((LevelLogger) value);
         LogChannel channel;
-        // The level i is 1-based: 1 verbose, 2 error, 3 info, 4 debug, 5 warning. Any other value
+        // The level is 1-based: 1 verbose, 2 error, 3 info, 4 debug, 5 warning. Any other value
         // falls back to info.
-        switch (i - 1) {
+        switch (level - 1) {
             case 0:
                 EventLog verboseLog = ((BundleState) component.owner).eventLog;
                 BundleState.requireInitialized(verboseLog);
@@ -513,21 +513,21 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
                 channel = monitored ? warningLog.warningMonitored : !remote ? warningLog.warningLocal : warningLog.warning;
                 break;
         }
-        int size = list.size();
+        int size = args.size();
         if (size == 1) {
-            channel.logWithArg(list.get(0), str);
+            channel.logWithArg(args.get(0), message);
             return;
         }
         if (size == 2) {
-            channel.logWithTwoArgs(str, list.get(0), list.get(1));
+            channel.logWithTwoArgs(message, args.get(0), args.get(1));
             return;
         }
         // Only 1 to 3 arguments are forwarded. With none, or more than three, just the message is
         // logged and the arguments are dropped.
         if (size != 3) {
-            channel.log(str);
+            channel.log(message);
         } else {
-            channel.logWithThreeArgs(str, list.get(0), list.get(1), list.get(2));
+            channel.logWithThreeArgs(message, args.get(0), args.get(1), args.get(2));
         }
     }
 
