@@ -1,6 +1,7 @@
 package app.notify;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -656,12 +657,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
 }
     @Override
     public ArrayVisitor getAnnotationData(SimpleName name) {
-        String str = name.asString();
+        String key = name.asString();
         // Only "d1" and "d2" get collectors, with indexes 0 and 1. Other names return null.
-        if ("d1".equals(str)) {
+        if ("d1".equals(key)) {
             return new ArrayCollector(this, 0);
         }
-        if ("d2".equals(str)) {
+        if ("d2".equals(key)) {
             return new ArrayCollector(this, 1);
         }
         return null;
@@ -673,17 +674,17 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
     }
 
     @Override
-    public void onResult(Object onPermissionsResult) {
-        Map map = (Map) onPermissionsResult;
+    public void onResult(Object result) {
+        Map map = (Map) result;
         FragmentRegistry registry = ((FragmentRegistry) this.value);
         // The names come from keySet() and the grant flags from values() of the same map, so index
         // i in both arrays refers to the same permission.
-        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
-        ArrayList arrayList = new ArrayList(map.values());
-        int[] iArr = new int[arrayList.size()];
-        for (int i = 0; i < arrayList.size(); i++) {
+        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList grants = new ArrayList(map.values());
+        int[] grantResults = new int[grants.size()];
+        for (int i = 0; i < grants.size(); i++) {
             // Granted maps to 0 and denied to -1, the PackageManager grant codes.
-            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         // Results are matched to requests in first-in, first-out order. With an empty queue the
         // result is only logged and dropped.
