@@ -708,8 +708,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
     @Override
     public Object get() {
         Context context = (Context) ((ValueProvider) value).get();
-        int i = Integer.valueOf(SchemaHelper.SCHEMA_VERSION);
-        return new SchemaHelper(i, context, "com.google.android.datatransport.events");
+        return new SchemaHelper(SchemaHelper.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -922,12 +921,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             }
             // Color.parseColor throws IllegalArgumentException for an unknown color, which the
             // second catch logs.
-            int parseColor = Color.parseColor(jsonArray.optString(0));
+            int color = Color.parseColor(jsonArray.optString(0));
             // This color value is rejected, with its own message in the log.
-            if (parseColor == -16777216) {
+            if (color == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
-            settings[0] = parseColor;
+            settings[0] = color;
             settings[1] = jsonArray.optInt(1);
             settings[2] = jsonArray.optInt(2);
             return settings;
