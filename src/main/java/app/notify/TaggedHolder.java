@@ -421,9 +421,9 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         Bundle bundle = new Bundle((Bundle) this.value);
         // Keys are removed from the copy while iterating the original's key set, so the loop never
         // changes the set it walks. Only "google.c.a."-prefixed keys and "from" survive.
-        for (String next : ((Bundle) this.value).keySet()) {
-            if (!next.startsWith("google.c.a.") && !next.equals("from")) {
-                bundle.remove(next);
+        for (String key : ((Bundle) this.value).keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                bundle.remove(key);
             }
         }
         return bundle;
@@ -822,12 +822,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         String name = target.name;
         ArrayList list = new ArrayList<>(name.length());
         for (int i = 0; i < name.length(); i++) {
-            char charAt = name.charAt(i);
+            char c = name.charAt(i);
             // Anything but letters, digits and "._-" becomes '_' in the file name
-            if (!Character.isLetterOrDigit(charAt) && !StringMatcher.containsChar("._-", charAt)) {
-                charAt = '_';
+            if (!Character.isLetterOrDigit(c) && !StringMatcher.containsChar("._-", c)) {
+                c = '_';
             }
-            list.add(Character.valueOf(charAt));
+            list.add(Character.valueOf(c));
         }
         // Target "my app/v2" with extension "apk" gives "update_my_app_v2.apk", plus ".part",
         // ".meta" and ".meta.tmp" siblings.
