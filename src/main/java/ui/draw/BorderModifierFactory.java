@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function3;
  * source.
  */
 public final class BorderModifierFactory implements Function3 {
-	public final ClickIndication cornerShape;
+	public final ClickIndication indication;
 	public final boolean enabled;
-	public final J0.h interactionSource;
+	public final J0.h role;
 	public final Function0 onClick;
 
 	public BorderModifierFactory(
-			ClickIndication cornerShape,
+			ClickIndication indication,
 			boolean enabled,
-			J0.h interactionSource,
+			J0.h role,
 			Function0 onClick
 	) {
-		this.cornerShape = cornerShape;
+		this.indication = indication;
 		this.enabled = enabled;
-		this.interactionSource = interactionSource;
+		this.role = role;
 		this.onClick = onClick;
 	}
 
 	@Override
-	public final Object invoke(Object receiver, Object modifier2, Object receiver3) {
+	public final Object invoke(Object receiver, Object composerArg, Object changed) {
 		c0.m_2 receiverModifier = (c0.m_2) receiver;
-		O.p_2 composer = (O.p_2) modifier2;
-		((Number) receiver3).intValue();
+		O.p_2 composer = (O.p_2) composerArg;
+		((Number) changed).intValue();
 		// X here is matched by p(false) before the single return, so every call stays balanced.
 		composer.X(-1525724089);
 		Object remembered = composer.L();
@@ -40,23 +40,19 @@ public final class BorderModifierFactory implements Function3 {
 			composer.h0(remembered);
 		}
 
-		z.i_2 interactionSourcev = (z.i_2) remembered;
+		z.i_2 interactionSource = (z.i_2) remembered;
 		O.A_2 localIndication = IndicationDefaults.localIndication;
-		ClickIndication indication = this.cornerShape;
-		c0.m_2 modifierv;
-		// With no cornerShape the base is c0.j.a and no IndicationElement is created.
-		if (indication == null) {
-			modifierv = c0.j.a;
+		c0.m_2 base;
+		// With no indication the base is c0.j.a and no IndicationElement is created.
+		if (this.indication == null) {
+			base = c0.j.a;
 		} else {
-			modifierv = new IndicationElement(interactionSourcev, indication);
+			base = new IndicationElement(interactionSource, this.indication);
 		}
 
-		J0.h role = this.interactionSource;
-		Function0 onClickv = this.onClick;
-		boolean enabledv = this.enabled;
 		// The clickable element gets the same interaction source as the indication.
-		c0.m_2 res = modifierv.c(new ClickableModifierElement(interactionSourcev, null, false, enabledv, role, onClickv));
+		c0.m_2 clickable = base.c(new ClickableModifierElement(interactionSource, null, false, this.enabled, this.role, this.onClick));
 		composer.p(false);
-		return res;
+		return clickable;
 	}
 }
