@@ -4,38 +4,38 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * With clipEnabled it draws straight from drawOffset. Otherwise an x below minSize draws inside a
- * padding-inset region. Anything else shrinks drawOffset by minSize and uses the inner offset,
- * size and style.
+ * With fillArea it fills the rounded rectangle of cornerRadius. Otherwise a radius whose x is below
+ * halfStroke is filled with everything inside the strokeWidth band along the edges clipped out.
+ * Anything else shrinks cornerRadius by halfStroke and strokes at topLeft and borderSize with borderStroke.
  */
 public final class ConditionalDrawAction implements Function1 {
-	public final boolean clipEnabled;
-	public final j0.x_2 painter;
-	public final long drawOffset;
-	public final float minSize;
-	public final float padding;
-	public final long innerOffset;
-	public final long innerSize;
-	public final l0.g_2 brushStyle;
+	public final boolean fillArea;
+	public final j0.x_2 brush;
+	public final long cornerRadius;
+	public final float halfStroke;
+	public final float strokeWidth;
+	public final long topLeft;
+	public final long borderSize;
+	public final l0.g_2 borderStroke;
 
 	public ConditionalDrawAction(
-			boolean clipEnabled,
-			j0.M_2 painter,
-			long drawOffset,
-			float minSize,
-			float padding,
-			long innerOffset,
-			long innerSize,
-			l0.g_2 brushStyle
+			boolean fillArea,
+			j0.M_2 brush,
+			long cornerRadius,
+			float halfStroke,
+			float strokeWidth,
+			long topLeft,
+			long borderSize,
+			l0.g_2 borderStroke
 	) {
-		this.clipEnabled = clipEnabled;
-		this.painter = painter;
-		this.drawOffset = drawOffset;
-		this.minSize = minSize;
-		this.padding = padding;
-		this.innerOffset = innerOffset;
-		this.innerSize = innerSize;
-		this.brushStyle = brushStyle;
+		this.fillArea = fillArea;
+		this.brush = brush;
+		this.cornerRadius = cornerRadius;
+		this.halfStroke = halfStroke;
+		this.strokeWidth = strokeWidth;
+		this.topLeft = topLeft;
+		this.borderSize = borderSize;
+		this.borderStroke = borderStroke;
 	}
 
 	@Override
@@ -43,20 +43,17 @@ public final class ConditionalDrawAction implements Function1 {
 		C0.L_2 scope = (C0.L_2) drawScope;
 		scope.a();
 		l0.b_2 canvasScope = scope.x;
-		boolean clip = this.clipEnabled;
-		j0.x_2 brush = this.painter;
-		long offset = this.drawOffset;
+		long radius = this.cornerRadius;
 
-		if (clip) {
-			l0.d_2.W(scope, brush, 0L, 0L, offset, (l0.g_2) null, 246);
+		if (fillArea) {
+			l0.d_2.W(scope, brush, 0L, 0L, radius, (l0.g_2) null, 246);
 		} else {
-			// 计算长度判断
-			float x1 = Float.intBitsToFloat((int) (drawOffset >> 32));
-			// Only the high 32 bits, the x float of drawOffset, are compared with minSize.
-			if (x1 < minSize) {
-				// 先裁剪再绘制
-				float x0 = Float.intBitsToFloat((int) (canvasScope.c() >> 32)) - padding;
-				float y0 = Float.intBitsToFloat((int) (canvasScope.c() & 4294967295L)) - padding;
+			float radiusX = Float.intBitsToFloat((int) (cornerRadius >> 32));
+			// Only the high 32 bits, the x float of cornerRadius, are compared with halfStroke.
+			if (radiusX < halfStroke) {
+				// Clip, then draw
+				float clipRight = Float.intBitsToFloat((int) (canvasScope.c() >> 32)) - strokeWidth;
+				float clipBottom = Float.intBitsToFloat((int) (canvasScope.c() & 4294967295L)) - strokeWidth;
 
 				U9.g_2 drawContext = canvasScope.y;
 				// The value from t() is written back with E in finally, and k().d() is paired with
@@ -67,16 +64,16 @@ public final class ConditionalDrawAction implements Function1 {
 				try {
 					g0.h transform = (g0.h) drawContext.y;
 
-					((U9.g_2) transform.y).k().m(padding, padding,
-                            x0, y0, 0);
-					l0.d_2.W(scope, brush, 0L, 0L, drawOffset, (l0.g_2) null, 246);
+					((U9.g_2) transform.y).k().m(strokeWidth, strokeWidth,
+                            clipRight, clipBottom, 0);
+					l0.d_2.W(scope, brush, 0L, 0L, cornerRadius, (l0.g_2) null, 246);
 				} finally {
 					drawContext.k().o();
 					drawContext.E(previousSize);
 				}
 			} else {
-				offset = BorderMath.shrink(drawOffset, minSize);
-				l0.d_2.W(scope, brush, innerOffset, innerSize, offset, brushStyle, 208);
+				radius = BorderMath.shrink(cornerRadius, halfStroke);
+				l0.d_2.W(scope, brush, topLeft, borderSize, radius, borderStroke, 208);
 			}
 		}
 
