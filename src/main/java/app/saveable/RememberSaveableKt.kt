@@ -43,16 +43,16 @@ fun <T> rememberSaveableImpl(
 ): T {
     // The registry id is the group key in base 36, so the same call site gets the same id when
     // state is restored.
-    val _id = composer.currentKey.toString(36)
+    val key = composer.currentKey.toString(36)
     val typedSaver = saver as Saver<T, Any>
     val saveableStateRegistry = composer.consume(SaveableStateRegistryLocal)
     var stored = composer.rememberedValue()
     // Restoring is tried only when nothing is remembered yet. With no registry or nothing
     // restored, init supplies the value.
     if (stored == Composer.Empty) {
-        val restored = saveableStateRegistry?.consumeRestored(_id)?.let { typedSaver.restore(it) }
+        val restored = saveableStateRegistry?.consumeRestored(key)?.let { typedSaver.restore(it) }
         val value = restored ?: init()
-        stored = SaveHolder(typedSaver, saveableStateRegistry, _id, value, inputs)
+        stored = SaveHolder(typedSaver, saveableStateRegistry, key, value, inputs)
         composer.updateRememberedValue(stored)
     }
     // A stored null also makes init run again, because of the elvis below.
@@ -64,12 +64,12 @@ fun <T> rememberSaveableImpl(
     val invalid = composer.changedInstance(holder) or
         ((((flags and 0x70) xor 0x30) > 32 && composer.changedInstance(saver)) || (flags and 0x30) == 32) or
         composer.changedInstance(saveableStateRegistry) or
-        composer.changed(_id) or
+        composer.changed(key) or
         composer.changedInstance(value) or
         composer.changedInstance(inputs)
     var effect = composer.rememberedValue()
     if (invalid || effect == Composer.Empty) {
-        effect = { holder.update(typedSaver, saveableStateRegistry, _id, value, inputs) }
+        effect = { holder.update(typedSaver, saveableStateRegistry, key, value, inputs) }
         composer.updateRememberedValue(effect)
     }
     // The holder takes the new values only through this effect, not while the composition is still
@@ -104,7 +104,7 @@ fun rememberSaveableStateHolder(composer: Composer): MultiplexDelegate {
         init = { MultiplexDelegate() }
         composer.updateRememberedValue(init)
     }
-    val m = rememberSaveable(
+    val stateHolder = rememberSaveable(
         inputs,
         MultiplexDelegate.saver,
         init as () -> MultiplexDelegate,
@@ -112,7 +112,7 @@ fun rememberSaveableStateHolder(composer: Composer): MultiplexDelegate {
         384
     )
     // Set on every pass so the holder always uses the registry of the current composition.
-    m.registry = composer.consume(SaveableStateRegistryLocal)
+    stateHolder.registry = composer.consume(SaveableStateRegistryLocal)
     composer.end(false)
-    return m
+    return stateHolder
 }
