@@ -35,8 +35,8 @@ public final class TransformedDrawAction implements Function1 {
 		i0.c_2 offset = this.translation;
 		float offsetX = offset.a;
 		float offsetY = offset.b;
-		l0.b_2 drawScope2 = drawCtx.x;
-		((g0.h) drawScope2.y.y).z(offsetX, offsetY);
+		l0.b_2 canvasScope = drawCtx.x;
+		((g0.h) canvasScope.y.y).z(offsetX, offsetY);
 
 		// The finally block applies the negated offsets, so later drawing is not left shifted even
 		// if drawing throws.
@@ -45,7 +45,7 @@ public final class TransformedDrawAction implements Function1 {
 			// content is drawn.
 			l0.d_2.V(drawCtx, (j0.e_2) content.element, this.contentSize, 0L, 0.0F, this.transform, 0, 890);
 		} finally {
-			((g0.h) drawScope2.y.y).z(-offsetX, -offsetY);
+			((g0.h) canvasScope.y.y).z(-offsetX, -offsetY);
 		}
 
 		return Unit.INSTANCE;
