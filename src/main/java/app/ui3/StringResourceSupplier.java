@@ -47,8 +47,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class StringResourceSupplier implements Function0 {
     public final int index;
 
-    public StringResourceSupplier(int i) {
-        this.index = i;
+    public StringResourceSupplier(int index) {
+        this.index = index;
     }
 
     @Override
