@@ -36,19 +36,19 @@ public final class LogHub implements LogSink, s9.c_2 {
         int expectedSize = y_2.M(o_2.H(iterable, 10));
         // Capacity is at least 16. Keying by class keeps one sink per class, and a later sink of
         // the same class replaces the earlier one.
-        LinkedHashMap linkedHashMap = new LinkedHashMap<>(expectedSize >= capacity ? expectedSize : capacity);
+        LinkedHashMap sinksByClass = new LinkedHashMap<>(expectedSize >= capacity ? expectedSize : capacity);
 
         for (Object obj : iterable) {
             LogSink logSink = (LogSink) obj;
 
             l_2.f(logSink, "<this>");
-            linkedHashMap.put(logSink.getClass(), obj);
+            sinksByClass.put(logSink.getClass(), obj);
         }
         initialized = d_2.a;
         // ConcurrentHashMap iterators are weakly consistent, so C and t can walk the values while
         // the map changes without ConcurrentModificationException.
         ConcurrentHashMap<Object, Object> map = new ConcurrentHashMap<>();
-        map.putAll(linkedHashMap);
+        map.putAll(sinksByClass);
         INSTANCE = new LogHub(map);
     }
 
@@ -90,7 +90,7 @@ public final class LogHub implements LogSink, s9.c_2 {
     }
 
     // Registers the filter, replacing one of the same class if present, and rebuilds the chain.
-    public final void addSink(s9.a_2 logFilter) {
+    public final void addFilter(s9.a_2 logFilter) {
         s9.b_2 chain = this.dispatcher;
         ArrayList filters = (ArrayList) chain.z;
         HashMap filtersByClass = (HashMap) chain.y;
