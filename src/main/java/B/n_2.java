@@ -20,36 +20,36 @@ public final class n_2 implements Function2, l7.o_2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
+    public Object invoke(Object first, Object second) {
         if (kind == 13) {
             // The saved map as a flat list of keys and values.
             java.util.ArrayList flat = new java.util.ArrayList();
-            for (Object entry : ((java.util.Map) ((Function2) target).invoke(composer, changedArg)).entrySet()) {
+            for (Object entry : ((java.util.Map) ((Function2) target).invoke(first, second)).entrySet()) {
                 flat.add(((java.util.Map.Entry) entry).getKey());
                 flat.add(((java.util.Map.Entry) entry).getValue());
             }
             return flat;
         }
         if (kind == 12) {
-            java.util.List list = (java.util.List) ((Function2) target).invoke(composer, changedArg);
+            java.util.List list = (java.util.List) ((Function2) target).invoke(first, second);
             for (Object item : list) {
-                if (item != null && !((androidx.compose.runtime.saveable.SaverScope) composer).canBeSaved(item)) {
+                if (item != null && !((androidx.compose.runtime.saveable.SaverScope) first).canBeSaved(item)) {
                     throw new IllegalArgumentException("item can't be saved");
                 }
             }
             return list;
         }
         if (kind == 18) {
-            O.p_2 c = (O.p_2) composer;
-            int flags = (Integer) changedArg;
-            if (c.O(flags & 1, (flags & 3) != 2)) {
-                L.t0_2.b((String) target, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, c, 0, 0, 0);
+            O.p_2 composer = (O.p_2) first;
+            int flags = (Integer) second;
+            if (composer.O(flags & 1, (flags & 3) != 2)) {
+                L.t0_2.b((String) target, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 0);
             } else {
-                c.R();
+                composer.R();
             }
             return W6.C_2.a;
         }
-        app.webview.WebViewContentKt.PopupWebViewContent((app.webview2.WebViewChromeClient) target, (O.p_2) composer,
+        app.webview.WebViewContentKt.PopupWebViewContent((app.webview2.WebViewChromeClient) target, (O.p_2) first,
                 O.q_2.D(changed | 1));
         return W6.C_2.a;
     }
