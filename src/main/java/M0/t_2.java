@@ -15,7 +15,7 @@ public final class t_2 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        return dispatcher.invoke(o, o1);
+    public Object invoke(Object first, Object second) {
+        return dispatcher.invoke(first, second);
     }
 }
