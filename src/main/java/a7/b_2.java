@@ -22,14 +22,14 @@ public final class b_2 implements app.events.ConsoleListener {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         if (this.kind == 13) {
-            app.webview.ConsoleMessage2 message = (app.webview.ConsoleMessage2) obj2;
+            app.webview.ConsoleMessage2 message = (app.webview.ConsoleMessage2) second;
             r9.a_2.d("WebView").f("console " + message.level + ": " + message.message + " (" + message.sourceId + ":" + message.lineNumber + ")");
             return W6.C_2.a;
         }
-        O.p_2 composer = (O.p_2) obj;
-        int changed = (Integer) obj2;
+        O.p_2 composer = (O.p_2) first;
+        int changed = (Integer) second;
         switch (this.kind) {
             case 2:
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
