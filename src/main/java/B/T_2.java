@@ -34,7 +34,7 @@ public final class T_2 implements l7.k_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object x(Object arg) {
         if (this.kind == 13) {
             return (DisposableEffectResult) () -> { };
         }
@@ -52,7 +52,7 @@ public final class T_2 implements l7.k_2 {
             lifecycle.addObserver(observer);
             return (DisposableEffectResult) () -> lifecycle.removeObserver(observer);
         }
-        NavGraphBuilder builder = (NavGraphBuilder) obj;
+        NavGraphBuilder builder = (NavGraphBuilder) arg;
         e2.z_2 navigator = (e2.z_2) this.first;
         composable(builder, MainDestination.class, new WebViewComposable((WebViewModel) this.second, navigator));
         composable(builder, WebWindow.class, new RoutePage(navigator, 0));

@@ -15,7 +15,7 @@ public final class a_2 implements l7.k_2 {
     }
 
     @Override
-    public final Object x(Object obj) {
+    public final Object x(Object arg) {
         switch (this.kind) {
             case 25:
                 return EnterTransition.Companion.getNone();
