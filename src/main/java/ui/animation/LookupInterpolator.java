@@ -23,14 +23,11 @@ public abstract class LookupInterpolator implements Interpolator {
         if (input <= 0.0f) {
             return 0.0f;
         }
-        float[] values = this.values;
         // Capped at length - 2 so index + 1 stays in range; five values and input 0.6 give index
         // 2.
         int index = Math.min((int) ((values.length - 1) * input), values.length - 2);
-        float step = this.step;
-        float position = index;
         float start = this.values[index];
         // Interpolate linearly between the two neighbouring table entries.
-        return ValueUtils.interpolate(this.values[index + 1], start, (input - (position * step)) / step, start);
+        return ValueUtils.interpolate(this.values[index + 1], start, (input - (index * step)) / step, start);
     }
 }
