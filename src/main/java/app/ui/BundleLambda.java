@@ -218,13 +218,11 @@ public final class BundleLambda implements Function2 {
                                 String delimiter = (String) X6.n_2.v0(delimiters);
                                 int position = J8.l_2.i0(sequence, delimiter, startIndex, false, 4);
                                 if (position >= 0) {
-                                    Integer boxedPosition = position;
-                                    match = new W6.k_2(boxedPosition, delimiter);
+                                    match = new W6.k_2(position, delimiter);
                                 } else {
                                     match = null;
                                 }
                             } else {
-                                Object emptyRange = r7.g_2.A;
                                 // A negative startIndex is clamped to 0 before scanning.
                                 if (startIndex < 0) {
                                     startIndex = 0;
@@ -253,8 +251,7 @@ public final class BundleLambda implements Function2 {
                                             } while (!J8.t_2.S(0, startIndex, delimiter.length(), delimiter, text, false));
                                             String matched = (String) candidate;
                                             if (matched != null) {
-                                                Integer boxedIndex = startIndex;
-                                                match = new W6.k_2(boxedIndex, matched);
+                                                match = new W6.k_2(startIndex, matched);
                                                 break search;
                                             }
                                             if (startIndex == last) {
@@ -281,8 +278,7 @@ public final class BundleLambda implements Function2 {
                                         } while (!J8.l_2.p0(delimiter, 0, sequence, startIndex, delimiter.length(), false));
                                         String matched = (String) candidate;
                                         if (matched != null) {
-                                            Integer boxedIndex = startIndex;
-                                            match = new W6.k_2(boxedIndex, matched);
+                                            match = new W6.k_2(startIndex, matched);
                                             break search;
                                         }
                                         if (startIndex == last) {
@@ -315,9 +311,7 @@ public final class BundleLambda implements Function2 {
                         // result is always 1.
                         int position = J8.l_2.j0(sequence, delimiters, startIndex, false);
                         if (position >= 0) {
-                            Integer boxedPosition = position;
-                            Integer matchLength = 1;
-                            result = new W6.k_2(boxedPosition, matchLength);
+                            result = new W6.k_2(position, 1);
                         }
                         return result;
                     }
