@@ -1,6 +1,7 @@
 package app.notify;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -159,14 +160,14 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
                 store.ensureLoaded();
                 // Options are looked up under a key derived from the default account name. If no
                 // account is stored, the lookup is skipped.
-                String s2 = store.getString("defaultGoogleSignInAccount");
-                if (!TextUtils.isEmpty(s2)) {
-                    String string = store.getString(SignInStore.keyFor("googleSignInOptions", s2));
-                    if (string != null) {
+                String accountName = store.getString("defaultGoogleSignInAccount");
+                if (!TextUtils.isEmpty(accountName)) {
+                    String optionsJson = store.getString(SignInStore.keyFor("googleSignInOptions", accountName));
+                    if (optionsJson != null) {
                         try {
                             // Malformed stored options are ignored, so construction still
                             // succeeds.
-                            GoogleSignInOptions.d(string);
+                            GoogleSignInOptions.d(optionsJson);
                         } catch (JSONException e) {
                         }
                     }
@@ -182,10 +183,10 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
 
-    public static String stripGcmPrefix(String str) {
+    public static String stripGcmPrefix(String key) {
         // Drops the 6-character "gcm.n." prefix for log messages, e.g. "gcm.n.title" becomes
         // "title". Other keys are returned unchanged.
-        return str.startsWith("gcm.n.") ? str.substring(6) : str;
+        return key.startsWith("gcm.n.") ? key.substring(6) : key;
     }
 
 
@@ -208,12 +209,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             return instance;
         }
 
-        public static TaggedHolder ofString(String str) {
+        public static TaggedHolder ofString(String code) {
             ConsentStatus status;
             // Only one-character strings map to a status. Null, empty or longer input gives
             // UNINITIALIZED.
-            if (!TextUtils.isEmpty(str) && str.length() <= 1) {
-                status = ConsentStatuses.fromCode(str.charAt(0));
+            if (!TextUtils.isEmpty(code) && code.length() <= 1) {
+                status = ConsentStatuses.fromCode(code.charAt(0));
             } else {
                 status = ConsentStatus.UNINITIALIZED;
             }
@@ -276,46 +277,46 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return null;
     }
-    public String getLocalizedString(Resources resources, String str, String str2) {
+    public String getLocalizedString(Resources resources, String packageName, String key) {
         // A literal value wins over a localized one. The loc key is tried only when that value is
         // empty or missing.
-        String rawString = getRawString(str2);
+        String rawString = getRawString(key);
         if (!TextUtils.isEmpty(rawString)) {
             return rawString;
         }
-        String locKey = getLocKey(str2);
+        String locKey = getLocKey(key);
         if (TextUtils.isEmpty(locKey)) {
             return null;
         }
-        int identifier = resources.getIdentifier(locKey, "string", str);
-        // getIdentifier returns 0 when no string resource of that name exists in package str. The
+        int identifier = resources.getIdentifier(locKey, "string", packageName);
+        // getIdentifier returns 0 when no string resource of that name exists in packageName. The
         // caller then gets null and uses its default.
         if (identifier == 0) {
-            Log.w("NotificationParams", stripGcmPrefix(str2.concat("_loc_key")) + " resource not found: " + str2 + " Default value will be used.");
+            Log.w("NotificationParams", stripGcmPrefix(key.concat("_loc_key")) + " resource not found: " + key + " Default value will be used.");
             return null;
         }
-        Object[] locArgs = getLocArgs(str2);
+        Object[] locArgs = getLocArgs(key);
         if (locArgs == null) {
             return resources.getString(identifier);
         }
         try {
             return resources.getString(identifier, locArgs);
         } catch (MissingFormatArgumentException e) {
-            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(str2) + ": " + Arrays.toString(locArgs) + " Default value will be used.", e);
+            Log.w("NotificationParams", "Missing format argument for " + stripGcmPrefix(key) + ": " + Arrays.toString(locArgs) + " Default value will be used.", e);
             return null;
         }
     }
-    public String getRawString(String str) {
+    public String getRawString(String key) {
         Bundle bundle = (Bundle) value;
         // The "gcm.notification." long form is used only when the short "gcm.n." key is absent and
         // the long key is present. Otherwise the original key is read, which may yield null.
-        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
-            String str2 = !str.startsWith("gcm.n.") ? str : str.replace("gcm.n.", "gcm.notification.");
-            if (bundle.containsKey(str2)) {
-                str = str2;
+        if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
+            String longKey = !key.startsWith("gcm.n.") ? key : key.replace("gcm.n.", "gcm.notification.");
+            if (bundle.containsKey(longKey)) {
+                key = longKey;
             }
         }
-        return bundle.getString(str);
+        return bundle.getString(key);
     }
     public long[] getVibrateTimings() {
         JSONArray jsonArray = getJsonArray("gcm.n.vibrate_timings");
@@ -405,13 +406,13 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return typeface;
     }
-    public FileSinkHolder queryEntry(String str, boolean append) {
+    public FileSinkHolder queryEntry(String name, boolean append) {
         PackageDownloadRoot root = (PackageDownloadRoot) this.value;
         FileStore fileSystem = root.fileSystem;
         // The directory is created before a sink is opened under it. append selects the appending
         // sink instead of the plain one.
         root.fileSystem.createDirectories(root.path);
-        FilePath key = toKey(str);
+        FilePath key = toKey(name);
         fileSystem.getClass();
         DataSink sink = append ? fileSystem.appendingSink(key) : fileSystem.sink(key);
         return new FileSinkHolder(IoBuffers.buffer(sink));
@@ -420,9 +421,9 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         Bundle bundle = new Bundle((Bundle) this.value);
         // Keys are removed from the copy while iterating the original's key set, so the loop never
         // changes the set it walks. Only "google.c.a."-prefixed keys and "from" survive.
-        for (String next : ((Bundle) this.value).keySet()) {
-            if (!next.startsWith("google.c.a.") && !next.equals("from")) {
-                bundle.remove(next);
+        for (String key : ((Bundle) this.value).keySet()) {
+            if (!key.startsWith("google.c.a.") && !key.equals("from")) {
+                bundle.remove(key);
             }
         }
         return bundle;
@@ -452,16 +453,16 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         }
         return new Long(longValue);
     }
-    public void setLongValue(String key, long i) {
+    public void setLongValue(String key, long size) {
         PackageDownloadRoot root = ((PackageDownloadRoot) value);
         root.fileSystem.createDirectories(root.path);
         FileStore fileSystem = ((PackageDownloadRoot) value).fileSystem;
         FilePath path = this.toKey(key);
         fileSystem.getClass();
-        // Resizes the file to i bytes. The handle is closed even when resize throws.
+        // Resizes the file to size bytes. The handle is closed even when resize throws.
         FileHandle handle = fileSystem.openReadWrite(path, false);
         try {
-            handle.resize(i);
+            handle.resize(size);
         } finally {
             handle.close();
         }
@@ -478,12 +479,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             reentrantLock.unlock();
         }
     }
-    public void dispatchEvent(int i, String str, List list, boolean monitored, boolean remote) {
+    public void dispatchEvent(int level, String message, List args, boolean monitored, boolean remote) {
         ComponentBase component = ((LevelLogger) value);
         LogChannel channel;
-        // The level i is 1-based: 1 verbose, 2 error, 3 info, 4 debug, 5 warning. Any other value
+        // The level is 1-based: 1 verbose, 2 error, 3 info, 4 debug, 5 warning. Any other value
         // falls back to info.
-        switch (i - 1) {
+        switch (level - 1) {
             case 0:
                 EventLog verboseLog = ((BundleState) component.owner).eventLog;
                 BundleState.requireInitialized(verboseLog);
@@ -513,21 +514,21 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
                 channel = monitored ? warningLog.warningMonitored : !remote ? warningLog.warningLocal : warningLog.warning;
                 break;
         }
-        int size = list.size();
+        int size = args.size();
         if (size == 1) {
-            channel.logWithArg(list.get(0), str);
+            channel.logWithArg(args.get(0), message);
             return;
         }
         if (size == 2) {
-            channel.logWithTwoArgs(str, list.get(0), list.get(1));
+            channel.logWithTwoArgs(message, args.get(0), args.get(1));
             return;
         }
         // Only 1 to 3 arguments are forwarded. With none, or more than three, just the message is
         // logged and the arguments are dropped.
         if (size != 3) {
-            channel.log(str);
+            channel.log(message);
         } else {
-            channel.logWithThreeArgs(str, list.get(0), list.get(1), list.get(2));
+            channel.logWithThreeArgs(message, args.get(0), args.get(1), args.get(2));
         }
     }
 
@@ -656,12 +657,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
 }
     @Override
     public ArrayVisitor getAnnotationData(SimpleName name) {
-        String str = name.asString();
+        String key = name.asString();
         // Only "d1" and "d2" get collectors, with indexes 0 and 1. Other names return null.
-        if ("d1".equals(str)) {
+        if ("d1".equals(key)) {
             return new ArrayCollector(this, 0);
         }
-        if ("d2".equals(str)) {
+        if ("d2".equals(key)) {
             return new ArrayCollector(this, 1);
         }
         return null;
@@ -673,17 +674,17 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
     }
 
     @Override
-    public void onResult(Object onPermissionsResult) {
-        Map map = (Map) onPermissionsResult;
+    public void onResult(Object result) {
+        Map map = (Map) result;
         FragmentRegistry registry = ((FragmentRegistry) this.value);
         // The names come from keySet() and the grant flags from values() of the same map, so index
         // i in both arrays refers to the same permission.
-        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
-        ArrayList arrayList = new ArrayList(map.values());
-        int[] iArr = new int[arrayList.size()];
-        for (int i = 0; i < arrayList.size(); i++) {
+        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList grants = new ArrayList(map.values());
+        int[] grantResults = new int[grants.size()];
+        for (int i = 0; i < grants.size(); i++) {
             // Granted maps to 0 and denied to -1, the PackageManager grant codes.
-            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) grants.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         // Results are matched to requests in first-in, first-out order. With an empty queue the
         // result is only logged and dropped.
@@ -707,8 +708,7 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
     @Override
     public Object get() {
         Context context = (Context) ((ValueProvider) value).get();
-        int i = Integer.valueOf(SchemaHelper.SCHEMA_VERSION);
-        return new SchemaHelper(i, context, "com.google.android.datatransport.events");
+        return new SchemaHelper(SchemaHelper.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -822,12 +822,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
         String name = target.name;
         ArrayList list = new ArrayList<>(name.length());
         for (int i = 0; i < name.length(); i++) {
-            char charAt = name.charAt(i);
+            char c = name.charAt(i);
             // Anything but letters, digits and "._-" becomes '_' in the file name
-            if (!Character.isLetterOrDigit(charAt) && !StringMatcher.containsChar("._-", charAt)) {
-                charAt = '_';
+            if (!Character.isLetterOrDigit(c) && !StringMatcher.containsChar("._-", c)) {
+                c = '_';
             }
-            list.add(Character.valueOf(charAt));
+            list.add(Character.valueOf(c));
         }
         // Target "my app/v2" with extension "apk" gives "update_my_app_v2.apk", plus ".part",
         // ".meta" and ".meta.tmp" siblings.
@@ -921,12 +921,12 @@ public final class TaggedHolder implements Marker, Disposable, DataHolder, D_2, 
             }
             // Color.parseColor throws IllegalArgumentException for an unknown color, which the
             // second catch logs.
-            int parseColor = Color.parseColor(jsonArray.optString(0));
+            int color = Color.parseColor(jsonArray.optString(0));
             // This color value is rejected, with its own message in the log.
-            if (parseColor == -16777216) {
+            if (color == Color.BLACK) {
                 throw new IllegalArgumentException("Transparent color is invalid");
             }
-            settings[0] = parseColor;
+            settings[0] = color;
             settings[1] = jsonArray.optInt(1);
             settings[2] = jsonArray.optInt(2);
             return settings;
