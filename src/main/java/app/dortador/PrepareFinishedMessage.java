@@ -15,33 +15,19 @@ public final class PrepareFinishedMessage implements Function0 {
     public final BundleRepository owner;
     public final String version;
 
-<<<<<<< HEAD
-    public PrepareFinishedMessage(BundleRepository owner, String version, List assets, int downloaded, m7.x_2 bytes) {
+    public PrepareFinishedMessage(BundleRepository owner, String version, List assets, int downloaded, Ref.LongRef bytes) {
         this.owner = owner;
         this.version = version;
         this.assets = assets;
         this.downloaded = downloaded;
         this.bytes = bytes;
-=======
-    public PrepareFinishedMessage(BundleRepository bundleRepository, String str, List list, int i, Ref.LongRef longRef) {
-        this.owner = bundleRepository;
-        this.version = str;
-        this.assets = list;
-        this.downloaded = i;
-        this.bytes = longRef;
->>>>>>> main
     }
 
     @Override
     public final Object invoke() {
         this.owner.config.getClass();
-<<<<<<< HEAD
         int assetCount = this.assets.size();
-        long byteCount = this.bytes.x;
-=======
-        int size = this.assets.size();
-        long j = this.bytes.element;
->>>>>>> main
+        long byteCount = this.bytes.element;
         // With version v1, 3 assets, downloaded 2 and bytes 4096, the output ends "version=v1
         // outcome=complete assets=3 downloaded=2 bytes=4096".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");

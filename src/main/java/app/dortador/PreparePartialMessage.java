@@ -17,37 +17,21 @@ public final class PreparePartialMessage implements Function0 {
     public final String version;
     public final ArrayList failed;
 
-<<<<<<< HEAD
-    public PreparePartialMessage(BundleRepository owner, String version, List assets, int downloaded, ArrayList failed, m7.x_2 bytes) {
+    public PreparePartialMessage(BundleRepository owner, String version, List assets, int downloaded, ArrayList failed, Ref.LongRef bytes) {
         this.owner = owner;
         this.version = version;
         this.assets = assets;
         this.downloaded = downloaded;
         this.failed = failed;
         this.bytes = bytes;
-=======
-    public PreparePartialMessage(BundleRepository bundleRepository, String str, List list, int i, ArrayList arrayList, Ref.LongRef longRef) {
-        this.owner = bundleRepository;
-        this.version = str;
-        this.assets = list;
-        this.downloaded = i;
-        this.failed = arrayList;
-        this.bytes = longRef;
->>>>>>> main
     }
 
     @Override
     public final Object invoke() {
         this.owner.config.getClass();
-<<<<<<< HEAD
         int assetCount = this.assets.size();
         int failedCount = this.failed.size();
-        long byteCount = this.bytes.x;
-=======
-        int size = this.assets.size();
-        int size2 = this.failed.size();
-        long j = this.bytes.element;
->>>>>>> main
+        long byteCount = this.bytes.element;
         // With version v1, 5 assets, downloaded 3, 2 failed and bytes 2048, the output ends
         // "outcome=partial assets=5 downloaded=3 failed=2 bytes=2048".
         StringBuilder sb = new StringBuilder("event=prepare_finished namespace=draderix-web-static version=");
