@@ -3,14 +3,14 @@ package app.update
 /** Everything the engine's event loop takes: user actions, check results, progress. */
 interface UpdateEvent
 
-/** Starts a check; `QueryPolicy.Start` and `DispatchSignal` are the same signal. */
-interface QueryPolicy : UpdateEvent {
+/** Starts a check; `CheckTrigger.Start` and `CheckRequested` are the same signal. */
+interface CheckTrigger : UpdateEvent {
     companion object {
-        val Start: QueryPolicy get() = DispatchSignal
+        val Start: CheckTrigger get() = CheckRequested
     }
 }
 
-object DispatchSignal : QueryPolicy
+object CheckRequested : CheckTrigger
 
 object Idle : UpdateState
 
@@ -29,4 +29,4 @@ typealias UpdateAvailable = Available
 typealias FailedStep = RetryAction
 typealias PendingInstall = ReadyToInstall
 typealias PackageUpdateLogEvent = DownloadProgress
-typealias UpdateHandler = ApkDownloadCoroutine
+typealias UpdateHandler = ApkResponseHandler
