@@ -9,7 +9,7 @@ import animation.m0_2;
 public final class AnimatableValue implements State {
 
     public final O.g0_2 valueState;
-    public final G_2 animationSpec;
+    public final G_2 transition;
 
     public Float initialValue;
 
@@ -22,7 +22,7 @@ public final class AnimatableValue implements State {
     public AnimatableValue(G_2 transition, Float initialValue, Float targetValue, AnimationSpecProvider animationSpec) {
         LambdaPair twoWayConverter = d_2.j;
 
-        this.animationSpec = transition;
+        this.transition = transition;
         // The second argument becomes both initialValue and the starting state; the third is
         // stored as targetValue.
         this.initialValue = initialValue;

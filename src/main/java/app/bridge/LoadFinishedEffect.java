@@ -61,12 +61,12 @@ public final class LoadFinishedEffect extends SuspendLambda implements Function2
                 AutoInitStore autoInitStore = (AutoInitStore) ((kotlin.Lazy) webViewModel.cacheHolder).getValue();
                 if (autoInitStore != null) {
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(webViewModel);
-                    Job job = (Job) autoInitStore.client;
+                    Job job = (Job) autoInitStore.refreshJob;
                     // Starts a new refresh only when no active one is running.
                     if (job == null || !job.isActive()) {
                         // The job is kept in client so the next check sees it. It belongs to
                         // viewModelScope and is cancelled with the view model.
-                        autoInitStore.client = BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLoop(autoInitStore, null));
+                        autoInitStore.refreshJob = BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLoop(autoInitStore, null));
                     }
                 }
             }

@@ -70,7 +70,7 @@ public final class BundleTask implements Function0 {
                     animatableValue.initialValue = initialValue;
                     animatableValue.targetValue = targetValue;
                     animatableValue.animation = new animation.m0_2(animationSpec, animation.d_2.j, initialValue, targetValue, null);
-                    animatableValue.animationSpec.b.setValue(Boolean.TRUE);
+                    animatableValue.transition.b.setValue(Boolean.TRUE);
                     animatableValue.isSettled = false;
                     animatableValue.isRunning = true;
                 }

@@ -41,7 +41,7 @@ class AutoInitStore {
 
     // The running refresh loop (a Job), kept by LoadFinishedEffect.
     @JvmField
-    var client: Any? = null
+    var refreshJob: Any? = null
 
     private var mutex: Mutex? = null
 
