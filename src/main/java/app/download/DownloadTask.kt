@@ -59,7 +59,7 @@ class DownloadTask(private val fetcher: PackageFetcher, val fileStore: DownloadF
         val offset = if (metadata == null) 0L else minOf(fileStore.size(files.partial), metadata.downloadedBytes)
         if (offset > 0L) fileStore.truncate(files.partial, offset)
         val resumable = offset > 0L && metadata != null &&
-            (metadata.etag.orEmpty().let { it.isNotEmpty() && !it.startsWith("W/") } || !metadata.lastModified.isNullOrEmpty())
+            (metadata.strongEtag() != null || !metadata.lastModified.isNullOrEmpty())
         download(files, target, type, metadata, if (resumable) offset else 0L, onProgress, resumable) as PackageUpdateArtifact
     }
 
@@ -76,8 +76,8 @@ class DownloadTask(private val fetcher: PackageFetcher, val fileStore: DownloadF
         val headers = linkedMapOf("Accept-Encoding" to "identity")
         if (resumable && offset > 0L && metadata != null) {
             headers["Range"] = "bytes=$offset-"
-            val etag = metadata.etag.orEmpty()
-            if (etag.isNotEmpty() && !etag.startsWith("W/")) {
+            val etag = metadata.strongEtag()
+            if (etag != null) {
                 headers["If-Range"] = etag
             } else if (!metadata.lastModified.isNullOrEmpty()) {
                 headers["If-Range"] = metadata.lastModified

@@ -38,9 +38,7 @@ class ApkResponseHandler(
             // identical bytes.
             if (remoteSize == initialOffset &&
                 initialOffset > 0 &&
-                savedMetadata != null &&
-                !savedMetadata.etag.isNullOrEmpty() &&
-                !savedMetadata.etag.startsWith("W/")
+                savedMetadata?.strongEtag() != null
             ) {
                 return downloadTask.finishDownload(files, target, type, savedMetadata, initialOffset)
             }
@@ -122,7 +120,7 @@ class ApkResponseHandler(
         // A resumed download must still refer to the same package version.
         if (resuming && savedMetadata != null) {
             val savedLastModified = savedMetadata.lastModified.orEmpty()
-            val savedEtag = savedMetadata.etag.orEmpty().takeUnless { it.startsWith("W/") }.orEmpty()
+            val savedEtag = savedMetadata.strongEtag().orEmpty()
             if (savedEtag.isNotEmpty() && etag.isNotEmpty() && savedEtag != etag) {
                 throw IllegalStateException("安装包 ETag 已变化")
             }

@@ -46,6 +46,11 @@ public final class PackageMetadata {
         return new PackageMetadata(version, url, type, etag, lastModified, totalBytes, downloadedBytes, complete);
     }
 
+    /** The saved ETag when it is strong; a weak "W/" validator does not promise identical bytes, so it gives null. */
+    public final String strongEtag() {
+        return etag == null || etag.isEmpty() || etag.startsWith("W/") ? null : etag;
+    }
+
     public final boolean equals(Object object) {
         if (this == object) {
             return true;
