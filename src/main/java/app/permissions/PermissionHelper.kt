@@ -1,5 +1,6 @@
 package app.permissions
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -54,6 +55,7 @@ class PermissionHelper(private val context: Context) {
     /** The launcher's answer (app.callback.ResultCallback kind 12). */
     fun onResult(result: Map<String, Boolean>) {
         answer?.complete(result)
+        result[Manifest.permission.POST_NOTIFICATIONS]?.let { PermissionRequester.getInstance().onAnswer(it) }
     }
 
     private fun isGranted(spec: PermissionSpec) = spec.permissions.isNotEmpty() &&

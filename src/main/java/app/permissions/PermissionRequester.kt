@@ -16,6 +16,14 @@ class PermissionRequester private constructor() {
         listeners.add(listener)
     }
 
+    /** The user's answer to the notification permission: each waiting listener's task gets it, and the listener is let go. */
+    fun onAnswer(granted: Boolean) {
+        for (listener in listeners) {
+            listener.pending.result = granted
+            listeners.remove(listener)
+        }
+    }
+
     companion object {
         private val instance = PermissionRequester()
 

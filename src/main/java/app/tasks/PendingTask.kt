@@ -1,7 +1,7 @@
 package app.tasks
 
-/** The answer of an asynchronous request: [result] as it stands. */
-open class PendingTask(val result: Boolean)
+/** The answer of an asynchronous request: [result] as it stands, until the answer settles it. */
+open class PendingTask(var result: Boolean)
 
 object TaskFactory {
     @JvmStatic

@@ -2,11 +2,13 @@ package app.webview
 
 import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.webkit.WebView
+import app.core.MultiplexDelegate
 import app.cube.ActivityTracker
 import app.cube.CubeRegistry
 import app.webclient.WebClient
@@ -117,6 +119,18 @@ class BridgeTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ok("\"DENIED_ALWAYS\""), shadowOf(webView).lastEvaluatedJavascript)
+
+        // A task waiting on the notification permission is settled by the user's answer.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val waiting = MultiplexDelegate(31, false).requestNotificationPermission()
+        // Another activity: the first one still counts its request as open, since the test answered it directly.
+        val next = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ActivityTracker.resumedActivityRef = WeakReference(next)
+        page("permission.request", "\"notification\"")
+        val notification = shadowOf(next).lastRequestedPermission
+        next.onRequestPermissionsResult(notification.requestCode, notification.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(waiting.result)
     }
 
     @Test
