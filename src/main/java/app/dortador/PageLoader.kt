@@ -22,7 +22,7 @@ suspend fun BundleContext.loadPage(pageKey: String): Any {
         mapTargets(assets) { asset -> fetchAsset(page, asset) }
     }
 
-    var downloadedBytes = 0
+    var downloadedBytes = 0L
     val failures = mutableListOf<AssetFailure>()
     results.forEachIndexed { index, result ->
         when (result) {
