@@ -66,6 +66,19 @@ class BridgeTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * The page asks for [name] through the current activity and the user answers [grant]. The activity is new each time:
+     * one whose request the test answered directly still counts that request as open.
+     */
+    private fun answerRequest(name: String, grant: Int) {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ActivityTracker.resumedActivityRef = WeakReference(activity)
+        page("permission.request", "\"$name\"")
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(grant))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun ok(result: String) = "window[\"AppBridge\"].onSuccess(\"cb_1\", $result);"
     private fun err(message: String) = "window[\"AppBridge\"].onError(\"cb_1\", \"$message\");"
 
@@ -112,24 +125,13 @@ class BridgeTest {
         assertEquals("package:org.draderix.client", settings.dataString)
 
         // Asked through the current activity and refused, with no rationale left: the system will not ask again.
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        ActivityTracker.resumedActivityRef = WeakReference(activity)
-        page("permission.request", "\"microphone\"")
-        val asked = shadowOf(activity).lastRequestedPermission
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
+        answerRequest("microphone", PackageManager.PERMISSION_DENIED)
         assertEquals(ok("\"DENIED_ALWAYS\""), shadowOf(webView).lastEvaluatedJavascript)
 
         // A task waiting on the notification permission is settled by the user's answer.
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val waiting = MultiplexDelegate(31, false).requestNotificationPermission()
-        // Another activity: the first one still counts its request as open, since the test answered it directly.
-        val next = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        ActivityTracker.resumedActivityRef = WeakReference(next)
-        page("permission.request", "\"notification\"")
-        val notification = shadowOf(next).lastRequestedPermission
-        next.onRequestPermissionsResult(notification.requestCode, notification.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        shadowOf(Looper.getMainLooper()).idle()
+        answerRequest("notification", PackageManager.PERMISSION_GRANTED)
         assertTrue(waiting.result)
     }
 
